@@ -1,0 +1,10 @@
+package com.quarivel.truckposition
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * This ViewModel holds no state or behavior.
+ */
+class ProjectViewModel : ViewModel() {
+
+}

@@ -1,0 +1,11 @@
+package com.quarivel.truckposition.data.dataClass
+
+/**
+ * Price is kept as a String, so any arithmetic on it needs parsing first.
+ */
+data class AddPurchaseInfo (
+    var monthVipGoodsFreeTickets: Int,
+    var monthVipGoodsId: String,
+    var monthVipGoodsName: String,
+    var monthVipGoodsPrice: String
+    )

@@ -1,0 +1,13 @@
+package com.quarivel.truckposition.data.dataClass
+
+/**
+ * Generic response wrapper. Every field has a default, so an empty instance holds code 1002, with
+ * data, message, timestamp and e all null.
+ */
+data class DataResponse<T>(
+    var code: Int = 1002,
+    var data: T? = null,
+    var message: String? = null,
+    var timestamp: String? = null,
+    var e: Throwable? = null
+)

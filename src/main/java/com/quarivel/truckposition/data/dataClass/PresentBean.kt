@@ -1,0 +1,9 @@
+package com.quarivel.truckposition.data.dataClass
+
+/**
+ * Price is text while quantity and type are Int; type meanings are unspecified here.
+ */
+data class PresentBean(var name: String,
+                       var price: String,
+                       var quantity: Int,
+                       var type: Int)

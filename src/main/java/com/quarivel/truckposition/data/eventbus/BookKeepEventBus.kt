@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * @Description: 记账-Event
+ */
+class BookKeepEventBus

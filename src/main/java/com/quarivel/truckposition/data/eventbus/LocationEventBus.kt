@@ -1,0 +1,7 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * @Description:
+ * 定位-Event
+ **/
+class LocationEventBus

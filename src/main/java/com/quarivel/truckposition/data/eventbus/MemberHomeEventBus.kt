@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * Marker event without fields; only its type reaches subscribers.
+ */
+class MemberHomeEventBus

@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * @Description: 我的-月卡Event
+ */
+class MonthCardHomeEventBus

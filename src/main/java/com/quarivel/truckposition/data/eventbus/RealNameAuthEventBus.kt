@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * Empty event class; it carries nothing beyond its own type.
+ */
+class RealNameAuthEventBus

@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * @Description: 跟催-Event
+ */
+class RemindTaskEventBus

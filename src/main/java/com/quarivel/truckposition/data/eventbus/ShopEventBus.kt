@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * @Description: 商城-Event
+ */
+class ShopEventBus

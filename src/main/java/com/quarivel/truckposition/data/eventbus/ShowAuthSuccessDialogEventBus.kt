@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * isPreciseLocation has no default, so every sender must set it.
+ */
+class ShowAuthSuccessDialogEventBus(var isPreciseLocation :Boolean)

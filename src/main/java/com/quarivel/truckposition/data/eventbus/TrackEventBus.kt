@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+class TrackEventBus{}

@@ -1,0 +1,6 @@
+package com.quarivel.truckposition.data.eventbus
+
+/**
+ * 刷新车辆认证
+ */
+class VehicleAuthEventBus{}

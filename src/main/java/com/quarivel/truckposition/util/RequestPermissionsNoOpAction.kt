@@ -1,0 +1,10 @@
+package com.quarivel.truckposition.util
+
+/**
+ * Does nothing. Passed where a callback is required but no action follows.
+ */
+internal object RequestPermissionsNoOpAction : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}
