@@ -108,7 +108,7 @@ class MyApplication : Application() {
     val initUserMajorSDK: () -> Unit = {
         val listener: UserMajorCallbackListener = object : UserMajorCallbackListener {
             override fun onGetTicket(status: String?, ticket: String?, errorMsg: String?) {
-                LogUtils.instance.e("onGetTicket# status=$status,errorMsg=$errorMsg")
+                LogUtils.getInstance().e("onGetTicket# status=$status,errorMsg=$errorMsg")
                 // Status "1001" is the success code checked in every callback below. Any other
                 // status drops the saved ticket instead of keeping a stale one.
                 if ("1001" == status) {
@@ -120,14 +120,14 @@ class MyApplication : Application() {
             }
 
             override fun onVehicleAuthResult(result: String?) {
-                LogUtils.instance.e("onVehicleAuthResult# result=$result")
+                LogUtils.getInstance().e("onVehicleAuthResult# result=$result")
                 var vehicleAuthApplyRsp: VehicleAuthApplyRsp? = null
                 try {
                     // A malformed or null result leaves the response null, and the callback then
                     // does nothing apart from logging.
                     vehicleAuthApplyRsp = Gson().fromJson(result, VehicleAuthApplyRsp::class.java)
                 } catch (e: Exception) {
-                    LogUtils.instance.e("$e")
+                    LogUtils.getInstance().e("$e")
                 }
                 if (null != vehicleAuthApplyRsp) {
                     if (vehicleAuthApplyRsp.status == "1001") {
@@ -176,12 +176,12 @@ class MyApplication : Application() {
             }
 
             override fun onRealNameAuthResult(result: String?) {
-                LogUtils.instance.e("onRealNameAuthResult# result=$result")
+                LogUtils.getInstance().e("onRealNameAuthResult# result=$result")
                 var realNameAuthInfo: RealNameAuthInfo? = null
                 try {
                     realNameAuthInfo = Gson().fromJson(result, RealNameAuthInfo::class.java)
                 } catch (e: Exception) {
-                    LogUtils.instance.e("$e")
+                    LogUtils.getInstance().e("$e")
                 }
                 if (null != realNameAuthInfo) {
                     if ("1001" == realNameAuthInfo.status) {
@@ -207,12 +207,12 @@ class MyApplication : Application() {
             }
 
             override fun onCheckVehicleAuthInfoResult(result: String?) {
-                LogUtils.instance.e("onCheckVehicleAuthInfoResult# status=$result")
+                LogUtils.getInstance().e("onCheckVehicleAuthInfoResult# status=$result")
                 var vehicleAuthInfo: VehicleAuthInfo? = null
                 try {
                     vehicleAuthInfo = Gson().fromJson(result, VehicleAuthInfo::class.java)
                 } catch (e: Exception) {
-                    LogUtils.instance.e("$e")
+                    LogUtils.getInstance().e("$e")
                 }
                 // When errorMsg is present it overwrites message, so later readers of message see
                 // the SDK's error text.
@@ -246,12 +246,12 @@ class MyApplication : Application() {
             }
 
             override fun onShareToMiniProgramResult(result: String?) {
-                LogUtils.instance.e("onShareToMiniProgramResult# result=$result")
+                LogUtils.getInstance().e("onShareToMiniProgramResult# result=$result")
                 var shareToMiniProgramInfo: ShareToMiniProgramInfo? = null
                 try {
                     shareToMiniProgramInfo = Gson().fromJson(result, ShareToMiniProgramInfo::class.java)
                 } catch (e: Exception) {
-                    LogUtils.instance.e("$e")
+                    LogUtils.getInstance().e("$e")
                 }
                 if (null != shareToMiniProgramInfo) {
 
@@ -283,24 +283,24 @@ class MyApplication : Application() {
             }
 
             override fun onValidAppUserIdResult(status: String?, desc: String?) {
-                LogUtils.instance.e("onValidAppUserIdResult# status=$status,desc=$desc")
+                LogUtils.getInstance().e("onValidAppUserIdResult# status=$status,desc=$desc")
             }
 
             override fun onAgreementStatusCallback(result: String?) {
-                LogUtils.instance.e("onAgreementStatusCallback# result=$result")
+                LogUtils.getInstance().e("onAgreementStatusCallback# result=$result")
             }
 
             override fun onOpenAgreementCallback(result: String?) {
-                LogUtils.instance.e("onOpenAgreementCallback# result=$result")
+                LogUtils.getInstance().e("onOpenAgreementCallback# result=$result")
             }
 
             override fun openTwoAgreementPagesCallback(result: String?) {
-                LogUtils.instance.e("openTwoAgreementPagesCallback# result=$result")
+                LogUtils.getInstance().e("openTwoAgreementPagesCallback# result=$result")
                 var agreementCallback: AgreementCallback? = null
                 try {
                     agreementCallback = Gson().fromJson(result, AgreementCallback::class.java)
                 } catch (e: Exception) {
-                    LogUtils.instance.e("$e")
+                    LogUtils.getInstance().e("$e")
                 }
                 if (null != agreementCallback) {
 
@@ -315,7 +315,7 @@ class MyApplication : Application() {
                         try {
                             agreementResult = Gson().fromJson(agreementResultStr, AgreementResult::class.java)
                         } catch (e: Exception) {
-                            LogUtils.instance.e("$e")
+                            LogUtils.getInstance().e("$e")
                         }
                         agreementResult?.let {
                             // This is posted for every resultType before branching. Only
@@ -364,7 +364,7 @@ class MyApplication : Application() {
      * another activity has come forward. Without a zyPreUserId no dialog is shown at all.
      */
     private fun showAuthExitDialog() {
-        LogUtils.instance.e("zyPreUserId == ${DataUtils.getUserInfo(instance())?.zyPreUserId}")
+        LogUtils.getInstance().e("zyPreUserId == ${DataUtils.getUserInfo(instance())?.zyPreUserId}")
         if (activeActivity is TwoProtocolsActivity) {
             /** 二合一页面仍在前台时稍后重试 **/
             handler.sendEmptyMessageDelayed(101, 100)

@@ -82,7 +82,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
         }
     }
     private fun initResponse() {
-        getTruckVm().getCityRoleData.observe(this) {
+        truckVm.getCityRoleData.observe(this) {
             if (it.code == 200) {
                 // A successful response with null data leaves the rule null, and setView() then
                 // swaps in a default.
@@ -95,7 +95,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
             dismissLoadingDialog()
         }
 
-        getTruckVm().queryViolationsData.observe(this) {
+        truckVm.queryViolationsData.observe(this) {
             dismissLoadingDialog()
             when(it.code){
                 200->{
@@ -107,7 +107,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
                 // from its observer.
                 213->{//无票，需购买
                     showLoadingDialog()
-                    getShopVm().noTicketDialogGoodsList()
+                    shopVm.noTicketDialogGoodsList()
                 }
                 // No data was found; the dialog tells the user no ticket was charged for this
                 // query.
@@ -121,12 +121,12 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
             }
         }
 
-        getShopVm().noTicketDialogGoodsListData.observe(this){
-            DialogUtils.showNoTicketDialog(this,getCommonVm(),it.data?.goodsList)
+        shopVm.noTicketDialogGoodsListData.observe(this){
+            DialogUtils.showNoTicketDialog(this,commonVm,it.data?.goodsList)
             dismissLoadingDialog()
         }
 
-        getCommonVm().shareLinkData.observe(this) {
+        commonVm.shareLinkData.observe(this) {
             if (it.code == 200) {
                 it.data?.let { shareLink ->
                     shareSuccessMsg = "分享成功，新用户注册后您可得5票"
@@ -247,7 +247,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
     }
 
     private fun getCityRole(){
-        getTruckVm().getCityRole(province)
+        truckVm.getCityRole(province)
     }
 
     override fun onClick(v: View) {
@@ -327,7 +327,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
                 commonDialog.setOnOptListener({
                 },{
                     showLoadingDialog()
-                    getTruckVm().queryViolations(QueryViolationsRequest(
+                    truckVm.queryViolations(QueryViolationsRequest(
                         carType,
                         binding.tvVno.text.toString(),
                         binding.etFrameNo.text.toString(),

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     //viewBinding
-    protected lateinit var binding: T
+    internal lateinit var binding: T
 
     private var isHasScreenShotListener = false
 

@@ -547,7 +547,7 @@ class HistoricalLocationMainActivity : BaseActivity<ActivityHistoricalLocationMa
                 val historicalLocationDate = LocationUtils.getHistoricalLocationDate(tvSelectDate.text.toString())
                 TimePickerBuilder(this@HistoricalLocationMainActivity) { date, _ ->
                     tvSelectDate.setText(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date))
-                    LogUtils.instance.e(tvSelectDate.text.toString())
+                    LogUtils.getInstance().e(tvSelectDate.text.toString())
                 }
                     .setType(booleanArrayOf(true, true, true, true, true, false))    //分别表示年月日时分秒
                     .setCancelText("取消")

@@ -84,12 +84,12 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding>() {
                         (response as? SessionInfoResponse)?.run {
                             this.sessionList?.let {
                                 this@IntegralDetailActivity.sessionList.addAll(it)
-                                LogUtils.instance.e("exchangeSession == $exchangeSession")//首次加载/其他接口调起时exchangeSession可能为空
+                                LogUtils.getInstance().e("exchangeSession == $exchangeSession")//首次加载/其他接口调起时exchangeSession可能为空
                                 // The chosen session is looked up by its key; if the key is empty
                                 // or the server no longer lists that session, the first session
                                 // becomes the selection, so the list must be non-empty here.
                                 var sessionBean = it.find { it.exchangeSession == exchangeSession }
-                                LogUtils.instance.e("sessionBean == $sessionBean")
+                                LogUtils.getInstance().e("sessionBean == $sessionBean")
                                 sessionBean = if (
                                     TextUtils.isEmpty(exchangeSession)
                                     || sessionBean == null
@@ -338,13 +338,13 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding>() {
                 // or sold out; otherwise they log whether a reminder is set.
                 if (sessionStatus == 1) {
                     if (bean.hasExchange) {
-                        LogUtils.instance.e("已兑换")
+                        LogUtils.getInstance().e("已兑换")
                     } else if (bean.remainder <= 0) {
-                        LogUtils.instance.e("已抢光")
+                        LogUtils.getInstance().e("已抢光")
                     }
                 } else {
                     if (bean.subscribe) {
-                        LogUtils.instance.e("已开启提醒")
+                        LogUtils.getInstance().e("已开启提醒")
                     }
                 }
             }

@@ -67,8 +67,8 @@ class LocationCardCreateOrderActivity : BaseActivity<ActivityLocationCardCreateO
     }
     private val orderItems = ArrayList<OrderItem>() //多个商品订单子项
 
-    override val viewBinding: ActivityLocationCardCreateOrderBinding
-        get() = ActivityLocationCardCreateOrderBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLocationCardCreateOrderBinding =
+        ActivityLocationCardCreateOrderBinding.inflate(layoutInflater)
 
     override fun initView() {
         // The observer is registered before any order can be placed, so no addMultiOrder response

@@ -113,7 +113,7 @@ class MyRecruitmentDetailActivity : BaseActivity<ActivityMyRecruitmentDetailBind
     }
 
     private fun initResponse() {
-        getRecruitVm().getRecruitmentDetailData.observe(this) { response ->
+        recruitVm.getRecruitmentDetailData.observe(this) { response ->
             if (response.code == 200) {
                 bean = response.data
                 setView()
@@ -126,7 +126,7 @@ class MyRecruitmentDetailActivity : BaseActivity<ActivityMyRecruitmentDetailBind
             dismissLoadingDialog()
         }
 
-        getRecruitVm().updateRecruitmentStateData.observe(this) { response ->
+        recruitVm.updateRecruitmentStateData.observe(this) { response ->
             if (response.code == 200) {
                 // updateStateMsg is set just before the request is sent, so the toast shows the
                 // text for the switch most recently requested. On success the detail is reloaded,
@@ -272,14 +272,14 @@ class MyRecruitmentDetailActivity : BaseActivity<ActivityMyRecruitmentDetailBind
      */
     private fun getRecruitmentDetail() {
         this.showLoadingDialog()
-        getRecruitVm().getRecruitmentDetail(infoId)
+        recruitVm.getRecruitmentDetail(infoId)
     }
 
     private var updateStateMsg = ""
     private fun updateRecruitmentState(infoId: String, infoSwitch: Int) {
         updateStateMsg = if (infoSwitch == 1) "已关闭招聘" else "已开启招聘"
         this.showLoadingDialog()
-        getRecruitVm().updateRecruitmentState(
+        recruitVm.updateRecruitmentState(
             UpdateStateRequest(
                 infoId = infoId,
                 infoSwitch = infoSwitch

@@ -809,7 +809,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                     binding.ivShare, R.mipmap.img_share_politely1
                 )
                 lifecycleScope.launch {
-                    binding.playShareGifAnimation(this@PreciseLocationActivity)
+                    hideShareIconAfterDelay()
                 }
             }
         }

@@ -67,7 +67,7 @@ class SelectCouponListActivity : BaseActivity<ActivitySelectCouponBinding>() {
     }
 
     private fun initResponse() {
-        getShopVm().couponInfosData.observe(this) { response ->
+        shopVm.couponInfosData.observe(this) { response ->
             val (code, bean) = response
             if (code == 200) {
                 bean?.let {
@@ -97,7 +97,7 @@ class SelectCouponListActivity : BaseActivity<ActivitySelectCouponBinding>() {
             // so loading never stays on screen.
             dismissLoadingDialog()
         }
-        getShopVm().calculateOrderPriceData.observe(this) { response ->
+        shopVm.calculateOrderPriceData.observe(this) { response ->
             val (code, bean) = response
             if (code == 200) {
                 bean?.let {
@@ -156,7 +156,7 @@ class SelectCouponListActivity : BaseActivity<ActivitySelectCouponBinding>() {
         // The cast fails if the caller did not put a CreateOrderBean under "create_order";
         // getIntent always puts one.
         createOrderBean = intent.getSerializableExtra("create_order") as CreateOrderBean
-        getShopVm().couponInfos(createOrderBean.run {
+        shopVm.couponInfos(createOrderBean.run {
             CalculateOrderPriceRequest(
                 merchandiseId,
                 purchaseNum,
@@ -171,7 +171,7 @@ class SelectCouponListActivity : BaseActivity<ActivitySelectCouponBinding>() {
         if (selectCoupon?.couponId.isNullOrEmpty()) {
             setSelectCouponView("")
         } else {
-            getShopVm().calculateOrderPrice(createOrderBean.run {
+            shopVm.calculateOrderPrice(createOrderBean.run {
                 CalculateOrderPriceRequest(
                     merchandiseId,
                     purchaseNum,

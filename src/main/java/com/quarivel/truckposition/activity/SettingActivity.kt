@@ -137,7 +137,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
      * 判断是否可以安装
      */
     private fun checkIsAndroidInstallApk() {
-        LogUtils.instance.e("AndroidUtils.getSdkInt() == " + AndroidUtils.getSdkInt())
+        LogUtils.getInstance().e("AndroidUtils.getSdkInt() == " + AndroidUtils.getSdkInt())
         // The unknown-sources check runs only for SDK 26 through 29. SDK 30 and above skip it and
         // go straight to the download dialog.
         if (AndroidUtils.getSdkInt() >= 26 && AndroidUtils.getSdkInt() < 30) {

@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
     private val showReconfirmUserPrivacyTipsDialog = {
         ReconfirmUserPrivacyTipsDialog(this).apply {
             setOnOptListener(
-                    disagree = { finish() }
+                    onCancel = { finish() }
             )
             {
                 agree()
@@ -175,7 +175,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
 
         startTimeMillis = System.currentTimeMillis()
         // Resets the ad-init flag each time the splash screen is created.
-        setInitAd(false)
+        setInitAd(this, false)
         setSessionTime(this)
         initResponse()
         binding.ivLogo.setImageResource(
@@ -193,7 +193,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
     private fun initResponse() = commonVm.run {
 
         vivoAdSwitchData.observe(this@SplashActivity) { (code, vivoSwitch) ->
-            if (code == 200) setOpenAd(vivoSwitch)
+            if (code == 200) setOpenAd(this@SplashActivity, vivoSwitch)
         }
 
         // 同意协议后 直接接口判断 用户隐私政策 是否重新确认
@@ -220,29 +220,29 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
         // 配置参数
         getListByTypeData.observe(this@SplashActivity) { (code, cardType) ->
             if (code != 200) return@observe
-            setCanShare(fmShareSwitch = cardType?.fmShareSwitch)
-            setAssistantQrCode(cardType?.assistantQrCode)
-            setAuthorizMonthlyCardDialog(cardType?.authorizMonthlyCardDialog)
-            setBigCustomContact(cardType?.bigCustomContact)
-            cardType?.let { setCustomerService(it) }
-            setTrackFree( cardType?.whetherFuzzyTrackQueryIsEnabled,
+            setCanShare(this@SplashActivity, cardType?.fmShareSwitch)
+            setAssistantQrCode(this@SplashActivity, cardType?.assistantQrCode)
+            setAuthorizMonthlyCardDialog(this@SplashActivity, cardType?.authorizMonthlyCardDialog)
+            setBigCustomContact(this@SplashActivity, cardType?.bigCustomContact)
+            cardType?.let { setCustomerService(this@SplashActivity, it) }
+            setTrackFree(this@SplashActivity, cardType?.whetherFuzzyTrackQueryIsEnabled,
                     cardType?.whetherAccurateTrackQueryIsEnabled)
-            setHelpActivityUrl(cardType?.activityFreeHelpJumpUrl)
-            setNotTicketJumpType(cardType?.androidNoTicketJumpType)
-            setNotTicketJumpUrl(cardType?.androidNoTicketJumpUrl)
-            cardType?.let { setCustomerOnline(it) }
-            setShowMyRiskEval(cardType?.personalCenterDriveEvaShow10092)
-            setCompanyService(cardType)
-            setCompetionProduct(cardType)
+            setHelpActivityUrl(this@SplashActivity, cardType?.activityFreeHelpJumpUrl)
+            setNotTicketJumpType(this@SplashActivity, cardType?.androidNoTicketJumpType)
+            setNotTicketJumpUrl(this@SplashActivity, cardType?.androidNoTicketJumpUrl)
+            cardType?.let { setCustomerOnline(this@SplashActivity, it) }
+            setShowMyRiskEval(this@SplashActivity, cardType?.personalCenterDriveEvaShow10092)
+            setCompanyService(this@SplashActivity, cardType)
+            setCompetionProduct(this@SplashActivity, cardType)
             // A missing flag is stored as false.
-            setPrecisionGreenVehicle(cardType?.precisionGreenVehicle ?: false)
+            setPrecisionGreenVehicle(this@SplashActivity, cardType?.precisionGreenVehicle ?: false)
             // 最终数据上报渠道
-            cardType?.let { setDataChannel(it) }
+            cardType?.let { setDataChannel(this@SplashActivity, it) }
         }
 
         // 城市编码列表
         bookKeepingVm.getCityCodeListData.observe(this@SplashActivity) { (code, areaList) ->
-            if (code == 200) areaList?.let { setAreaList(this@SplashActivity, AreasBean(it)) }
+            if (code == 200) areaList?.let { setAreaList(this@SplashActivity, AreasBean(it.toMutableList())) }
         }
     }
 

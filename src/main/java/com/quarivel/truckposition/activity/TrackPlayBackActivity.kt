@@ -89,7 +89,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
     private var resultBanner: QueryResultBannerResponse? = null
 
     private val initResponse: () -> Unit = {
-        val sendHisTackRecordData: (m: DataResponse) -> Unit = {
+        val sendHisTackRecordData: (m: DataResponse<*>) -> Unit = {
             val (code) = it
             if (code == 200) {
                 showToast("邮件发送成功")
@@ -101,7 +101,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         }
         truckVm.sendHisTackRecordData.observe(this, sendHisTackRecordData)
 
-        val getLastSendMailData: (m: DataResponse) -> Unit = {
+        val getLastSendMailData: (m: DataResponse<*>) -> Unit = {
             val (code, data) = it
             if (data != null) {
                 if (code == 200) {
@@ -111,7 +111,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         }
         truckVm.getLastSendMailData.observe(this, getLastSendMailData)
 
-        val exportTrackData: (m: DataResponse) -> Unit = {
+        val exportTrackData: (m: DataResponse<*>) -> Unit = {
             val (code) = it
             if (code == 200) {
                 showToast("邮件发送成功")
@@ -123,7 +123,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         }
         truckVm.exportTrackData.observe(this, exportTrackData)
 
-        val getPersonalInfoData: (m: DataResponse) -> Unit = {
+        val getPersonalInfoData: (m: DataResponse<*>) -> Unit = {
             val (code, data, _, msg) = it
             when (code) {
                 200 -> {
@@ -141,7 +141,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         }
         userVm.getPersonalInfoData.observe(this, getPersonalInfoData)
 
-        val queryResultBannerData: (m: DataResponse) -> Unit = {
+        val queryResultBannerData: (m: DataResponse<*>) -> Unit = {
             val (code, data) = it
             when (code) {
                 200 -> {
@@ -157,7 +157,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         }
         userVm.queryResultBannerData.observe(this, queryResultBannerData)
 
-        val shareLinkData: (m: DataResponse) -> Unit = {
+        val shareLinkData: (m: DataResponse<*>) -> Unit = {
             val (code, data, msg) = it
             when (code) {
                 200 -> {
@@ -165,7 +165,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
                         shareSuccessMsg = "分享成功，新用户注册后您可得5票"
                         WatermarkCameraUtils.shareWXMiniProgram(
                             context = this,
-                            data = response
+                            shareLink = response
                         )
                     }
                 }
@@ -255,7 +255,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             })
 
             layoutHeaderTitle.headerTitle.apply {
-                val title = if (trackPlaybackResponse.isDevice()) "设备轨迹" else "货车定位"
+                val title = if (trackPlaybackResponse.isDevice) "设备轨迹" else "货车定位"
                 showTitle(title)
                 setGoBackListener {
                     onBackPressed()
@@ -272,7 +272,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
                 stopTimer()
                 VnoActivity.enter(
                     this@TrackPlayBackActivity,
-                    fromHistory = true,
+                    isPreciseLocation = true,
                     vno = trackPlaybackResponse.vno ?: ""
                 )
                 finish()
@@ -293,7 +293,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
                     if (isFastDoubleClick()) return@setOnClickListener
                     CompanyServiceActivity.enter(
                         this@TrackPlayBackActivity,
-                        from = 2
+                        source = 2
                     )
                 }
             }
@@ -312,7 +312,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
     private fun toShopActivity() {
         if (isFastDoubleClick()) return
         stopTimer()
-        ShopActivity.enter(this@TrackPlayBackActivity, from = 16)
+        ShopActivity.enter(this@TrackPlayBackActivity, source = 16)
     }
 
     override fun setDefaultData() {
@@ -369,7 +369,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             llCoupon.isVisible = showType == 2
             if (showType == 2) {
                 val discount = variables.toString()
-                ShopUtils.setDiscount(tvDiscount = tvDiscount, discount = discount, multipleStr = "10")
+                ShopUtils.setDiscount(tv = tvDiscount, str = discount, divideValue = "10")
                 if (endTimestamp > 0) {
                     // When a countdown ends the banner is queried again, so an expired offer is
                     // replaced by whatever the server returns next.
@@ -390,9 +390,9 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
                     if (variables > 0) {
                         tvLeftNoTicket.text = "限时"
                         ShopUtils.setDiscount(
-                            tvDiscount = tvCenterNoTicket,
-                            discount = variables.toString(),
-                            multipleStr = "10"
+                            tv = tvCenterNoTicket,
+                            str = variables.toString(),
+                            divideValue = "10"
                         )
                         tvRightNoTicket.text = "折"
                     } else {
@@ -544,9 +544,9 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
                 trackPlaybackResponse.satelliteSignal
             )
             LocationUtils.setElectricView(pbElectric, tvElectric, trackPlaybackResponse.electric)
-            llDeviceInfo.isVisible = trackPlaybackResponse.isDevice()
-            ivQuestion.isInvisible = !trackPlaybackResponse.isDevice()
-            cvShare.isVisible = trackPlaybackResponse.isDevice() && DataUtils.isCanShare().invoke(
+            llDeviceInfo.isVisible = trackPlaybackResponse.isDevice
+            ivQuestion.isInvisible = !trackPlaybackResponse.isDevice
+            cvShare.isVisible = trackPlaybackResponse.isDevice && DataUtils.isCanShare.invoke(
                 this@TrackPlayBackActivity
             )
         }
@@ -1162,7 +1162,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
 
             R.id.cvShare -> {
                 if (isFastDoubleClick()) return
-                if (trackPlaybackResponse.isDevice()) {
+                if (trackPlaybackResponse.isDevice) {
                     showShareLocationDialog()
                 }
             }
@@ -1185,11 +1185,11 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             }
 
             R.id.llQuestion -> {
-                if (trackPlaybackResponse.isDevice()) {
+                if (trackPlaybackResponse.isDevice) {
                     showCommonDialog(
-                        title = "提示",
-                        text = "此处的里程为定位点叠加连线长度\n与实际情况可能存在偏差，仅作参考",
-                        confirmText = "我知道了"
+                        titleStr = "提示",
+                        contentStr = "此处的里程为定位点叠加连线长度\n与实际情况可能存在偏差，仅作参考",
+                        submitStr = "我知道了"
                     )
                 }
             }
@@ -1213,7 +1213,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         DialogUtils.showShareDeviceTrackDialog(
             context = this,
             truckVm = truckVm,
-            data = trackPlaybackResponse,
+            trackPlaybackResponse = trackPlaybackResponse,
         )
     }
 
@@ -1244,10 +1244,10 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         saveBuryPoint(request)
         ShopActivity.enter(
             context = this,
-            defType = 1,
+            type = 1,
             vnoList = arrayListOf(response.vno ?: ""),
-            from = 16,
-            buyType = 1
+            source = 16,
+            cardType = 1
         )
     }
 
@@ -1260,7 +1260,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             shareModel = response.bannerType.toString(),
         )
         saveBuryPoint(request)
-        ShopActivity.enter(this, from = 16)
+        ShopActivity.enter(this, source = 16)
     }
 
     private fun toWXLaunchMiniProgram() {
@@ -1278,7 +1278,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
         stopTimer()
         isNeedRefreshBannerEnter = true
         WXUtils.toWXLaunchMiniProgram(
-            wxApi = wxApi,
+            api = wxApi,
             path = WXUtils.addFocusGzhPathSuffix(subscribeLoginVO.jumpUrl, if (isShowPlay) 6 else 5)
         )
     }
@@ -1309,8 +1309,8 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             InviteRewardDialog(this)
                 .run {
                     setOnOptListener(
-                        later = { finish() },
-                        inviteFriends = {
+                        onCancel = { finish() },
+                        onConfirm = {
                             if (WXUtils.isWXAppInstalled(this@TrackPlayBackActivity, wxApi)) {
                                 showLoadingDialog()
                                 val request = SaveBuryPointRequest(

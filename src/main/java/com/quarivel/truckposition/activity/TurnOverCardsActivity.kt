@@ -233,15 +233,15 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
     private fun initAdmbVideoAd() {
         rewardVodAd = ADSuyiRewardVodAd(this)
         rewardVodAd.setOnlySupportPlatform(null)
-        rewardVodAd.setListener(object : ADSuyiRewardVodAdListener() {
+        rewardVodAd.setListener(object : ADSuyiRewardVodAdListener {
             // 激励视频广告缓存回调
             override fun onVideoCache(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onVideoCache...")
+                LogUtils.getInstance().e("onVideoCache...")
             }
 
             // 激励视频广告播放完成回调
             override fun onVideoComplete(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onVideoComplete...")
+                LogUtils.getInstance().e("onVideoComplete...")
             }
 
             // 激励视频广告播放出错回调
@@ -249,18 +249,18 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
                 adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo,
                 adSuyiError: ADSuyiError
             ) {
-                LogUtils.instance.e("onVideoError...$adSuyiError")
+                LogUtils.getInstance().e("onVideoError...$adSuyiError")
             }
 
             // 激励视频广告播放达到激励条件回调
             override fun onReward(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onReward...")
+                LogUtils.getInstance().e("onReward...")
                 saveAdBuryPoint()
                 isReward = true
             }
 
             override fun onAdReceive(rewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onAdReceive...")
+                LogUtils.getInstance().e("onAdReceive...")
 
                 // 广告获取成功后展示激励视频
                 ADSuyiAdUtil.showRewardVodAdConvenient(this@TurnOverCardsActivity, rewardVodAdInfo)
@@ -269,24 +269,24 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
 
             // 激励视频广告实际曝光回调
             override fun onAdExpose(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onAdExpose...")
+                LogUtils.getInstance().e("onAdExpose...")
             }
 
             // 激励视频广告点击回调
             override fun onAdClick(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onAdClick...")
+                LogUtils.getInstance().e("onAdClick...")
             }
 
             // 激励视频广告关闭回调
             override fun onAdClose(adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo) {
-                LogUtils.instance.e("onAdClose...")
+                LogUtils.getInstance().e("onAdClose...")
                 goldModalParticipate()
             }
 
             // 广告获取失败
             override fun onAdFailed(adSuyiError: ADSuyiError) {
-                LogUtils.instance.e("广告获取失败")
-                LogUtils.instance.e(adSuyiError.toString())
+                LogUtils.getInstance().e("广告获取失败")
+                LogUtils.getInstance().e(adSuyiError.toString())
                 showToast(this@TurnOverCardsActivity, "广告获取失败")
                 dismissLoadingDialog()
             }

@@ -69,8 +69,8 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
         }
     }
 
-    override val viewBinding: ActivityVehicleAuthListBinding
-        get() = ActivityVehicleAuthListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityVehicleAuthListBinding =
+        ActivityVehicleAuthListBinding.inflate(layoutInflater)
 
     override fun initView() {
         initResponse()

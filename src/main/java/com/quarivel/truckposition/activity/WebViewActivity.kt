@@ -78,7 +78,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         binding.layoutHeaderTitle.headerTitle.setGoBackListener { back() }
 
         loadUrl = intent.getStringExtra("loadUrl") ?: ""
-        LogUtils.instance.e("loadUrl == $loadUrl")
+        LogUtils.getInstance().e("loadUrl == $loadUrl")
 
         WebViewUtils.setWebSettings(this, binding.wv)
         setWebChromeClient()
@@ -316,7 +316,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         binding.wv.webViewClient = object : WebViewClient() {
             @Suppress("DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView, requestUrl: String): Boolean {
-                LogUtils.instance.e("requestUrl == $requestUrl")
+                LogUtils.getInstance().e("requestUrl == $requestUrl")
                 // Returning true for any matched URL keeps the WebView from loading it. These
                 // hosts act as commands from the page, not as real pages, and only the final else
                 // lets a URL load normally.
@@ -385,12 +385,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                     startActivityForResult(intent, REQUEST_CODE_TO_WELFARE_CENTER)
                 } else if (requestUrl.startsWith("https://hgj.phone/")) {
                     val phone = requestUrl.replace("https://hgj.phone/", "")
-                    LogUtils.instance.e("phone == $phone")
+                    LogUtils.getInstance().e("phone == $phone")
                     callPhone(this@WebViewActivity, phone)
                 } else if (requestUrl.startsWith("https://hgj.downloadimg/")) {
                     //下载图片
                     downloadImgUrl = requestUrl.replace("https://hgj.downloadimg/", "")
-                    LogUtils.instance.e("downloadImgUrl == $downloadImgUrl")
+                    LogUtils.getInstance().e("downloadImgUrl == $downloadImgUrl")
                     // When permission is not granted yet, downloadImg runs later from
                     // onPermissionsGranted. That is why the URL is kept in a field.
                     if (PermissionUtils.getExternalStoragePermissions(this@WebViewActivity, PERMISSION_DOWNLOAD_IMG, "保存图片至本地")) {
@@ -512,7 +512,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                 if (isFinishing) {
                     return
                 }
-                LogUtils.instance.e("title == $title")
+                LogUtils.getInstance().e("title == $title")
                 binding.layoutHeaderTitle.headerTitle.showTitle(title)
             }
 

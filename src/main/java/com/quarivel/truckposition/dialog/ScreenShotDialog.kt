@@ -115,7 +115,7 @@ class ScreenShotDialog @JvmOverloads constructor(context: Context, themeStyle: I
         // The reminder appears at most once: the flag is stored before the dialog is shown, and
         // only when a location or track activity is on top.
         if (!DataUtils.isScreenshotPrompt(context)) {
-            val topActivity = MyApplication.instance().getActiveActivity()
+            val topActivity = MyApplication.instance().activeActivity
             if (topActivity is FuzzyLocationActivity || topActivity is FuzzyTrackActivity || topActivity is PreciseLocationActivity
                 || topActivity is TrackPlayBackActivity || topActivity is HistoricalLocationResultActivity
             ) {

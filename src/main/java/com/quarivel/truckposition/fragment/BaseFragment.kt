@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     protected lateinit var binding: T
-    protected lateinit var mContext: AppCompatActivity
+    internal lateinit var mContext: AppCompatActivity
     /**
      * Each view model is scoped to this fragment, not the activity, so it is created on first use
      * and does not share state with the host or sibling fragments.
@@ -41,7 +41,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     protected val truckVm: TruckVm by lazy { ViewModelProvider(this).get(TruckVm::class.java) }
     protected val activityVm: ActivityVm by lazy { ViewModelProvider(this).get(ActivityVm::class.java) }
     protected val reminderTaskVm: ReminderTaskVm by lazy { ViewModelProvider(this).get(ReminderTaskVm::class.java) }
-    protected val bookKeepingVm: BookKeepingVm by lazy { ViewModelProvider(this).get(BookKeepingVm::class.java) }
+    internal val bookKeepingVm: BookKeepingVm by lazy { ViewModelProvider(this).get(BookKeepingVm::class.java) }
     protected val recruitVm: RecruitmentVm by lazy { ViewModelProvider(this).get(RecruitmentVm::class.java) }
 
 

@@ -248,8 +248,8 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
                     // The id is stored before the agreement pages open, so code 266 can reopen
                     // them later from the stored user info.
                     if (data.zyPreUserId != null) {
-                        DataUtils.setPreUserId(mContext, data.zyPreUserId)
-                        openTwoAgreementPages(data.zyPreUserId)
+                        DataUtils.setPreUserId(mContext, data.zyPreUserId!!)
+                        openTwoAgreementPages(data.zyPreUserId!!)
                     }
                 }
             } else {
@@ -324,7 +324,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
         }
     }
 
-    private var dataList = arrayListOf<FreightTaskBean>()
+    internal var dataList = arrayListOf<FreightTaskBean>()
     private val initRecyclerView: () -> Unit = {
         binding.apply {
             val list = BookKeepingUtils.getTopEnters.invoke()
@@ -357,31 +357,31 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             adapter = mAdapter
         }.also {
             mAdapter.setOnItemClickListener { position ->
-                if (isExample(dataList[position].freightTaskId)) {
-                    AddFreightTaskActivity.enter(mContext, dataList[position].freightTaskId) //编辑任务
+                if (isExample(dataList[position].taskId)) {
+                    AddFreightTaskActivity.enter(mContext, dataList[position]) //编辑任务
                 }
             }
             mAdapter.setOnOptClickListener({ position, type -> //记账
-                if (isExample(dataList[position].freightTaskId)) {
+                if (isExample(dataList[position].taskId)) {
                     this.type = type
                     // type and taskId are stored on the fragment because the category-list
                     // observer and the add-book dialog read them later.
-                    taskId = dataList[position].freightTaskId
+                    taskId = dataList[position].taskId
                     showLoadingDialog()
                     //获取分类列表
                     bookKeepingVm.accountCategoryList(type)
                 }
             }, { position -> //查询
-                if (isExample(dataList[position].freightTaskId)) {
+                if (isExample(dataList[position].taskId)) {
                     showLoadingDialog()
                     // A null plate becomes an empty string, so vnoStr is always initialized before
                     // the location query reads it.
-                    vnoStr = dataList[position].vnoStr ?: ""
+                    vnoStr = dataList[position].selectVno ?: ""
                     toPreciseLocation()
                 }
             }) { position -> //删除
-                if (isExample(dataList[position].freightTaskId)) {
-                    taskId = dataList[position].freightTaskId
+                if (isExample(dataList[position].taskId)) {
+                    taskId = dataList[position].taskId
                     showDeleteDialog(taskId) //删除弹窗
                 }
             }
@@ -557,8 +557,8 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             555 -> DialogUtils.showServerMaintenanceDialog(mContext, msg) //系统维护中
             218 -> {
                 showCommonDialog(
-                    tvTitle = "提示",
-                    tvContent = "系统维护中,车辆暂无最新数据,\n请稍后重试", tvConfirm = "确定"
+                    titleStr = "提示",
+                    contentStr = "系统维护中,车辆暂无最新数据,\n请稍后重试", submitStr = "确定"
                 )
             }
             // Both error handlers share most codes, but 240 is handled only for precise queries,
@@ -569,8 +569,8 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
                 shopVm.noTicketDialogGoodsList()
             }
             211 -> showCommonDialog(
-                tvTitle = "未查询到车辆信息",
-                tvContent = "请核对车牌号或该车暂无数据", tvConfirm = "确定"
+                titleStr = "未查询到车辆信息",
+                contentStr = "请核对车牌号或该车暂无数据", submitStr = "确定"
             )
             212 -> DialogUtils.showBlacklistDialog(mContext) //黑名单
             214 -> {
@@ -590,20 +590,20 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             223 -> mContext.toRealNameAuth(commonVm, 0, true) //实名认证
             218 -> {
                 showCommonDialog(
-                    tvTitle = "提示",
-                    tvContent = "系统维护中,车辆暂无最新数据,\n请稍后重试", tvConfirm = "确定"
+                    titleStr = "提示",
+                    contentStr = "系统维护中,车辆暂无最新数据,\n请稍后重试", submitStr = "确定"
                 )
             }
-            267 -> showCommonDialog(tvTitle = "提示", tvContent = msg
-                ?: "", tvConfirm = "知道了")
+            267 -> showCommonDialog(titleStr = "提示", contentStr = msg
+                ?: "", submitStr = "知道了")
             217 -> showLastDataDialog(data, true) //无实时数据
             213 -> {
                 showLoadingDialog()
                 shopVm.noTicketDialogGoodsList()
             }
             211 -> showCommonDialog(
-                tvTitle = "未查询到车辆信息",
-                tvContent = "请核对车牌号或该车暂无数据", tvConfirm = "确定"
+                titleStr = "未查询到车辆信息",
+                contentStr = "请核对车牌号或该车暂无数据", submitStr = "确定"
             )
             212 -> DialogUtils.showBlacklistDialog(mContext) //黑名单
             215 -> DialogUtils.showVehicleReminderDialog(mContext)
@@ -622,7 +622,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
                 val userInfoBean = DataUtils.getUserInfo(mContext)
                 userInfoBean?.run {
                     if (zyPreUserId != null) {
-                        openTwoAgreementPages(zyPreUserId)
+                        openTwoAgreementPages(zyPreUserId!!)
                     }
                 }
             }
@@ -811,7 +811,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
         WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID")
     }
 
-    private fun toEnterActivity(context: Context, name: String) {
+    internal fun toEnterActivity(context: Context, name: String) {
         when (name) {
             "流水记录" -> AccountBookListActivity.enter(context)
             "收入分析" -> IncomeProfitAnalysisActivity.enter(context, 0)

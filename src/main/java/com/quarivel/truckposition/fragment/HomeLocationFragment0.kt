@@ -48,7 +48,7 @@ class HomeLocationFragment0 : BaseFragment<FragmentHomeLocationBinding>() {
     }
 
     override fun initView() {
-        getBinding().tvMapNormal.setOnClickListener {
+        binding.tvMapNormal.setOnClickListener {
             // Skips the switch when the chosen type is already active; mapType starts at 0, so the
             // first tap on either button always applies.
             if (mapType != 1) {
@@ -56,28 +56,28 @@ class HomeLocationFragment0 : BaseFragment<FragmentHomeLocationBinding>() {
                 changeMapType()
             }
         }
-        getBinding().tvMapSatellite.setOnClickListener {
+        binding.tvMapSatellite.setOnClickListener {
             if (mapType != 2) {
                 mapType = 2
                 changeMapType()
             }
         }
-        getBinding().tvUtc.text = "更新时间：${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm")}"
+        binding.tvUtc.text = "更新时间：${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm")}"
         initBdMap()
     }
 
     private fun initBdMap() {
-        bdMap = getBinding().mv.map
+        bdMap = binding.mv.map
         //去除百度地图比例尺
-        val child = getBinding().mv.getChildAt(1)
+        val child = binding.mv.getChildAt(1)
         // Child index 1 is assumed to be the scale or zoom widget; the type check keeps any other
         // view at that index visible.
         if (child is ImageView || child is ZoomControls) {
             child.visibility = View.INVISIBLE
         }
-        getBinding().mv.showScaleControl(false)
+        binding.mv.showScaleControl(false)
         //去除百度地图缩放按钮
-        getBinding().mv.showZoomControls(false)
+        binding.mv.showZoomControls(false)
         //设置地图显示路况
         bdMap.isTrafficEnabled = true
         val uiSettings = bdMap.uiSettings
@@ -161,7 +161,7 @@ class HomeLocationFragment0 : BaseFragment<FragmentHomeLocationBinding>() {
 
     private fun changeMapType() {
         LocationUtils.changeMapType(
-            mContext, mapType, getBinding().tvMapNormal, getBinding().tvMapSatellite, bdMap
+            mContext, mapType, binding.tvMapNormal, binding.tvMapSatellite, bdMap
         )
     }
 

@@ -40,36 +40,36 @@ class HomeLocationFragment1 : BaseFragment<FragmentHomeLocationBinding>() {
     }
 
     override fun initView() {
-        getBinding().tvMapNormal.setOnClickListener {
+        binding.tvMapNormal.setOnClickListener {
             if (mapType != 1) {
                 mapType = 1
                 changeMapType()
             }
         }
-        getBinding().tvMapSatellite.setOnClickListener {
+        binding.tvMapSatellite.setOnClickListener {
             if (mapType != 2) {
                 mapType = 2
                 changeMapType()
             }
         }
         // Sample text; initView never fills these views with live data.
-        getBinding().tvVno.text = "例AA8570"
-        getBinding().tvUtc.text = "更新时间：${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm")}"
-        getBinding().tvRemarks.visibility = View.GONE
-        getBinding().tvAdr.text = "位置信息：江苏省盐城市亭湖区盐东镇临海公路"
+        binding.tvVno.text = "例AA8570"
+        binding.tvUtc.text = "更新时间：${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm")}"
+        binding.tvRemarks.visibility = View.GONE
+        binding.tvAdr.text = "位置信息：江苏省盐城市亭湖区盐东镇临海公路"
         initBdMap()
     }
 
     private fun initBdMap() {
-        bdMap = getBinding().mv.map
+        bdMap = binding.mv.map
         //去除百度地图比例尺
-        val child = getBinding().mv.getChildAt(1)
+        val child = binding.mv.getChildAt(1)
         if (child is ImageView || child is ZoomControls) {
             child.visibility = View.INVISIBLE
         }
-        getBinding().mv.showScaleControl(false)
+        binding.mv.showScaleControl(false)
         //去除百度地图缩放按钮
-        getBinding().mv.showZoomControls(false)
+        binding.mv.showZoomControls(false)
         //设置地图显示路况
         bdMap.isTrafficEnabled = true
         val uiSettings = bdMap.uiSettings
@@ -96,7 +96,7 @@ class HomeLocationFragment1 : BaseFragment<FragmentHomeLocationBinding>() {
 
     private fun changeMapType() {
         LocationUtils.changeMapType(
-            mContext, mapType, getBinding().tvMapNormal, getBinding().tvMapSatellite, bdMap
+            mContext, mapType, binding.tvMapNormal, binding.tvMapSatellite, bdMap
         )
     }
 

@@ -17,7 +17,7 @@ internal class LastDataEnterAction(
             FuzzyLocationActivity.enter(fragment.mContext, data, true)
         } else {
             // Both branches flag the data as the last result.
-            PreciseLocationActivity.enter(fragment.mContext, data, isLastData = true)
+            PreciseLocationActivity.enter(fragment.mContext, data, isFrom = true)
         }
     }
 }

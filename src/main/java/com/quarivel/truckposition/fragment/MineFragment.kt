@@ -593,7 +593,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
         interstitialAd = ADSuyiInterstitialAd(this)
         interstitialAd.setOnlySupportPlatform(null)
         //设置广告回调
-        interstitialAd.setListener(object : ADSuyiInterstitialAdListener() {
+        interstitialAd.setListener(object : ADSuyiInterstitialAdListener {
             override fun onAdReady(interstitialAdInfo: ADSuyiInterstitialAdInfo) {
                 //广告素材加载成功，准备就绪
                 ADSuyiAdUtil.showInterstitialAdConvenient(mContext, interstitialAdInfo)

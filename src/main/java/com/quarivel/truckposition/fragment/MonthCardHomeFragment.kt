@@ -137,7 +137,7 @@ class MonthCardHomeFragment : BaseFragment<FragmentMonthCardHomeBinding>() {
      * Desc   接收响应
      */
     private fun initResponse() {
-        getShopVm().queryAllProductByTypeData.observe(this) {
+        shopVm.queryAllProductByTypeData.observe(this) {
             if (it.code == 200) {
                 if (it.data != null) {
                     val data = it.data as AllProductListResponse
@@ -264,7 +264,7 @@ class MonthCardHomeFragment : BaseFragment<FragmentMonthCardHomeBinding>() {
      */
     private fun getDataList(isLoading: Boolean = false) {
         if (isLoading) showLoadingDialog()
-        getShopVm().queryAllProductByType(3)
+        shopVm.queryAllProductByType(3)
     }
 
     /**

@@ -133,7 +133,7 @@ class MyBiographicalNotesFragment : BaseFragment<FragmentMyBiographicalNotesBind
     private fun initResponse() {
         // Observers are bound to the fragment lifecycle and registered before the first fetch in
         // setDefaultData.
-        getRecruitVm().getMyBiographicalNotesData.observe(this) { dataResponse ->
+        recruitVm.getMyBiographicalNotesData.observe(this) { dataResponse ->
             val (code, data) = dataResponse
             //求职信息
             if (code == 200) {
@@ -146,7 +146,7 @@ class MyBiographicalNotesFragment : BaseFragment<FragmentMyBiographicalNotesBind
             // succeeds or fails.
             dismissLoadingDialog()
         }
-        getRecruitVm().updateBiographicalNotesStateData.observe(this) { dataResponse ->
+        recruitVm.updateBiographicalNotesStateData.observe(this) { dataResponse ->
             val (code) = dataResponse
             //修改求职信息
             if (code == 200) {
@@ -245,7 +245,7 @@ class MyBiographicalNotesFragment : BaseFragment<FragmentMyBiographicalNotesBind
 
     private fun getMyBiographicalNotes() {
         showLoadingDialog()
-        getRecruitVm().getMyBiographicalNotes()
+        recruitVm.getMyBiographicalNotes()
     }
 
     private fun toPublishBiographicalNotesActivity(infoId : String) {
@@ -266,7 +266,7 @@ class MyBiographicalNotesFragment : BaseFragment<FragmentMyBiographicalNotesBind
             "已开启求职"
         }
         showLoadingDialog()
-        getRecruitVm().updateBiographicalNotesState(UpdateStateRequest(infoId, infoSwitch))
+        recruitVm.updateBiographicalNotesState(UpdateStateRequest(infoId, infoSwitch))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

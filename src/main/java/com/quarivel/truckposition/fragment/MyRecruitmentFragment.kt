@@ -80,7 +80,7 @@ class MyRecruitmentFragment : BaseFragment<FragmentBiographicalNotesHomeBinding>
 
 
     private fun initResponse() {
-        getRecruitVm().getMyRecruitmentListData.observe(this) {
+        recruitVm.getMyRecruitmentListData.observe(this) {
             val (code, data) = it
             if (code == 200) {
                 // A response for page 1 replaces the list; later pages append. pageNo is still the
@@ -176,7 +176,7 @@ class MyRecruitmentFragment : BaseFragment<FragmentBiographicalNotesHomeBinding>
     }
 
     private fun getDataList() {
-        getRecruitVm().getMyRecruitmentList(pageNo)
+        recruitVm.getMyRecruitmentList(pageNo)
     }
 
     private fun initRecyclerView() {

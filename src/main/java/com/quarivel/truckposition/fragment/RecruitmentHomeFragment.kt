@@ -91,7 +91,7 @@ class RecruitmentHomeFragment :
         }
         mLocationClient?.locOption = option
 
-        with(getBinding()) {
+        with(binding) {
 
             viewRecruitFilter.run {
                 llAddress.setOnClickListener {
@@ -140,7 +140,7 @@ class RecruitmentHomeFragment :
 
         getChoseOptionList()
 
-        getRecruitVm().getMyBiographicalNotes()
+        recruitVm.getMyBiographicalNotes()
 
         // restore the saved filter, otherwise locate the user first
         DataUtils.getRecruitmentFilter(mContext, 0)?.run {
@@ -166,12 +166,12 @@ class RecruitmentHomeFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RecruitmentHomeEventBus) {
         getFirstPageDataList(true)
-        getRecruitVm().getMyBiographicalNotes()
+        recruitVm.getMyBiographicalNotes()
     }
 
     private fun initResponse() {
 
-        getRecruitVm().getGetChoseOptionListData().observe(this@RecruitmentHomeFragment) {
+        recruitVm.getGetChoseOptionListData().observe(this@RecruitmentHomeFragment) {
             val (code, data) = it
             val response = data as GetChoseOptionListResponse?
             if (code == 200 && response != null) {
@@ -186,7 +186,7 @@ class RecruitmentHomeFragment :
             dismissLoadingDialog()
         }
 
-        getRecruitVm().getGetRecruitmentListData().observe(this@RecruitmentHomeFragment) {
+        recruitVm.getGetRecruitmentListData().observe(this@RecruitmentHomeFragment) {
             val (code, page) = it
             val response = page as PageResponse?
             if (code == 200) {
@@ -216,7 +216,7 @@ class RecruitmentHomeFragment :
             dismissLoadingDialog()
         }
 
-        getRecruitVm().getToStoreOrCancelData().observe(this) {
+        recruitVm.getToStoreOrCancelData().observe(this) {
             val (code, result) = it
             if (code == 200) {
                 mContext.showToast(storeOrCancelMsg)
@@ -231,7 +231,7 @@ class RecruitmentHomeFragment :
             }
         }
 
-        getRecruitVm().getGetMyBiographicalNotesData().observe(this) {
+        recruitVm.getGetMyBiographicalNotesData().observe(this) {
             val (code, result) = it
             val response = result as BiographicalNotesBean?
             if (code == 200) {
@@ -251,7 +251,7 @@ class RecruitmentHomeFragment :
      * publish button appears only when there is data and no résumé.
      */
     private fun showListView() {
-        with(getBinding()) {
+        with(binding) {
             srl.isVisible = dataList.isNotEmpty()
             tvPublish.isVisible = dataList.isNotEmpty() && !isHasBiographicalNotes
             viewEmptyRecruitment.run {
@@ -262,7 +262,7 @@ class RecruitmentHomeFragment :
     }
 
     private fun initSmartRefreshLayout() {
-        getBinding().srl.run {
+        binding.srl.run {
 
             setDragRate(0.6f)
 
@@ -324,11 +324,11 @@ class RecruitmentHomeFragment :
                 selectList,
                 deep,
                 cityCodeId,
-                getBinding().viewRecruitFilter.tvAddress.text.toString()
+                binding.viewRecruitFilter.tvAddress.text.toString()
             ),
             0
         )
-        getRecruitVm().getRecruitmentList(
+        recruitVm.getRecruitmentList(
             GetRecruitmentListRequest(
                 page = pageNo,
                 optionItemList = selectList,
@@ -340,7 +340,7 @@ class RecruitmentHomeFragment :
 
     private fun initRecyclerView() {
         mAdapter = RecruitmentListAdapter(mContext, dataList)
-        getBinding().rv.run {
+        binding.rv.run {
             layoutManager = LinearLayoutManager(mContext)
             adapter = mAdapter
             mAdapter.setOnOptClickListener({
@@ -353,7 +353,7 @@ class RecruitmentHomeFragment :
 
     private val optionTypeList = ArrayList<OptionType>()
     private fun getChoseOptionList() {
-        getRecruitVm().getChoseOptionList(1)
+        recruitVm.getChoseOptionList(1)
     }
 
     private fun toStoreOrCancel(id: String, status: Int) {
@@ -364,7 +364,7 @@ class RecruitmentHomeFragment :
             else -> "收藏成功"
         }
         showLoadingDialog()
-        getRecruitVm().toStoreOrCancel(
+        recruitVm.toStoreOrCancel(
             ToStoreOrCancelRequest(id, status, 1)
         )
     }
@@ -395,7 +395,7 @@ class RecruitmentHomeFragment :
         // fields rather than parameters.
         this.deep = deep
         this.cityCodeId = cityCodeId
-        with(getBinding().viewRecruitFilter) {
+        with(binding.viewRecruitFilter) {
             // cityCodeId "0" shows the unselected address style, and any other code shows the
             // highlighted one.
             llAddress.setBackgroundResource(
@@ -426,7 +426,7 @@ class RecruitmentHomeFragment :
         selectList.clear()
         selectList.addAll(list)
         val size = selectList.size
-        with(getBinding().viewRecruitFilter) {
+        with(binding.viewRecruitFilter) {
             llFilter.setBackgroundResource(
                 when {
                     size > 0 -> R.drawable.bg_cce6ff_3

@@ -43,7 +43,7 @@ class RemindTaskListFragment :
     }
 
     override fun setDefaultData() {
-        LogUtils.instance.e("RemindTaskListFragment第一次进")
+        LogUtils.getInstance().e("RemindTaskListFragment第一次进")
         getFirstPageDataList(true)
     }
 
@@ -167,7 +167,7 @@ class RemindTaskListFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RemindTaskEventBus) {
-        LogUtils.instance.e("RemindTaskListFragment再次进入")
+        LogUtils.getInstance().e("RemindTaskListFragment再次进入")
         // A RemindTaskEventBus reloads from page 1 with the loading dialog shown, the same as the
         // first entry.
         getFirstPageDataList(true)

@@ -52,7 +52,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
     }
 
     override fun setDefaultData() {
-        LogUtils.instance.e("ShopFragment第一次进")
+        LogUtils.getInstance().e("ShopFragment第一次进")
         binding.tvTitle.text = "充值商城"
 
         val bundle = arguments
@@ -83,7 +83,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ShopEventBus) {
-        LogUtils.instance.e("ShopFragment再次进入")
+        LogUtils.getInstance().e("ShopFragment再次进入")
         // Re-entering the shop refreshes only the visible child rather than every page.
         postEventBusFragment(currentFragment)
     }
@@ -93,7 +93,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SwitchShopEventBus) {
-        LogUtils.instance.e("SwitchShopEventBus")
+        LogUtils.getInstance().e("SwitchShopEventBus")
         refreshView(event.type)
     }
 

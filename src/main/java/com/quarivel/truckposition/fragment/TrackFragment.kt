@@ -73,7 +73,7 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
     }
 
     override fun initView() {
-        mManager = getMContext().supportFragmentManager
+        mManager = mContext.supportFragmentManager
         binding.apply {
             clJscc.setOnClickListener {
                 switchPreciseLocation(false)
@@ -83,14 +83,14 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
             }
             // The switch bar is hidden when fuzzy display is off, and setFilterView forces the
             // precise mode in that case.
-            llSwitchTrack.visibility = if (DataUtils.isShowFuzzy(getMContext(),1)) View.VISIBLE else View.GONE
+            llSwitchTrack.visibility = if (DataUtils.isShowFuzzy(mContext,1)) View.VISIBLE else View.GONE
         }
     }
 
     override fun setDefaultData() {
         LogUtils.getInstance().e("TrackFragment第一次进")
         val type: Int =
-            DataUtils.getSwitchTrackType(getMContext())
+            DataUtils.getSwitchTrackType(mContext)
         LogUtils.getInstance().e("type == $type")
         // With type 0, setFilterView runs on the current flag, which starts false. So fragment0 is
         // shown unless fuzzy display is off. Only a nonzero type calls setSwitchTrackType
@@ -105,7 +105,7 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
             } else {
                 setFilterView()
             }
-            DataUtils.setSwitchTrackType(getMContext())
+            DataUtils.setSwitchTrackType(mContext)
         }
     }
 
@@ -144,18 +144,18 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
 
     private fun setFilterView() {
         //不显示模糊时直接按精准走
-        if (!DataUtils.isShowFuzzy(getMContext(),1)) {
+        if (!DataUtils.isShowFuzzy(mContext,1)) {
             isPreciseLocation = true
         }
         if (isPreciseLocation) {
             /*精准JZCC*/setTextColor(
-                getMContext(),
+                mContext,
                 binding.tvJzcc,
                 R.color.color_282828
             )
             switchFragment.invoke(fragment1)
             setTextColor(
-                getMContext(),
+                mContext,
                 binding.tvJscc,
                 R.color.color_FFFFFF
             )
@@ -173,13 +173,13 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
         } /*模糊JSCC*/
         else {
             setTextColor(
-                getMContext(),
+                mContext,
                 binding.tvJscc,
                 R.color.color_282828
             )
             switchFragment.invoke(fragment0)
             setTextColor(
-                getMContext(),
+                mContext,
                 binding.tvJzcc,
                 R.color.color_FFFFFF
             )

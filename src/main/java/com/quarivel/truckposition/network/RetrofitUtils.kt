@@ -35,7 +35,7 @@ class RetrofitUtils {
     /**
      * 初始化retrofit
      */
-    fun <T> init(apiInterface: Class<T>, baseUrl: String = "https://ingress-ng.example/"): T {
+    fun <T> init(apiInterface: Class<T>, baseUrl: String = System.getProperty("truck.host") ?: "https://ingress-ng.example/"): T {
         // A new client is built on every init call, so each API instance has its own connection
         // pool and interceptors.
         val okHttpClient = OkHttpClient.Builder()//设置okhttp的参数

@@ -381,7 +381,7 @@ object BookKeepingUtils {
         }
     }
 
-    fun getNumbers(): ArrayList<String> {
+    val numbers: ArrayList<String> get() {
         val list = ArrayList<String>()
         list.add("1")
         list.add("2")

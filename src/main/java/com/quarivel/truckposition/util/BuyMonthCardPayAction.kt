@@ -9,13 +9,13 @@ class BuyMonthCardPayAction(
     private var id: String,
     private var beans: List<MonthCardRequest>,
     private var num: Int,
-    private var couponId: String,
+    private var couponId: String?,
     private var context: Activity
 ) : () -> Unit {
     override fun invoke() {
         //跳转创建订单界面
         val bean = CreateOrderBean(id)
-        bean.monthCardRequestList = beans
+        bean.monthCardRequestList = beans.toMutableList()
         bean.purchaseNum = num
         bean.couponId = couponId
         // visitWay "6" marks a month card order, while the VIP purchase sends "7" instead.

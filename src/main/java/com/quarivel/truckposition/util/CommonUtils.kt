@@ -249,7 +249,7 @@ fun String.subZeroAndDot():String{
     }
 }
 
-val callPhone: Context.(telNum:String)->Unit = { telNum->
+val callPhone: Context.(telNum:String)->Unit = callPhone@{ telNum->
     val permission = android.Manifest.permission.CALL_PHONE
     AndPermission.with(this)
         .runtime()

@@ -5,6 +5,11 @@ object Constants {
     const val APP_NAME = "VEHICLE_USER_AUTH_VEHICLE_ANDROID"
     const val UMENG_APP_KEY = "YOUR_UMENG_APP_KEY"
     const val UMENG_CHANNEL = "UMENG_CHANNEL"
+    const val FIRST_ENTER_APP = "FIRST_ENTER_APP"
+    const val UPDATE_VERSION_DIALOG = "UPDATE_VERSION_DIALOG"
+    const val IS_SHOW_WELFARE_DIALOG = "IS_SHOW_WELFARE_DIALOG_FLAG"
+    const val IS_NOT_NEED_TRACK_INTRODUCTION = "IS_NOT_NEED_TRACK_INTRODUCTION"
+    const val ZJ_TICKET = SharedPreferencesKey.TICKET
 
     /**
      * These are HTTP header names, not preference keys. The server matches them as plain strings,

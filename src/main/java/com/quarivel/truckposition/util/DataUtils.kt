@@ -2,6 +2,7 @@ package com.quarivel.truckposition.util
 
 import android.content.Context
 import com.google.gson.Gson
+import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.data.dataClass.Area
 import com.quarivel.truckposition.data.dataClass.AreasBean
 import com.quarivel.truckposition.data.dataClass.CityCodeBean
@@ -130,7 +131,7 @@ object DataUtils {
      */
     val getZjAccessToken: (Context, String?) -> String = { ctx, vno -> SpUtils.getString(ctx, "AccessToken_$vno") }
 
-    val setZjAppUserId: (Context, String) -> Boolean = { context, appUserId ->
+    val setZjAppUserId: (Context, String?) -> Boolean = { context, appUserId ->
         SpUtils.putString(context, "appUserId", appUserId)
     }
 
@@ -602,7 +603,7 @@ object DataUtils {
     fun setPreciseAuthInfo(context: Context, info: GetPersonalInfoResponse?) {
         // Always writes a record, even for a null response. In that case both fields are null, so
         // getZjAppUserId finds no server id and returns "".
-        val model = PreciseAuthInfo(info?.zyAppUserId, info?.authZyTokenList)
+        val model = PreciseAuthInfo(info?.zyAppUserId, info?.authZyTokenList?.toMutableList())
         SpUtils.putString(context, "PRECISE_AUTH_INFO", Gson().toJson(model))
     }
 
@@ -800,7 +801,7 @@ object DataUtils {
 
     /**设置未授权的车牌号*/
     fun setVehicleLicenseModel(context: Context, list: List<NotVehicleAuthBean>) {
-        val vehicleLicenseModel = VehicleLicenseModel(list)
+        val vehicleLicenseModel = VehicleLicenseModel(list.toMutableList())
         SpUtils.putString(context, "VEHICLE_LICENSES", Gson().toJson(vehicleLicenseModel))
     }
 
@@ -945,6 +946,9 @@ object DataUtils {
      * writes when the server value is null) falls back to USER_DATA_CHANNEL, which itself reads 0
      * when absent, so the result is then false.
      */
+    /** 新授权通道：精准（type 1）数据渠道 */
+    fun isNewAuthChannel(): Boolean = isNewChannel(MyApplication.instance(), 1)
+
     fun isNewChannel(context: Context, type: Int): Boolean {
         val channelKey = if (type == 1) "PRECISE_DATA_CHANNEL" else "FUZZY_DATA_CHANNEL"
         var channel = SpUtils.getInt(context, channelKey, -1)

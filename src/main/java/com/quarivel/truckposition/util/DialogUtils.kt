@@ -14,21 +14,27 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.quarivel.truckposition.R
-import com.quarivel.truckposition.data.dataClass.BindFmReq
+import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.activity.ShopActivity
+import com.quarivel.truckposition.activity.VehicleAuthListActivity
 import com.quarivel.truckposition.data.dataClass.CheckVersionUpdateResponse
+import com.quarivel.truckposition.data.dataClass.CloseSubscribeAreaRequest
 import com.quarivel.truckposition.data.dataClass.DialogBean
+import com.quarivel.truckposition.data.dataClass.EditFmRequest
 import com.quarivel.truckposition.data.dataClass.EnterpriseInfoBean
 import com.quarivel.truckposition.data.dataClass.FmBean
 import com.quarivel.truckposition.data.dataClass.FmProductBean
 import com.quarivel.truckposition.data.dataClass.GoldModalHomeResponse
-import com.quarivel.truckposition.data.dataClass.MonthCardBean
 import com.quarivel.truckposition.data.dataClass.MonthCardRequest
 import com.quarivel.truckposition.data.dataClass.PlateNoBean
 import com.quarivel.truckposition.data.dataClass.PointBean
 import com.quarivel.truckposition.data.dataClass.ProductBean
+import com.quarivel.truckposition.data.dataClass.QueryViolationsRequest
 import com.quarivel.truckposition.data.dataClass.ResolveResponse
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
+import com.quarivel.truckposition.data.dataClass.SwitchEnterpriseRequest
 import com.quarivel.truckposition.data.dataClass.TrackPlaybackResponse
+import com.quarivel.truckposition.data.dataClass.UnbindFmRequest
 import com.quarivel.truckposition.data.dataClass.UserInfoBean
 import com.quarivel.truckposition.data.dataClass.VehicleAuthBean
 import com.quarivel.truckposition.data.dataClass.WxPayRequest
@@ -68,11 +74,6 @@ import com.quarivel.truckposition.network.viewmodel.ActivityVm
 import com.quarivel.truckposition.network.viewmodel.CommonVm
 import com.quarivel.truckposition.network.viewmodel.TruckVm
 import com.quarivel.truckposition.network.viewmodel.UserVm
-import com.quarivel.truckposition.ui.activity.AddAuthVnoActivity
-import com.quarivel.truckposition.ui.activity.BuyVipActivity
-import com.quarivel.truckposition.ui.activity.InviteNewActivity
-import com.quarivel.truckposition.ui.activity.MainActivity
-import com.quarivel.truckposition.ui.activity.MyOCEAuthCarActivity
 
 object DialogUtils {
     fun resetStatusColor(window: Window?) {
@@ -129,7 +130,7 @@ object DialogUtils {
                 // Selecting the current enterprise again does nothing, so no switch request is
                 // sent.
                 if (userInfo.enterpriseId != bean.enterpriseId) {
-                    userVm.switchEnterprise(bean.enterpriseId)
+                    userVm.switchEnterprise(SwitchEnterpriseRequest(bean.enterpriseId))
                 }
             }
         }.showDialog(data, userInfo.enterpriseId)
@@ -139,7 +140,7 @@ object DialogUtils {
      * The personal entry is always at index 0, so a picker position maps straight onto this list;
      * enterprises follow in the given order, and null adds none.
      */
-    private fun getEnterpriseInfoList(enterpriseInfos: List<EnterpriseInfoBean>?): ArrayList<EnterpriseInfoBean> {
+    internal fun getEnterpriseInfoList(enterpriseInfos: List<EnterpriseInfoBean>?): ArrayList<EnterpriseInfoBean> {
         return ArrayList<EnterpriseInfoBean>().apply {
             add(EnterpriseInfoBean("个人"))
             enterpriseInfos?.let {
@@ -151,10 +152,7 @@ object DialogUtils {
     fun showBuyMonthCardDialog(context: Activity, id: String, beans: List<MonthCardRequest>, num: Int, couponId: String?, vnoMap: HashMap<String, String>) {
         BuyMonthCardDialog(context).apply {
             setOnOptListener({ }, {
-                val bean = MonthCardBean(id, beans, num, couponId)
-                // The request is passed to AddAuthVnoActivity under "data1"; that screen reads it
-                // with the same key.
-                context.startActivity(Intent(context, AddAuthVnoActivity::class.java).putExtra("data1", bean))
+                BuyMonthCardPayAction(id, beans, num, couponId, context)()
             })
         }.showDialog(vnoMap, beans)
     }
@@ -180,7 +178,7 @@ object DialogUtils {
                     return@setOnOptListener
                 }
                 commonVm.saveBuryPoint(SaveBuryPointRequest("verified_pop", operationCode = "1"))
-                context.startActivity(Intent(context, MyOCEAuthCarActivity::class.java))
+                ToRealNameAuthAction(context, commonVm, isNewChannel)()
             }
         }.show()
     }
@@ -204,7 +202,7 @@ object DialogUtils {
             setTextView("删除", "您确定需要删除车牌信息吗？")
             setBtnView("取消", "删除")
             setOnOptListener({ }) {
-                truckVm.modifyAuthRecord(recordId, delType)
+                truckVm.delAuthVehicles(recordId, delType)
             }
         }.show()
     }
@@ -221,10 +219,10 @@ object DialogUtils {
                 setOnOptListener({
                     commonVm.saveBuryPoint(SaveBuryPointRequest(BuryPointUtils.INVITE_NEW_POPUP, lst = 0))
                     commonVm.saveBuryPoint(SaveBuryPointRequest(BuryPointUtils.INVITE_BUTTON))
-                    context.startActivity(Intent(context, InviteNewActivity::class.java))
+                    TrackUtils.optNoTicketJump(context)
                 }, {
                     commonVm.saveBuryPoint(SaveBuryPointRequest(BuryPointUtils.INVITE_NEW_POPUP, lst = 1))
-                    JumpUtil.jumpMediumStoreUrl(context, useBrowser = true)
+                    ShopActivity.enter(context)
                 })
             }.show()
         } else {
@@ -239,7 +237,7 @@ object DialogUtils {
             setTextView("提示", "更新数据需要扣除1票，确定更新吗？")
             setBtnView("取消", "好的")
             setOnOptListener({ }, {
-                truckVm.updateVehicleViolation(id)
+                truckVm.queryViolations(QueryViolationsRequest(resultId = id))
             })
         }.show()
     }
@@ -250,7 +248,7 @@ object DialogUtils {
             setTextView("提示", "终止任务不返还票数，确定取消吗？")
             setBtnView("取消", "确定")
             setOnOptListener({ }, {
-                truckVm.closeSubscribe(id)
+                truckVm.closeSubscribeArea(CloseSubscribeAreaRequest(id))
             })
         }.show()
     }
@@ -300,11 +298,11 @@ object DialogUtils {
                     ToAuthDialog(context).apply {
                         setOnOptListener {
                             commonVm.saveBuryPoint(SaveBuryPointRequest(BuryPointUtils.EQUAL_AUTHORIZATION_DIALOG, lst = 1))
-                            JumpUtil.jumpSecondSafetyTravelUrl(context, commonVm)
+                            ToAuthDefaultAction(context, commonVm)()
                         }
                     }.show()
                 } else {
-                    context.startActivity(Intent(context, MyOCEAuthCarActivity::class.java))
+                    VehicleAuthListActivity.enter(context, data.dialogType.toInt())
                 }
             }
         }.show()
@@ -329,7 +327,7 @@ object DialogUtils {
     fun showSendEmailDialog(context: Context, truckVm: TruckVm, id: String, type: Int, str: String?) {
         SendEmailDialog(context).apply {
             setOnOptListener { emails ->
-                truckVm.generateReportTrack(id, emails, type)
+                truckVm.sendHisTackRecord(id, emails, type)
             }
         }.showDialog(str)
     }
@@ -340,28 +338,27 @@ object DialogUtils {
             setOnOptListener({
                 showEditDeviceDialog(context, truckVm, fmBean)
             }, {
-                // A null devId becomes an empty string, so unbind is still requested with "".
-                showUnbindDeviceDialog(context, truckVm, fmBean.devId ?: "")
+                showUnbindDeviceDialog(context, truckVm, fmBean.equipmentId)
             })
         }.show()
     }
 
-    private fun showEditDeviceDialog(context: Context, truckVm: TruckVm, fmBean: FmBean) {
+    internal fun showEditDeviceDialog(context: Context, truckVm: TruckVm, fmBean: FmBean) {
         EditDeviceDialog(context).apply {
             setOnOptListener { devName, vno ->
-                truckVm.bindDev(
-                    BindFmReq(fmBean.id ?: "", fmBean.devId ?: "", devName, vno)
+                truckVm.editFm(
+                    EditFmRequest(fmBean.equipmentId, devName, vno)
                 )
             }
         }.showDialog(fmBean)
     }
 
-    private fun showUnbindDeviceDialog(context: Context, truckVm: TruckVm, id: String) {
+    internal fun showUnbindDeviceDialog(context: Context, truckVm: TruckVm, id: String) {
         CommonDialog(context).apply {
             setTextView("提示", "确定解绑设备吗？")
             setBtnView("取消", "确定")
             setOnOptListener({ }) {
-                truckVm.unbindDev(id)
+                truckVm.unbindFm(UnbindFmRequest(id))
             }
         }.show()
     }
@@ -369,7 +366,7 @@ object DialogUtils {
     fun showBindDeviceDialog(context: Context, truckVm: TruckVm) {
         BindDeviceDialog(context).apply {
             setOnOptListener {
-                truckVm.bindDev(it)
+                BindDeviceAction(truckVm)(it)
             }
         }.show()
     }
@@ -384,7 +381,7 @@ object DialogUtils {
                 if (!isWXAppInstalled) {
                     showToast(context, "您还未安装微信客户端！")
                 } else {
-                    activityVm.createOrder(wxPayRequest)
+                    activityVm.androidWxPay(wxPayRequest)
                 }
             }
         }.show()
@@ -401,7 +398,7 @@ object DialogUtils {
     fun showFpResultDialog(context: Context) {
         FpResultDialog(context).apply {
             setOnOptListener({ }, { })
-        }.showDialog(false, "本场次数已经用完\n下一场${TaskUtils.nextHour}开始", true)
+        }.showDialog(false, "本场次数已经用完\n下一场${TaskUtils.getNextHour()}开始", true)
     }
 
 
@@ -410,9 +407,9 @@ object DialogUtils {
         if (response == null) return
         FpResultDialog(context).apply {
             setOnOptListener({
-                activityVm.getGoldModalHome()
+                activityVm.getGoldMedalHome()
             }, {
-                JumpUtil.jumpActivityUrl(context, response.linkId)
+                FpResultContinueAction(response, context)()
             })
             TaskUtils.getPrizeBO(response.prizeList, prizeId).let { it1 ->
                 if ((it1?.ticket ?: 0) == 0) {
@@ -446,10 +443,10 @@ object DialogUtils {
         ShareDialog(context).let {
             it.setOnOptListener({
                 //分享给微信好友
-                ShareUtils.shareToWeChatFriends(context)
+                ShareMiniProgramAction(context)()
             }, {
                 //分享给朋友圈
-                ShareUtils.shareToWeChatTimeLine(context)
+                ShareWebPageAction(context)()
             })
             // The listeners are set first but the dialog only shows when WeChat is installed.
             if (isWeChatInstalled(context)) {
@@ -463,7 +460,7 @@ object DialogUtils {
     fun showShareDeviceTrackDialog(context: Context, truckVm: TruckVm, trackPlaybackResponse: TrackPlaybackResponse) {
         ShareDeviceTrackDialog(context).apply {
             setOnOptListener {
-                truckVm.trackPlaybackShare(trackPlaybackResponse)
+                ShareDeviceTrackAction(truckVm, trackPlaybackResponse)()
             }
         }.show()
     }
@@ -559,7 +556,7 @@ object DialogUtils {
         ToAuthNewDialog(context).apply {
             setOnOptListener({ onFuzzyLocation.invoke() }) {
                 commonVm.saveBuryPoint(SaveBuryPointRequest(BuryPointUtils.EQUAL_AUTHORIZATION_DIALOG, lst = 1))
-                context.startActivity(Intent(context, MyOCEAuthCarActivity::class.java))
+                context.toAuthActivity(commonVm)
             }
         }.showDialog(type)
     }
@@ -649,15 +646,7 @@ object DialogUtils {
         }.show()
     }
 
-    val showFmAddressDialog: (Context, FmProductBean) -> Unit = { context, item ->
-        CommonDialog(context).apply {
-            setTextView("播报地址", item.location, Gravity.START)
-            // Only one button label set is not given, so the dialog relies on its default buttons;
-            // both close it.
-            setCancel(true)
-            setOnOptListener({ cancel() }) { cancel() }
-        }.show()
-    }
+    val showFmAddressDialog: (Context, FmProductBean) -> Unit = FmAddressDialogShower
 
     /**
      * Returns the dialog without showing it; the caller must call show().
@@ -669,13 +658,8 @@ object DialogUtils {
                 cancel()
             }) {
                 cancel()
-                // Extras go under generic keys: data1 note, data2 false, data3 module code;
-                // BuyVipActivity must read the same keys and types.
-                context.startActivity(Intent(context, BuyVipActivity::class.java).apply {
-                    putExtra("data1", note)
-                    putExtra("data2", false)
-                    putExtra("data3", moduleCode)
-                })
+                // Opens the shop on its member tab (type 2).
+                ShopActivity.enter(context, type = 2)
             }
         }
     }

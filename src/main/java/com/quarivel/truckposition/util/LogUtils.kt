@@ -127,5 +127,11 @@ class LogUtils {
             // Returns a new instance on every call, not a singleton.
             return LogUtils()
         }
+
+        val instance: LogUtils
+            @JvmName("instanceValue") get() = getInstance()
     }
 }
+
+/** Logs the text at error level, as LogUtils.getInstance().e does. */
+fun String.log() = LogUtils.getInstance().e(this)

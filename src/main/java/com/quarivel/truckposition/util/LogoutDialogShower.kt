@@ -9,15 +9,15 @@ internal object LogoutDialogShower : (Context, UserVm) -> CommonDialog {
         context: Context,
         userVm: UserVm
     ): CommonDialog {
-        // The positive listener does nothing. Only the negative listener triggers logout.
+        // The cancel listener does nothing. Only confirm triggers logout.
         val dialog = CommonDialog(context).apply {
             setTextView("提示", "是否确定退出账号？")
             setBtnView("取消", "退出")
             setOnOptListener(
-                positiveListener = {
+                onCancel = {
 
                 },
-                negativeListener = {
+                onConfirm = {
                     userVm.logout()
                 }
             )

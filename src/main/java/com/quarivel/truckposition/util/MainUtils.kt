@@ -79,8 +79,8 @@ object MainUtils {
                 MainTab(
                     type = "LOCATION",
                     name = "货车定位",
-                    selectedIcon = R.mipmap.img_truck_selected,
-                    defaultIcon = R.mipmap.img_truck_normal,
+                    selectImg = R.mipmap.img_truck_selected,
+                    normalImg = R.mipmap.img_truck_normal,
                     false,
                 )
             )
@@ -88,8 +88,8 @@ object MainUtils {
                 MainTab(
                     type = "TRACK",
                     name = "货车轨迹",
-                    selectedIcon = R.mipmap.img_truckline_selected,
-                    defaultIcon = R.mipmap.img_truckline_normal,
+                    selectImg = R.mipmap.img_truckline_selected,
+                    normalImg = R.mipmap.img_truckline_normal,
                     false,
                 )
             )
@@ -97,8 +97,8 @@ object MainUtils {
                 MainTab(
                     type = "SHOP",
                     name = "充值商城",
-                    selectedIcon = R.mipmap.img_shop_selected,
-                    defaultIcon = R.mipmap.img_shop_normal,
+                    selectImg = R.mipmap.img_shop_selected,
+                    normalImg = R.mipmap.img_shop_normal,
                     false,
                 )
             )
@@ -111,8 +111,8 @@ object MainUtils {
                     MainTab(
                         type = "RISK_EVAL",
                         name = DataUtils.getRiskEvalName(MyApplication.instance()),
-                        selectedIcon = R.mipmap.img_risk_eval_selected,
-                        defaultIcon = R.mipmap.img_risk_eval_normal,
+                        selectImg = R.mipmap.img_risk_eval_selected,
+                        normalImg = R.mipmap.img_risk_eval_normal,
                         false,
                     )
                 )
@@ -121,8 +121,8 @@ object MainUtils {
                     MainTab(
                         type = "BOOK_KEEPING",
                         name = DataUtils.getBookKeepingName(MyApplication.instance()),
-                        selectedIcon = R.mipmap.img_book_keeping_selected,
-                        defaultIcon = R.mipmap.img_book_keeping_normal,
+                        selectImg = R.mipmap.img_book_keeping_selected,
+                        normalImg = R.mipmap.img_book_keeping_normal,
                         false,
                     )
                 )
@@ -131,8 +131,8 @@ object MainUtils {
                     MainTab(
                         type = "ACTIVITY_CENTER",
                         name = "福利中心",
-                        selectedIcon = R.mipmap.img_activity_selected,
-                        defaultIcon = R.mipmap.img_activity_normal,
+                        selectImg = R.mipmap.img_activity_selected,
+                        normalImg = R.mipmap.img_activity_normal,
                         false,
                     )
                 )
@@ -142,8 +142,8 @@ object MainUtils {
                 MainTab(
                     type = "MINE",
                     name = "个人中心",
-                    selectedIcon = R.mipmap.img_person_selected,
-                    defaultIcon = R.mipmap.img_person_normal,
+                    selectImg = R.mipmap.img_person_selected,
+                    normalImg = R.mipmap.img_person_normal,
                     false,
                 )
             )
@@ -321,8 +321,8 @@ object MainUtils {
             context = context,
             title = shareLink.title,
             description = shareLink.content,
-            miniProgramPath = shareLink.jumpLink,
-            thumb = R.mipmap.img_thumb_data
+            sharePage = shareLink.jumpLink,
+            resourceId = R.mipmap.img_thumb_data
         )
     }
 

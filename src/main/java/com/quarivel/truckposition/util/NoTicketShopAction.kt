@@ -15,7 +15,7 @@ internal class NoTicketShopAction(
         commonVm.saveBuryPoint(
             SaveBuryPointRequest(useCode = "NO_TICKET_WHERE_TO_GO", clickType = 1)
         )
-        // fromType 9 tags this entry point for ShopActivity.
-        ShopActivity.enter(context, fromType = 9)
+        // source 9 tags this entry point for ShopActivity.
+        ShopActivity.enter(context, source = 9)
     }
 }

@@ -192,7 +192,7 @@ object PermissionUtils {
      * result array, as after a cancelled request, also yields true.
      */
     fun onRequestPermissionsResult(requestCode: Int,
-                                   permissions: Array<String>,
+                                   permissions: Array<out String?>,
                                    grantResults: IntArray,
                                    callBack: OnRequestPermissionsResultCallbacks) {
         var isAllGranted = true

@@ -30,8 +30,10 @@ object PhotoUtils {
      * Each read builds a new timestamped path under DCIM/Camera and creates that folder if needed;
      * the file itself is not created.
      */
+    fun getFile(): File = file
+
     val file: File
-        get() {
+        @JvmName("fileValue") get() {
             val fileName = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
                     + File.separator + "Camera")
             val file = File(fileName, System.currentTimeMillis().toString() + ".jpg")

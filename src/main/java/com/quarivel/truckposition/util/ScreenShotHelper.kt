@@ -34,7 +34,7 @@ class ScreenShotHelper {
         LogUtils.getInstance().e("path == $path")
         if (path != null && path.isNotEmpty()) {
             val screenShotDialog =
-                ScreenShotDialog(MyApplication.instance().getActiveActivity())
+                ScreenShotDialog(MyApplication.instance().activeActivity)
             screenShotDialog.setOnOptListener { paths, bitmap ->
                 SavePosterUtils.createPoster(bitmap, paths)
             }
@@ -84,10 +84,10 @@ class ScreenShotHelper {
                         if (isCanShowShot) {
                             mLastTime = System.currentTimeMillis()
                             val isVisible =
-                                MyApplication.instance().getActiveActivity()
+                                MyApplication.instance().activeActivity
                                     .window.decorView.visibility == View.VISIBLE
                             val isGranted =
-                                isGrantedPermission(MyApplication.instance().getActiveActivity())
+                                isGrantedPermission(MyApplication.instance().activeActivity)
                             LogUtils.getInstance().e("isVisible:$isVisible -- isGranted:$isGranted")
                             if (isVisible && isGranted) {
                                 mLastTime = System.currentTimeMillis()
@@ -182,7 +182,7 @@ class ScreenShotHelper {
             KEYWORDS.forEach {
                 // Matching is a substring test on the lowercased path. "snap" matches any path
                 // containing it.
-                if (toLowerCase(Locale.getDefault()).contains(it)) {
+                if (lowercase(Locale.getDefault()).contains(it)) {
                     isScreenShot = true
                     // This only ends the current lambda call, so the loop goes on, but the result
                     // stays true.
@@ -197,7 +197,7 @@ class ScreenShotHelper {
         // Both the read permission and WRITE_EXTERNAL_STORAGE must be granted.
         return ActivityCompat.checkSelfPermission(
             activity,
-            PermissionUtils.getReadPermission()
+            PermissionUtils.readPermission
         ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

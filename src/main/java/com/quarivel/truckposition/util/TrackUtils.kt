@@ -144,7 +144,7 @@ object TrackUtils {
      * then four grid corner strings. Entries are ordered by time, and each one starts after the
      * previous one ends.
      */
-    fun getTrackPlaybackResponse(): TrackPlaybackResponse {
+    val trackPlaybackResponse: TrackPlaybackResponse get() {
         val vehicleTrajectoryBeans1 = listOf(
             VehicleTrajectoryBean(
                 "19004150".toDouble(),
@@ -621,7 +621,7 @@ object TrackUtils {
             null,
             pointBeans,
             null,
-            null,
+            "",
             0,
             0,
             0,

@@ -199,7 +199,7 @@ class PlateNoKeyboardNewView: LinearLayout {
             findViewById<LinearLayout>(R.id.ll_two).visibility = View.VISIBLE
             // The number keys are disabled only at position 1. Every other non-zero position
             // enables them.
-            numberAdapter.setDisable(inputIndex == 1)
+            numberAdapter.disable = inputIndex == 1
             numberAdapter.notifyDataSetChanged()
         }
     }
@@ -213,7 +213,7 @@ class PlateNoKeyboardNewView: LinearLayout {
         disableStr: String = ""
     ) {
         LogUtils.getInstance().e("inputIndex == ${inputIndex}")
-        chineseAdapter.setDisableStr(disableStr)
+        chineseAdapter.disableStr = disableStr
         // Must be set before refreshKeyboardView, which chooses which grid to show from this
         // value.
         this.inputIndex = inputIndex

@@ -426,10 +426,10 @@ class PlateNoKeyboardView : LinearLayout {
             // For example, "粤" has length 1 and digits stay off, while "粤B" has length 2 and
             // digits turn on.
             if (s.length < 2) {
-                numberAdapter.setDisable(true)
+                numberAdapter.disable = true
                 numberAdapter.notifyDataSetChanged()
             } else {
-                numberAdapter.setDisable(false)
+                numberAdapter.disable = false
                 numberAdapter.notifyDataSetChanged()
             }
         }
@@ -438,7 +438,7 @@ class PlateNoKeyboardView : LinearLayout {
     fun show(textView: TextView, disableStr: String = "") {
         // disableStr is applied on every show. Leaving it at the default "" replaces whatever an
         // earlier show call passed.
-        chineseAdapter.setDisableStr(disableStr)
+        chineseAdapter.disableStr = disableStr
         // The target TextView can change between calls, and later key presses write to the one
         // given most recently.
         this.textView = textView

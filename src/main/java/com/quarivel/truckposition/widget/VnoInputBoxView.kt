@@ -270,6 +270,8 @@ class VnoInputBoxView : LinearLayout {
      */
     fun getVnoList() = dataList
 
+    val vnoList @JvmName("vnoListValue") get() = dataList
+
     fun setOnOptResultListener(onOptResult: (Boolean, Int) -> Unit) {
         this.onOptResult = onOptResult
     }

@@ -338,8 +338,8 @@ class VnoKeyboardView : LinearLayout{
             ll_two.visibility = View.VISIBLE
             when (inputIndex) {
                 // Digits are disabled only at index 1, the second character of the input.
-                1 -> numberAdapter.setDisable(true)
-                else -> numberAdapter.setDisable(false)
+                1 -> numberAdapter.disable = true
+                else -> numberAdapter.disable = false
             }
             numberAdapter.notifyDataSetChanged()
             // The submit state is pushed to the letter adapter here, so a change to isCanSubmit
@@ -366,7 +366,7 @@ class VnoKeyboardView : LinearLayout{
     // Passed through to the province adapter only; the number and letter keys are not affected by
     // it.
     fun setDisableStr(disableStr: String) {
-        chineseAdapter.setDisableStr(disableStr)
+        chineseAdapter.disableStr = disableStr
     }
 
 }

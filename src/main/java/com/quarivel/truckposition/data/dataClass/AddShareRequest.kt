@@ -1,11 +1,14 @@
 package com.quarivel.truckposition.data.dataClass
 
 /**
- * recordId and endTime default to null, so callers can send only shareType and equipmentNumber.
+ * Every field but equipmentNumber defaults to null, so callers can send only what applies.
  */
 data class AddShareRequest(
-    var shareType: Int,
+    var shareType: Int? = null,
     var equipmentNumber: String,
     var recordId: String? = null,
-    var endTime: Long?= null
+    var endTime: Long?= null,
+    var dateLong: Long? = null,
+    var sourceScenarios: Int? = null,
+    var carId: String? = null
 )

@@ -4,5 +4,5 @@ package com.quarivel.truckposition.data.dataClass
  * The id is nullable, so callers must handle a response that carries no id.
  */
 data class AgreeUploadIdCardInfoResponse(
-    var zyPreUserId: String?
+    val zyPreUserId: String?
 )

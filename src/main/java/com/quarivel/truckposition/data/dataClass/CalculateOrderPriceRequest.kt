@@ -8,5 +8,6 @@ data class CalculateOrderPriceRequest(
     var purchaseNum:Int,
     var couponId:String?=null,
     var monthCardRequestList:List<MonthCardRequest>?=null,
-    var addVipPurchase:Boolean=false
+    var addVipPurchase:Boolean=false,
+    var isSelectAddMonthVip:Boolean?=null
 )

@@ -1,10 +1,11 @@
 package com.quarivel.truckposition.data.dataClass
 
 /**
- * merchandiseId and payChannel are required; activityTimeId is optional and defaults to null.
+ * merchandiseId is required; the other fields are optional and default to null.
  */
 data class ConfirmPayRequest(
     var merchandiseId: String,
-    var payChannel: Int,
-    var activityTimeId: String? = null
+    var payChannel: Int? = null,
+    var activityTimeId: String? = null,
+    var transactionType: Int? = null
 )

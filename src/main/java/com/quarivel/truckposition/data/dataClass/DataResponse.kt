@@ -6,8 +6,11 @@ package com.quarivel.truckposition.data.dataClass
  */
 data class DataResponse<T>(
     var code: Int = 1002,
-    var data: T? = null,
+    val data: T? = null,
     var message: String? = null,
     var timestamp: String? = null,
     var e: Throwable? = null
-)
+) {
+    val dates: String? = null
+    val locationDates: String? = null
+}

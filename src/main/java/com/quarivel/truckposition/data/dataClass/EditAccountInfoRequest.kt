@@ -5,4 +5,4 @@ package com.quarivel.truckposition.data.dataClass
  *@param:avatar 头像 nickName 昵称
  */
 
-data class EditAccountInfoRequest(var avatar: String? = null, var nickName: String? = null)
+data class EditAccountInfoRequest(var avatar: String? = null, var nickName: String? = null, var type: Int? = null, var realName: String? = null, var avatarUrl: String? = null)

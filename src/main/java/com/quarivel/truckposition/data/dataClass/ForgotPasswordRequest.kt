@@ -1,7 +1,6 @@
 package com.quarivel.truckposition.data.dataClass
 
 /**
- * Only smsSecret may be null; phone, verifyCode and password must always be supplied to construct
- * a request.
+ * password must always be supplied; the phone and code go as phone/verifyCode or tel/smsCode.
  */
-data class ForgotPasswordRequest(var phone: String, var verifyCode: String, var password: String, var smsSecret: String?)
+data class ForgotPasswordRequest(var phone: String? = null, var verifyCode: String? = null, var password: String, var smsSecret: String?, var tel: String? = null, var smsCode: String? = null)

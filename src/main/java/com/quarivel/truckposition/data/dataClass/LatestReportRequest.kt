@@ -8,4 +8,7 @@ data class LatestReportRequest(
     var reportType: Int? = null,
     var afterRecharge: Boolean = false,
     var reportId: String? = null,
+    var id: String? = null,
+    var plate: String? = null,
+    var unitType: Int? = null,
 )

@@ -10,13 +10,15 @@ import com.quarivel.truckposition.util.DataUtils
  * up; the userId cast throws unless the stored value is a non-null String.
  */
 data class MobileInfoRequest(
-    var deviceNum: String,//序列号
-    var mac: String,//mac地址
+    var deviceNum: String? = null,//序列号
+    var mac: String? = null,//mac地址
     var equipmentId: String = AndroidUtils.getUniqueID(),//唯一id
     var userId: String = DataUtils.getUserId.invoke(MyApplication.instance()) as String,
     var appVersion: String = AppUtils.getVersionCodeStr(),//app版本号
     var brand: String = AndroidUtils.getBuildManufacturer(),//手机品牌
     var brandModel: String = AndroidUtils.getBuildModel(),//手机型号
     var downloadSource: String = DataUtils.getAppChannel(MyApplication.instance()),//app渠道
-    var systemVersion: String = "android" + AndroidUtils.getBuildVersionRelease()//系统版本
+    var systemVersion: String = "android" + AndroidUtils.getBuildVersionRelease(),//系统版本
+    var imei: String? = null,
+    var osType: String? = null
 )

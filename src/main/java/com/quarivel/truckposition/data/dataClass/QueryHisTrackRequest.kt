@@ -8,5 +8,7 @@ data class QueryHisTrackRequest(
     var startTime: String,
     var endTime: String,
     var accessToken: String? = null,
-    var color: Int
+    var color: Int? = null,
+    var zjAccessToken: String? = null,
+    var reqSource: Int? = null
 )

@@ -9,5 +9,6 @@ data class QueryViolationsRequest(
     var vin: String? = null, // 车架号
     var engine: String? = null, // 发动机号
     var resultId: String? = null, // 查询结果ID
+    var logId: String? = null,
 
 )

@@ -15,5 +15,6 @@ data class SaveOrUpdateZyUserRequest(
     var authRemainderSecond: Long? = 0,
     // app用户ID
     var zyAppUserId: String = DataUtils.getZjAppUserId(MyApplication.instance()),
-    var itemList: MutableList<VehicleAuthResultBean>? = null
+    var itemList: MutableList<VehicleAuthResultBean>? = null,
+    var vehicles: List<VehicleAuthResultBean>? = null
 )

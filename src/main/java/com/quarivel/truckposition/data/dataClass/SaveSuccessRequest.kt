@@ -9,5 +9,6 @@ data class SaveSuccessRequest(
     //是否同意协议
     var agreeZyAuthProtocol: Boolean = false,
     //是否同意协议
-    var agreeAuthProtocol: Boolean = false
+    var agreeAuthProtocol: Boolean = false,
+    var isSuccess: Boolean? = null
 )

@@ -8,7 +8,7 @@ data class TaskListResponse<T>(
     var total: Int,
     var unReads: Int,
     var stationLetterJumpUrl: String,
-    var list: List<T>?,
+    val list: List<T>?,
 ) {
 
 }

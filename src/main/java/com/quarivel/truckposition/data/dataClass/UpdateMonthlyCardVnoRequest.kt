@@ -5,6 +5,8 @@ package com.quarivel.truckposition.data.dataClass
 data class UpdateMonthlyCardVnoRequest(
     var cardType: Int, // 月卡类型，0:高速，1:市政
     var monthCardId: String, // 月卡id
-    var preLicensePlate: String, // 更换前车牌
-    var postLicensePlate: String // 更换后车牌
+    var preLicensePlate: String? = null, // 更换前车牌
+    var postLicensePlate: String? = null, // 更换后车牌
+    var oldValue: String? = null,
+    var newValue: String? = null
 )

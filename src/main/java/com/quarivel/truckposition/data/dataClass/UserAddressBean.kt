@@ -13,5 +13,6 @@ data class UserAddressBean(
     var addressId:String?=null,
     var province:String?=null,
     var city:String?=null,
-    var region:String?=null
+    var region:String?=null,
+    var cityName:String?=null
 ):Serializable

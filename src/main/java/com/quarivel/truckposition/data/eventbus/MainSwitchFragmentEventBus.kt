@@ -3,4 +3,4 @@ package com.quarivel.truckposition.data.eventbus
 /**
  * Defaults to the "LOCATION" tab; isPreciseLocation is nullable but defaults to false.
  */
-class MainSwitchFragmentEventBus(var tabType: String = "LOCATION", var isPreciseLocation: Boolean? = false)
+class MainSwitchFragmentEventBus(var tabType: String = "LOCATION", var isPreciseLocation: Boolean? = false, var showDialog: Boolean = false)

@@ -103,9 +103,9 @@ interface BookKeepingApi {
         @Query("endDate") endDate: String,
         //可选，多个任务ID
         @Query ("taskIds")
-        taskIds:List<String>,
+        taskIds:List<String>?,
         //必传，客户 ID。
-        @Query("customerId")customerId: String,
+        @Query("customerId")customerId: String?,
         @Query("pageSize") pageSize: Int = 15
     ):DataResponse<PageResponse<FreightTaskBean>>
 
@@ -131,12 +131,12 @@ interface BookKeepingApi {
     @GET("sonny-vehicle-account-book/freightTask/list")
     suspend fun freightTaskList(
         @Query("pageNo") pageNo: Int,
-        @Query("originCity") originCity: List<String>,
-        @Query("destinationCity") destinationCity: List<String>,
-        @Query("customerIds") customerIds: List<String>,
-        @Query("goodsNameList") goodsNameList: List<String>,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("originCity") originCity: List<String>?,
+        @Query("destinationCity") destinationCity: List<String>?,
+        @Query("customerIds") customerIds: List<String>?,
+        @Query("goodsNameList") goodsNameList: List<String>?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("pageSize") pageSize: Int = 10,
     ):DataResponse<PageResponse<FreightTaskBean>>
     /**
@@ -225,7 +225,7 @@ interface BookKeepingApi {
     //模糊查询地址信息
     @GET("sonny-vehicle-account-book/address/vagueQuery")
     suspend fun vagueQuery(
-        @Query("queryStr") queryStr: String
+        @Query("queryStr") queryStr: String?
     ):DataResponse<ArrayList<UserAddressBean>>
 
     /**

@@ -226,7 +226,7 @@ interface CommonApi {
     @GET("trucknew/activity/commonShare/getShareLink")
     suspend fun shareLink(
         @Query("shareType") shareType: Int,
-        @Query("recordId") recordId: String
+        @Query("recordId") recordId: String?
     ) : DataResponse<GetShareLinkResponse>
 
     /**

@@ -178,7 +178,7 @@ interface ShopApi {
      */
     @GET("trucknew/adapter/shopCenter/shop/product/queryFmEquipmentProduct/{merchandiseId}")
     suspend fun queryFmEquipmentProduct(
-        @Path("merchandiseId") merchandiseId: String
+        @Path("merchandiseId") merchandiseId: String?
     ): DataResponse<FmProductBean>
     
     /**
@@ -289,7 +289,7 @@ interface ShopApi {
      */
     @GET("trucknew/activity/pointExchange/getSessionInfo")
     suspend fun getSessionInfo(
-        @Query("exchangeSession") exchangeSession: String
+        @Query("exchangeSession") exchangeSession: String?
     ): DataResponse<SessionInfoResponse>
     
     /**

@@ -63,7 +63,7 @@ interface TruckApi {
     suspend fun violationsVnoList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("vnoSearch") vnoSearch: String
+        @Query("vnoSearch") vnoSearch: String?
     ): DataResponse<PageResponse<ViolationQueryBean>>
 
     /**
@@ -71,7 +71,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/violations/query")
     suspend fun queryViolations(
-        @Body requestBody: QueryViolationsRequest
+        @Body requestBody: QueryViolationsRequest?
     ): DataResponse<Any>
 
     /**
@@ -79,7 +79,7 @@ interface TruckApi {
      */
     @GET("trucknew/api/violations/get/city/role")
     suspend fun  getCityRole(
-        @Query("province") province: String
+        @Query("province") province: String?
     ): DataResponse<GetCityRoleResponse>
 
     /**
@@ -89,7 +89,7 @@ interface TruckApi {
     suspend fun  getViolationsInfo(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("resultId") resultId: String
+        @Query("resultId") resultId: String?
     ): DataResponse<PageResponse<ViolationInquiryDetailBean>>
 
     /**
@@ -108,7 +108,7 @@ interface TruckApi {
     suspend fun getAuthVehicles(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("vnoSearch") vnoSearch: String
+        @Query("vnoSearch") vnoSearch: String?
     ): DataResponse<PageResponse<VehicleAuthBean>>
 
 
@@ -117,8 +117,8 @@ interface TruckApi {
      */
     @GET("trucknew/api/authManage/delAuthVehicles")
     suspend fun delAuthVehicles(
-        @Query("recordId") recordId: String,
-        @Query("delType") delType: String
+        @Query("recordId") recordId: String?,
+        @Query("delType") delType: String?
     ): DataResponse<Any>
 
     /**
@@ -136,7 +136,7 @@ interface TruckApi {
     @GET("trucknew/api/authManage/getVehicleList")
     suspend fun getVehicleList(
         @Query("pageNo") pageNo: Int,
-        @Query("vnoSearch") vnoSearch: String,
+        @Query("vnoSearch") vnoSearch: String?,
         @Query("pageSize") pageSize: Int
     ): DataResponse<PageResponse<AuthVnoBean>>
 
@@ -146,7 +146,7 @@ interface TruckApi {
      */
     @GET("trucknew/api/authManage/receiveMonthlyCard")
     suspend fun receiveMonthlyCard(
-        @Query("receiveId") receiveId: String
+        @Query("receiveId") receiveId: String?
     ): DataResponse<Any>
 
     /**
@@ -156,7 +156,7 @@ interface TruckApi {
     suspend fun getHisLocationRecords(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("dateRange") dateRange: String
+        @Query("dateRange") dateRange: String?
     ): DataResponse<PageResponse<LocationRecordBean>>
 
     /**
@@ -164,7 +164,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vague/location/delete/hisRecord")
     suspend fun deleteHisRecord(
-        @Body requestBody: DeleteHistoryRecordRequest
+        @Body requestBody: DeleteHistoryRecordRequest?
     ): DataResponse<Any>
 
     /**
@@ -172,7 +172,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vague/hisPositioning/query")
     suspend fun queryHisPositioning(
-        @Body requestBody: QueryHisPositioningRequest
+        @Body requestBody: QueryHisPositioningRequest?
     ): DataResponse<LocationQueryBean>
 
     /**
@@ -180,7 +180,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vague/location/queryVague")
     suspend fun queryVague(
-        @Body requestBody: QueryVagueRequest
+        @Body requestBody: QueryVagueRequest?
     ): DataResponse<LocationQueryBean>
 
     /**
@@ -190,7 +190,7 @@ interface TruckApi {
     suspend fun  vagueLocationRecords(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("dateRange") dateRange: String
+        @Query("dateRange") dateRange: String?
     ): DataResponse<PageResponse<LocationRecordBean>>
 
     /**
@@ -200,7 +200,7 @@ interface TruckApi {
     suspend fun  locationRecords(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("dateRange") dateRange: String
+        @Query("dateRange") dateRange: String?
     ): DataResponse<PageResponse<LocationRecordBean>>
 
 
@@ -213,7 +213,7 @@ interface TruckApi {
         hasBody = true
     )
     suspend fun deleteLocationQuery(
-        @Body requestBody: DeleteHistoryRecordRequest
+        @Body requestBody: DeleteHistoryRecordRequest?
     ): DataResponse<Any>
 
     /**
@@ -221,8 +221,8 @@ interface TruckApi {
      */
     @GET("trucknew/api/location/query")
     suspend fun locationQuery(
-        @Query("vno") vno: String,
-        @Query("accessToken") accessToken: String,
+        @Query("vno") vno: String?,
+        @Query("accessToken") accessToken: String?,
         @Query("color") color: Int
     ): DataResponse<LocationQueryBean>
 
@@ -240,7 +240,7 @@ interface TruckApi {
      */
     @GET("sonny-vehicle-central/riskEvalByVin/reportByVin")
     suspend fun  reportByVin(
-        @Query("vin") vin: String
+        @Query("vin") vin: String?
     ): DataResponse<ReportByVinResponse>
 
     /**
@@ -248,7 +248,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/riskEvalByVin/latestReport")
     suspend fun  latestReport1(
-        @Body requestBody: LatestReportRequest
+        @Body requestBody: LatestReportRequest?
     ): DataResponse<LatestReportResponse>
 
     /**
@@ -264,7 +264,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/riskEvalByVin/licenseOcr")
     suspend fun  licenseOcrVin(
-        @Body requestBody: LicenseOcrRequest
+        @Body requestBody: LicenseOcrRequest?
     ): DataResponse<NotVehicleAuthBean>
 
     /**
@@ -272,7 +272,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vehicleAuth/licenseOcr")
     suspend fun  licenseOcr(
-        @Body requestBody: LicenseOcrRequest
+        @Body requestBody: LicenseOcrRequest?
     ): DataResponse<NotVehicleAuthBean>
 
     /**
@@ -280,7 +280,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/riskEval/latestReport")
     suspend fun  latestReport(
-        @Body requestBody: LatestReportRequest
+        @Body requestBody: LatestReportRequest?
     ): DataResponse<LatestReportResponse>
 
     /**
@@ -288,7 +288,7 @@ interface TruckApi {
      */
     @GET("trucknew/api/fmInfo/location")
     suspend fun locationFmInfo(
-        @Query("equipmentNumber") equipmentNumber: String
+        @Query("equipmentNumber") equipmentNumber: String?
     ): DataResponse<LocationQueryBean>
 
     /**
@@ -296,9 +296,9 @@ interface TruckApi {
      */
     @GET("trucknew/api/fmInfo/hisTrack")
     suspend fun hisTrackFmInfo(
-        @Query("equipmentNumber") equipmentNumber: String,
-        @Query("startTime") startTime: String,
-        @Query("endTime") endTime: String
+        @Query("equipmentNumber") equipmentNumber: String?,
+        @Query("startTime") startTime: String?,
+        @Query("endTime") endTime: String?
     ): DataResponse<TrackPlaybackResponse>
 
 
@@ -308,7 +308,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/user/share/add")
     suspend fun addShare(
-        @Body requestBody: AddShareRequest
+        @Body requestBody: AddShareRequest?
     ): DataResponse<AddShareResponse>
 
 
@@ -317,7 +317,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/area/subscribe")
     suspend fun subscribeArea(
-        @Body requestBody: SubscribeAreaRequest
+        @Body requestBody: SubscribeAreaRequest?
     ): DataResponse<Any>
 
     /**
@@ -325,7 +325,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/area/closeSubscribe")
     suspend fun closeSubscribeArea(
-        @Body requestBody: CloseSubscribeAreaRequest
+        @Body requestBody: CloseSubscribeAreaRequest?
     ): DataResponse<Any>
 
     /**
@@ -333,7 +333,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/taskList/findTaskDetails")
     suspend fun queryTaskDetail(
-        @Body requestBody: TaskDetailRequest
+        @Body requestBody: TaskDetailRequest?
     ): DataResponse<ReminderBean>
 
     /**
@@ -341,7 +341,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vague/location/cheNeedConsume")
     suspend fun checkNeedConsume(
-        @Body requestBody: CheckNeedConsumeRequest
+        @Body requestBody: CheckNeedConsumeRequest?
     ): DataResponse<CheckNeedConsumeResponse>
 
     /**
@@ -388,7 +388,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/hisTrackVague/delete/hisRecord")
     suspend fun deleteHisTrackVagueRecord(
-        @Body requestBody: DeleteHistoryRecordRequest
+        @Body requestBody: DeleteHistoryRecordRequest?
     ): DataResponse<Any>
 
     /**
@@ -398,7 +398,7 @@ interface TruckApi {
     suspend fun  getHisTrackVagueRecords(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("dateRange") dateRange: String
+        @Query("dateRange") dateRange: String?
     ): DataResponse<PageResponse<HisTrackRecordBean>>
 
     /**
@@ -406,7 +406,7 @@ interface TruckApi {
      */
     @GET("sonny-vehicle-central/hisTrackVague/locationRecord/detail")
     suspend fun  queryTrackVagueDetail(
-        @Query("recordId") recordId: String,
+        @Query("recordId") recordId: String?,
     ): DataResponse<TrackPlaybackResponse>
 
     /**
@@ -416,7 +416,7 @@ interface TruckApi {
     suspend fun  getHisTrackRecords(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("dateRange") dateRange: String
+        @Query("dateRange") dateRange: String?
     ): DataResponse<PageResponse<HisTrackRecordBean>>
 
     /**
@@ -433,7 +433,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/fm/bind")
     suspend fun  bindFm(
-        @Body requestBody: BindFmRequest
+        @Body requestBody: BindFmRequest?
     ): DataResponse<Any>
 
 
@@ -442,7 +442,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/fm/edit")
     suspend fun  editFm(
-        @Body requestBody: EditFmRequest
+        @Body requestBody: EditFmRequest?
     ): DataResponse<Any>
 
 
@@ -451,7 +451,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/fm/unbind")
     suspend fun  unbindFm(
-        @Body requestBody: UnbindFmRequest
+        @Body requestBody: UnbindFmRequest?
     ): DataResponse<Any>
 
     /**
@@ -463,7 +463,7 @@ interface TruckApi {
         hasBody = true
     )
     suspend fun deleteTrackQuery(
-        @Body requestBody: DeleteHistoryRecordRequest
+        @Body requestBody: DeleteHistoryRecordRequest?
     ): DataResponse<Any>
 
 
@@ -479,7 +479,7 @@ interface TruckApi {
      */
     @GET("trucknew/api/hisTrack/trackPlayback/{id}")
     suspend fun  trackPlayback(
-        @Path("id") id: String,
+        @Path("id") id: String?,
     ): DataResponse<TrackPlaybackResponse>
 
     /**
@@ -501,7 +501,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/hisTrack/query")
     suspend fun  queryHisTrack(
-        @Body requestBody: QueryHisTrackRequest
+        @Body requestBody: QueryHisTrackRequest?
     ): DataResponse<TrackPlaybackResponse>
 
     /**
@@ -509,7 +509,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/hisTrackVague/query")
     suspend fun  queryHisTrackVague(
-        @Body requestBody: QueryHisTrackRequest
+        @Body requestBody: QueryHisTrackRequest?
     ): DataResponse<TrackPlaybackResponse>
 
     /**
@@ -524,7 +524,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/hisTrack/export/calculateTickets")
     suspend fun  calculateTickets(
-        @Body requestBody: CalculateTicketsRequest
+        @Body requestBody: CalculateTicketsRequest?
     ): DataResponse<CalculateTicketsResponse>
 
     /**
@@ -532,7 +532,7 @@ interface TruckApi {
      */
     @POST("trucknew/api/hisTrack/export/submitTask")
     suspend fun  submitTask(
-        @Body requestBody: CalculateTicketsRequest
+        @Body requestBody: CalculateTicketsRequest?
     ): DataResponse<Any>
 
     /**
@@ -552,7 +552,7 @@ interface TruckApi {
     suspend fun  vehicleList(
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("ignoreVnos") ignoreVnos: String
+        @Query("ignoreVnos") ignoreVnos: String?
     ): DataResponse<PageResponse<VehicleBean>>
 
     /**
@@ -560,8 +560,8 @@ interface TruckApi {
      */
     @GET("trucknew/api/hisTrack/single/exportTrack")
     suspend fun  exportTrack(
-        @Query("recordId") recordId: String,
-        @Query("mail") mail: String
+        @Query("recordId") recordId: String?,
+        @Query("mail") mail: String?
     ): DataResponse<Any>
 
     /**
@@ -569,8 +569,8 @@ interface TruckApi {
      */
     @GET("trucknew/api/hisTrack/sendHisTackRecord")
     suspend fun  sendHisTackRecord(
-        @Query("id") id: String,
-        @Query("mail") mail: String,
+        @Query("id") id: String?,
+        @Query("mail") mail: String?,
         @Query("type") type: Int
     ): DataResponse<Any>
 
@@ -606,7 +606,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/protocol/addProtocol")
     suspend fun  addProtocol(
-        @Body requestBody: AddProtocolRequest
+        @Body requestBody: AddProtocolRequest?
     ): DataResponse<Any>
 
     /**
@@ -614,7 +614,7 @@ interface TruckApi {
      */
     @POST("sonny-vehicle-central/vehicleAuth/submitAuth")
     suspend fun  submitAuth(
-        @Body requestBody: SubmitAuthRequest
+        @Body requestBody: SubmitAuthRequest?
     ): DataResponse<Any>
 
 

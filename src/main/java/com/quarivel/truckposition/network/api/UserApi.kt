@@ -162,7 +162,7 @@ interface UserApi {
      */
     @GET("trucknew/activity/firstRecharge/queryResultBanner")
     suspend fun queryResultBanner(
-        @Query("vno") vno: String,
+        @Query("vno") vno: String?,
         @Query("locationType") locationType: Int?
     ): DataResponse<QueryResultBannerResponse>
 }

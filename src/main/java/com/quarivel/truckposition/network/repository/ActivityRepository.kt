@@ -26,7 +26,7 @@ import com.quarivel.truckposition.network.RetrofitUtils
 import com.quarivel.truckposition.network.api.ActivityApi
 
 /**
- * Every method wraps one ActivityApi call and turns any thrown Exception into DataResponse(error =
+ * Every method wraps one ActivityApi call and turns any thrown Exception into DataResponse(e =
  * e), so callers get a result object for network and parsing failures instead of a throw. New
  * methods should keep this pattern.
  */
@@ -36,7 +36,7 @@ class ActivityRepository {
      * The ActivityApi proxy is built once per repository instance, from the shared RetrofitUtils
      * instance.
      */
-    private var activityApi = RetrofitUtils.getInstance().init(ActivityApi::class.java)
+    private var activityApi = RetrofitUtils.instance.init(ActivityApi::class.java)
 
 
     /**
@@ -49,7 +49,7 @@ class ActivityRepository {
             // The catch is for Exception, so a CancellationException from a cancelled coroutine is
             // caught here too and comes back as an error response rather than going up to the
             // caller.
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
 
@@ -60,7 +60,7 @@ class ActivityRepository {
         try {
             activityApi.takeFirstQueryReward()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -74,7 +74,7 @@ class ActivityRepository {
                 requestBody
             )
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -84,7 +84,7 @@ class ActivityRepository {
         try {
             activityApi.getDailyLoginDetails()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -94,7 +94,7 @@ class ActivityRepository {
         try {
             activityApi.subscribeRemind()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -104,7 +104,7 @@ class ActivityRepository {
         try {
             activityApi.takeAdReward()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -116,7 +116,7 @@ class ActivityRepository {
             // info is up to the server.
             activityApi.getSignInInfo(allowSingAgain)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -126,7 +126,7 @@ class ActivityRepository {
         try {
             activityApi.addSignIn(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -138,7 +138,7 @@ class ActivityRepository {
             // so the caller is handed payment data to finish the repeat sign-in with.
             activityApi.addAgainSignIn(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -151,7 +151,7 @@ class ActivityRepository {
             // DataResponse.
             activityApi.queryByOrderId(orderId)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -161,7 +161,7 @@ class ActivityRepository {
         try {
             activityApi.queryWelfareCenter()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -171,7 +171,7 @@ class ActivityRepository {
         try {
             activityApi.integralTasks()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -181,7 +181,7 @@ class ActivityRepository {
         try {
             activityApi.androidWxPay(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -193,7 +193,7 @@ class ActivityRepository {
             // doTaskAndTakeReward returns typed data (a String); the other two return Any.
             activityApi.takeReward(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -203,7 +203,7 @@ class ActivityRepository {
         try {
             activityApi.doTask(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -213,7 +213,7 @@ class ActivityRepository {
         try {
             activityApi.doTaskAndTakeReward(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -223,7 +223,7 @@ class ActivityRepository {
         try {
             activityApi.woolDetailActivity()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -233,7 +233,7 @@ class ActivityRepository {
         try {
             activityApi.receiveIntegral()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -243,7 +243,7 @@ class ActivityRepository {
         try {
             activityApi.receiveTreasureBox(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -253,7 +253,7 @@ class ActivityRepository {
         try {
             activityApi.monthlySignRecord()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -265,7 +265,7 @@ class ActivityRepository {
             // use what comes back.
             activityApi.goldModalParticipate(requestBody)
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
     /**
@@ -275,7 +275,7 @@ class ActivityRepository {
         try {
             activityApi.getGoldMedalHome()
         } catch (e: Exception) {
-            DataResponse(error = e)
+            DataResponse(e = e)
         }
 
 

@@ -38,7 +38,7 @@ class BookKeepingRepository {
      * The API proxy is built once for each repository instance from the shared RetrofitUtils
      * singleton, so creating several repositories does not create several singletons.
      */
-    private val bookKeepingApi = RetrofitUtils.getInstance().init(BookKeepingApi::class.java)
+    private val bookKeepingApi = RetrofitUtils.instance.init(BookKeepingApi::class.java)
 
     /**
      * 客户分析
@@ -48,7 +48,7 @@ class BookKeepingRepository {
         endDate: String
     ): DataResponse<AnalysisResponse<CustomerAnalysisBean>> {
         // The try covers only the remote call. A server reply, success or failure, is returned as
-        // is, and only thrown exceptions such as I/O or parse failures become DataResponse(err =
+        // is, and only thrown exceptions such as I/O or parse failures become DataResponse(e =
         // e).
         return try {
             bookKeepingApi.customerAnalysis(startDate, endDate)
@@ -56,7 +56,7 @@ class BookKeepingRepository {
             // The caught exception is wrapped instead of rethrown. Because the catch is on
             // Exception, a coroutine CancellationException is also turned into an error response
             // here rather than cancelling the caller.
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -73,7 +73,7 @@ class BookKeepingRepository {
             // defined by the API, not here.
             bookKeepingApi.lineAnalysis(startDate, endDate,sortType)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -88,7 +88,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.taskAnalysis(startDate, endDate,sortType)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -103,7 +103,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.incomeAnalysis(startDate, endDate,type)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -120,7 +120,7 @@ class BookKeepingRepository {
             val request = DeleteAddressRequest(addressId)
             bookKeepingApi.deleteAddress(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -133,7 +133,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.addressList(pageNo)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -148,7 +148,7 @@ class BookKeepingRepository {
             // null query into an early return; the API call decides what a null query means.
             bookKeepingApi.vagueQuery(queryStr)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -162,7 +162,7 @@ class BookKeepingRepository {
             val request = AddCustomerRequest(customerName)
             bookKeepingApi.addCustomer(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -176,7 +176,7 @@ class BookKeepingRepository {
             val request = DeleteCustomerRequest(customerId)
             bookKeepingApi.deleteCustomer(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -195,7 +195,7 @@ class BookKeepingRepository {
             // without a keyword.
             bookKeepingApi.customerList(pageNo, queryStr)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -210,7 +210,7 @@ class BookKeepingRepository {
             val request = AddAccountCategoryRequest(type, categoryName)
             bookKeepingApi.addAccountCategory(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -224,7 +224,7 @@ class BookKeepingRepository {
             val request = DeleteAccountCategoryRequest(categoryId)
             bookKeepingApi.deleteAccountCategory(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -239,7 +239,7 @@ class BookKeepingRepository {
             // category type.
             bookKeepingApi.accountCategoryList(type)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -254,7 +254,7 @@ class BookKeepingRepository {
             // the same, so one bean type is used both to create and to modify an entry.
             bookKeepingApi.addAccountBook(requestBody)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -268,7 +268,7 @@ class BookKeepingRepository {
             val request = DeleteAccountBookRequest(accountBookId)
             bookKeepingApi.deleteAccountBook(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -281,7 +281,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.updateAccountBook(requestBody)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -300,7 +300,7 @@ class BookKeepingRepository {
             // Which filter wins when both are set depends on the API, not on this method.
             bookKeepingApi.accountBookList(pageNo, startDate, endDate, categoryId,categoryIdList)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -315,7 +315,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.getListByYearMonth(pageNo,monthDate)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -328,7 +328,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.bookListByTaskId(taskId)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -341,7 +341,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.getAccountBookDetail(accountBookId)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -356,7 +356,7 @@ class BookKeepingRepository {
             // the caller can read what the server sends back about the task it created.
             bookKeepingApi.addFreightTask(requestBody)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -370,7 +370,7 @@ class BookKeepingRepository {
             // The same request type is used to add and to update a freight task.
             bookKeepingApi.updateFreightTask(requestBody)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -384,7 +384,7 @@ class BookKeepingRepository {
             val request = DeleteFreightTaskRequest(taskId)
             bookKeepingApi.deleteFreightTask(request)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -393,12 +393,12 @@ class BookKeepingRepository {
      */
     suspend fun freightTaskList(
         pageNo: Int,
-        originCity: List<String>,
-        destinationCity: List<String>,
-        customerIds: List<String>,
-        goodsNameList: List<String>,
-        startDate: String,
-        endDate: String
+        originCity: List<String>?,
+        destinationCity: List<String>?,
+        customerIds: List<String>?,
+        goodsNameList: List<String>?,
+        startDate: String?,
+        endDate: String?
     ): DataResponse<PageResponse<FreightTaskBean>> {
         return try {
             // The four filter lists are forwarded as is, and an empty list is sent rather than
@@ -406,7 +406,7 @@ class BookKeepingRepository {
             // parameters share the same String and List types.
             bookKeepingApi.freightTaskList(pageNo,originCity,destinationCity,customerIds,goodsNameList,startDate, endDate)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -419,7 +419,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.getFreightTaskDetail(taskId)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -430,7 +430,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.freightTaskFilter()
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -441,7 +441,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.monthlySummaryHome()
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -453,7 +453,7 @@ class BookKeepingRepository {
         return try {
             bookKeepingApi.getCityCodeList()
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 
@@ -478,7 +478,7 @@ class BookKeepingRepository {
             // by task, by customer, or by neither.
             bookKeepingApi.listFromAnalysis(pageNo, startDate,endDate,taskIds,customerId)
         } catch (e: Exception) {
-            DataResponse(err = e)
+            DataResponse(e = e)
         }
     }
 }

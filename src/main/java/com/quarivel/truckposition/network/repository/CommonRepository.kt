@@ -37,29 +37,29 @@ class CommonRepository {
      * The service is built once per repository instance; every method below shares it, so a second
      * CommonRepository builds a second one.
      */
-    private var commonApi: CommonApi = RetrofitUtils.getInstance().init(CommonApi::class.java)
+    private var commonApi: CommonApi = RetrofitUtils.instance.init(CommonApi::class.java)
 
     /**
      * Catches Exception only, so a coroutine cancellation is also turned into a DataResponse
      * rather than propagating to the caller's scope.
      */
     suspend fun checkVersionUpdate(currentVersion: String): DataResponse<CheckVersionUpdateResponse> =
-        try { commonApi.checkVersionUpdate(currentVersion) } catch (e: Exception) { DataResponse(exception = e) }
+        try { commonApi.checkVersionUpdate(currentVersion) } catch (e: Exception) { DataResponse(e = e) }
 
 
     suspend fun getAdSwitch(registerId: String): DataResponse<GetAdSwitchResponse> =
-        try { commonApi.getAdSwitch(registerId) } catch (e: Exception) { DataResponse(exception = e) }
+        try { commonApi.getAdSwitch(registerId) } catch (e: Exception) { DataResponse(e = e) }
 
 
     suspend fun editAdSwitch(requestBody: EditAdSwitchRequest): DataResponse<GetAdSwitchResponse> =
-        try { commonApi.editAdSwitch(requestBody) } catch (e: Exception) { DataResponse(exception = e) }
+        try { commonApi.editAdSwitch(requestBody) } catch (e: Exception) { DataResponse(e = e) }
 
 
     suspend fun getListByType(type: String): DataResponse<ListByTypeModel> =
-        try { commonApi.getListByType(type) } catch (e: Exception) { DataResponse(exception = e) }
+        try { commonApi.getListByType(type) } catch (e: Exception) { DataResponse(e = e) }
 
     suspend fun vivoAdSwitch(): DataResponse<Boolean> =
-        try { commonApi.vivoAdSwitch() } catch (e: Exception) { DataResponse(exception = e) }
+        try { commonApi.vivoAdSwitch() } catch (e: Exception) { DataResponse(e = e) }
 
     /**
      * The body is typed Any, so callers get no checked payload; only the exception field says
@@ -68,60 +68,60 @@ class CommonRepository {
     suspend fun saveBuryPoint(requestBody: SaveBuryPointRequest): DataResponse<Any> = try {
         commonApi.saveBuryPoint(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun mobileInfo(requestBody: MobileInfoRequest): DataResponse<Any> = try {
         commonApi.mobileInfo(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun zyAuthStatistics(requestBody: ZyAuthStatisticsRequest): DataResponse<Any> = try {
         commonApi.zyAuthStatistics(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun saveOrUpdateZyUser(requestBody: SaveOrUpdateZyUserRequest): DataResponse<Any> = try {
         commonApi.saveOrUpdateZyUser(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun ocrCurrentLimiter(): DataResponse<Any> = try {
         commonApi.ocrCurrentLimiter()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getBannerInfo(): DataResponse<GetBannerInfoResponse> = try {
         commonApi.getBannerInfo()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getBannerInfoNew(): DataResponse<GetBannerInfoNewResponse> = try {
         commonApi.getBannerInfoNew()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun saveDialogRecord(requestBody: SaveDialogRecordRequest): DataResponse<Any> = try {
         commonApi.saveDialogRecord(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun getShareLink(): DataResponse<String> = try {
         commonApi.getShareLink()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -131,71 +131,71 @@ class CommonRepository {
     suspend fun getSysTime(): DataResponse<Long> = try {
         commonApi.getSysTime()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun bindingRegistrationId(registrationId: String): DataResponse<Any> = try {
         commonApi.bindingRegistrationId(registrationId)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun addUv(requestBody: AddUvRequst): DataResponse<Any> = try {
         commonApi.addUv(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun saveUserSwitch(requestBody: SaveUserSwitch): DataResponse<Any> = try {
         commonApi.saveUserSwitch(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun checkNeedUpdateProtocol(): DataResponse<CheckNeedUpdateProtocolResponse> = try {
         commonApi.checkNeedUpdateProtocol()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun saveAppUserConcealProtocol(requestBody: SaveAppUserConcealProtocolRequest): DataResponse<Any> =
         try {
             commonApi.saveAppUserConcealProtocol(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
 
 
     suspend fun resolve(content: String): DataResponse<ResolveResponse> = try {
         commonApi.resolve(content)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun getFreeHelpShareLink(): DataResponse<GetShareLinkResponse> = try {
         commonApi.getFreeHelpShareLink()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun bigTurntableShare(): DataResponse<GetShareLinkResponse> = try {
         commonApi.bigTurntableShare()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     /**
      * Both arguments go to the API unchanged; an empty recordId is not rejected here.
      */
-    suspend fun shareLink(shareType: Int, recordId: String): DataResponse<GetShareLinkResponse> = try {
+    suspend fun shareLink(shareType: Int, recordId: String?): DataResponse<GetShareLinkResponse> = try {
         commonApi.shareLink(shareType, recordId)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -205,7 +205,7 @@ class CommonRepository {
     suspend fun shareSuccess(consumerId: String): DataResponse<ShareSuccessResponse> = try {
         commonApi.shareSuccess(ShareSuccessRequest(consumerId))
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
@@ -216,20 +216,20 @@ class CommonRepository {
     suspend fun canReceive(): DataResponse<Boolean> = try {
         commonApi.canReceive()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun takeReward(): DataResponse<Any> = try {
         commonApi.takeReward()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
     suspend fun authSuccessPresent(authType: Int): DataResponse<PresentListResponse> = try {
         commonApi.authSuccessPresent(authType)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -239,19 +239,19 @@ class CommonRepository {
     suspend fun shareLocation(requestBody: ShareLocationDoShareRequest): DataResponse<ShareLocationDoShareResponse> = try {
         commonApi.shareLocation(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun checkConsume(requestBody: ShareLocationDoShareRequest): DataResponse<ShareLocationCheckConsumeResponse> = try {
         commonApi.checkConsume(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun guideDialog(): DataResponse<GuideDialogResponse> = try {
         commonApi.guideDialog()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 
@@ -262,13 +262,13 @@ class CommonRepository {
     suspend fun getHomePageConfig(): DataResponse<HomeData> = try {
         commonApi.getHomePageConfig()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getHomePageConfig1(): DataResponse<HomeData> = try {
         commonApi.getHomePageConfig1()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 

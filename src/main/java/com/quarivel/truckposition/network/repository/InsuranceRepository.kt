@@ -28,7 +28,7 @@ class InsuranceRepository {
     suspend fun insuranceHomeInfo() = try {
         insuranceApi.insuranceHomeInfo()
     } catch (e: Exception) {
-        DataResponse<InsuranceHomeInfoResponse>(exception = e)
+        DataResponse<InsuranceHomeInfoResponse>(e = e)
     }
 
     /**
@@ -38,7 +38,7 @@ class InsuranceRepository {
     suspend fun insuranceHomeProduct() = try {
         insuranceApi.insuranceHomeProduct()
     } catch (e: Exception) {
-        DataResponse<InsuranceHomeInfoResponse>(exception = e)
+        DataResponse<InsuranceHomeInfoResponse>(e = e)
     }
 
     /**
@@ -47,13 +47,13 @@ class InsuranceRepository {
     suspend fun insOrderList(pageNo: Int, orderStatus: Int, pageSize: Int) = try {
         insuranceApi.insOrderList(pageNo, orderStatus, pageSize)
     } catch (e: Exception) {
-        DataResponse<PageResponse<InsOrderBean>>(exception = e)
+        DataResponse<PageResponse<InsOrderBean>>(e = e)
     }
 
     suspend fun insOrderDetail(orderId: String) = try {
         insuranceApi.insOrderDetail(orderId)
     } catch (e: Exception) {
-        DataResponse<InsOrderBean>(exception = e)
+        DataResponse<InsOrderBean>(e = e)
     }
 
     /**
@@ -63,36 +63,36 @@ class InsuranceRepository {
     suspend fun deleteInsOrder(requestBody: DeleteInsOrderRequest) = try {
         insuranceApi.deleteInsOrder(requestBody)
     } catch (e: Exception) {
-        DataResponse<Any>(exception = e)
+        DataResponse<Any>(e = e)
     }
 
     suspend fun addInsOrder(tradeOrderNo: String) = try {
         insuranceApi.addInsOrder(tradeOrderNo)
     } catch (e: Exception) {
-        DataResponse<AddOrderResponse>(exception = e)
+        DataResponse<AddOrderResponse>(e = e)
     }
 
     suspend fun openInvoice(requestBody: OpenInvoiceRequest) = try {
         insuranceApi.openInvoice(requestBody)
     } catch (e: Exception) {
-        DataResponse<Any>(exception = e)
+        DataResponse<Any>(e = e)
     }
 
     suspend fun queryInvoice(invoiceOrderNo: String) = try {
         insuranceApi.queryInvoice(invoiceOrderNo)
     } catch (e: Exception) {
-        DataResponse<QueryInvoiceResponse>(exception = e)
+        DataResponse<QueryInvoiceResponse>(e = e)
     }
 
     suspend fun sendInvoice(requestBody: SendInvoiceRequest) = try {
         insuranceApi.sendInvoice(requestBody)
     } catch (e: Exception) {
-        DataResponse<Any>(exception = e)
+        DataResponse<Any>(e = e)
     }
 
     suspend fun invoiceEmailTip() = try {
         insuranceApi.invoiceEmailTip()
     } catch (e: Exception) {
-        DataResponse<String>(exception = e)
+        DataResponse<String>(e = e)
     }
 }

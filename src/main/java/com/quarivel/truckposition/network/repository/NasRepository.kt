@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class NasRepository {
     private var commonApi: CommonApi =
-        RetrofitUtils.getInstance().init(CommonApi::class.java, "https://file-ingress.example/")
+        RetrofitUtils.instance.init(CommonApi::class.java, System.getProperty("truck.host") ?: "https://file-ingress.example/")
 
     /**
      * Plain-text UTF-8 parts, so string fields are sent as form values rather than JSON.
@@ -53,7 +53,7 @@ class NasRepository {
                 file.asRequestBody("image/png".toMediaTypeOrNull())
             commonApi.nas(filesMap)
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -66,7 +66,7 @@ class NasRepository {
             val filesMap = getFileFb(files)
             commonApi.securityUpload(typePart, userIdPart, filesMap)
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 }

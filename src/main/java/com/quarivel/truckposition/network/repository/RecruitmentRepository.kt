@@ -30,7 +30,7 @@ class RecruitmentRepository {
 
     suspend fun choseIdentity(
         requestBody: ChoseIdentityRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
 
         try {
             // Because this function suspends, a cancelled coroutine surfaces here as
@@ -41,7 +41,7 @@ class RecruitmentRepository {
             // The fallback response sets only the exception and leaves every other field at its
             // default, so callers should test the exception before reading the data.
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
@@ -52,25 +52,25 @@ class RecruitmentRepository {
      */
     suspend fun getChoseOptionList(
         source: Int
-    ): DataResponse<GetChoseOptionListResponse?> =
+    ): DataResponse<GetChoseOptionListResponse> =
 
         try {
             recruitmentApi.getChoseOptionList(source)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun toStoreOrCancel(
         requestBody: ToStoreOrCancelRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
 
         try {
             recruitmentApi.toStoreOrCancel(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
@@ -81,61 +81,61 @@ class RecruitmentRepository {
      */
     suspend fun getBiographicalNotesList(
         requestBody: GetRecruitmentListRequest
-    ): DataResponse<PageResponse<BiographicalNotesBean?>?> =
+    ): DataResponse<PageResponse<BiographicalNotesBean>> =
 
         try {
             recruitmentApi.getBiographicalNotesList(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun getRecruitmentList(
         requestBody: GetRecruitmentListRequest
-    ): DataResponse<PageResponse<RecruitmentBean?>?> =
+    ): DataResponse<PageResponse<RecruitmentBean>> =
 
         try {
             recruitmentApi.getRecruitmentList(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
 
     suspend fun getBiographicalNotesDetail(
         infoId: String
-    ): DataResponse<BiographicalNotesBean?> =
+    ): DataResponse<BiographicalNotesBean> =
 
         try {
             recruitmentApi.getBiographicalNotesDetail(infoId)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun getMyBiographicalNotes(
-    ): DataResponse<BiographicalNotesBean?> =
+    ): DataResponse<BiographicalNotesBean> =
 
         try {
             recruitmentApi.getMyBiographicalNotes()
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun getRecruitmentDetail(
         infoId: String
-    ): DataResponse<RecruitmentBean?> =
+    ): DataResponse<RecruitmentBean> =
 
         try {
             recruitmentApi.getRecruitmentDetail(infoId)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
@@ -143,30 +143,30 @@ class RecruitmentRepository {
      * Paging values go to the API unchecked, so zero or negative numbers reach the server as they
      * are.
      */
-    suspend fun getStoreBiographicalNotesList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<BiographicalNotesBean?>?> = try {
+    suspend fun getStoreBiographicalNotesList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<BiographicalNotesBean>> = try {
         recruitmentApi.getStoreBiographicalNotesList(pageNo,pageSize)
     } catch (e: Exception) {
         DataResponse(
-            exception = e,
+            e = e,
         )
     }
 
-    suspend fun getStoreRecruitmentList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<RecruitmentBean?>?> = try {
+    suspend fun getStoreRecruitmentList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<RecruitmentBean>> = try {
         recruitmentApi.getStoreRecruitmentList(pageNo,pageSize)
     } catch (e: Exception) {
         DataResponse(
-            exception = e,
+            e = e,
         )
     }
 
     suspend fun publishRecruitment(
         requestBody: PublishRecruitmentRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.publishRecruitment(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
@@ -175,44 +175,44 @@ class RecruitmentRepository {
      */
     suspend fun updateRecruitment(
         requestBody: PublishRecruitmentRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.updateRecruitment(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun publishBiographicalNotes(
         requestBody: PublishBiographicalNotesRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.publishBiographicalNotes(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun updateBiographicalNotes(
         requestBody: PublishBiographicalNotesRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.updateBiographicalNotes(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
 
 
-    suspend fun getMyRecruitmentList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<RecruitmentBean?>?> = try {
+    suspend fun getMyRecruitmentList(pageNo: Int,pageSize: Int): DataResponse<PageResponse<RecruitmentBean>> = try {
         recruitmentApi.getMyRecruitmentList(pageNo,pageSize)
     } catch (e: Exception) {
         DataResponse(
-            exception = e,
+            e = e,
         )
     }
 
@@ -222,23 +222,23 @@ class RecruitmentRepository {
      */
     suspend fun updateRecruitmentState(
         requestBody: UpdateStateRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.updateRecruitmentState(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 
     suspend fun updateBiographicalNotesState(
         requestBody: UpdateStateRequest
-    ): DataResponse<Any?> =
+    ): DataResponse<Any> =
         try {
             recruitmentApi.updateBiographicalNotesState(requestBody)
         } catch (e: Exception) {
             DataResponse(
-                exception = e,
+                e = e,
             )
         }
 

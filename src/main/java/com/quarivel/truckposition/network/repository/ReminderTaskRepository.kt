@@ -13,7 +13,7 @@ import com.quarivel.truckposition.network.api.ReminderTaskApi
  */
 class ReminderTaskRepository {
     private var reminderTaskApi: ReminderTaskApi =
-        RetrofitUtils.getInstance().init(ReminderTaskApi::class.java)
+        RetrofitUtils.instance.init(ReminderTaskApi::class.java)
     suspend fun getTaskRecords(
         pageNo: Int,
         pageSize: Int
@@ -24,7 +24,7 @@ class ReminderTaskRepository {
             reminderTaskApi.getTaskRecords(pageNo, pageSize)
 
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -36,7 +36,7 @@ class ReminderTaskRepository {
             reminderTaskApi.getNoticeRecords(pageNo, pageSize)
 
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -47,7 +47,7 @@ class ReminderTaskRepository {
         return try {
             reminderTaskApi.tagHasBeenRead()
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -60,7 +60,7 @@ class ReminderTaskRepository {
             reminderTaskApi.readOne(id, remindType)
 
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 }

@@ -40,17 +40,17 @@ class ShopRepository {
      * The Retrofit service is created once, when the repository is constructed. Every method on
      * this instance shares that proxy, so a new ShopRepository builds a new proxy.
      */
-    private var shopApi: ShopApi = RetrofitUtils.getInstance().init(ShopApi::class.java)
+    private var shopApi: ShopApi = RetrofitUtils.instance.init(ShopApi::class.java)
 
     suspend fun getShopInfo(): DataResponse<ShopInfoBean> {
         // Every call is wrapped so that failures come back as a value instead of a throw. Any
         // Exception from the call, including network, parsing or HTTP errors raised by the ShopApi
-        // proxy, becomes DataResponse(exception = e), so callers check the response rather than
+        // proxy, becomes DataResponse(e = e), so callers check the response rather than
         // using try/catch. The same pattern repeats in every method below.
         return try {
             shopApi.getShopInfo()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -58,7 +58,7 @@ class ShopRepository {
         return try {
             shopApi.queryProductList()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -66,7 +66,7 @@ class ShopRepository {
         return try {
             shopApi.queryAllProductByType(goodsType)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -74,15 +74,15 @@ class ShopRepository {
         return try {
             shopApi.locationMonthCard()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
-    suspend fun queryFmEquipmentProduct(merchandiseId: String): DataResponse<FmProductBean> {
+    suspend fun queryFmEquipmentProduct(merchandiseId: String?): DataResponse<FmProductBean> {
         return try {
             shopApi.queryFmEquipmentProduct(merchandiseId)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -94,7 +94,7 @@ class ShopRepository {
         return try {
             shopApi.calculateOrderPrice(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -102,7 +102,7 @@ class ShopRepository {
         return try {
             shopApi.couponInfos(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -114,7 +114,7 @@ class ShopRepository {
         return try {
             shopApi.queryProductById(merchandiseId)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -122,7 +122,7 @@ class ShopRepository {
         return try {
             shopApi.queryProductDetail(merchandiseId)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -135,7 +135,7 @@ class ShopRepository {
         return try {
             shopApi.addOrder(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -143,7 +143,7 @@ class ShopRepository {
         return try {
             shopApi.addMultiOrder(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -151,7 +151,7 @@ class ShopRepository {
         return try {
             shopApi.confirmPay(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -166,7 +166,7 @@ class ShopRepository {
         return try {
             shopApi.getFmEquipmentChargeRecord(pageNo, pageSize)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -174,7 +174,7 @@ class ShopRepository {
         return try {
             shopApi.getExpireTickets()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -182,15 +182,15 @@ class ShopRepository {
         return try {
             shopApi.getOneFromThree()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
-    suspend fun getSessionInfo(exchangeSession: String): DataResponse<SessionInfoResponse> {
+    suspend fun getSessionInfo(exchangeSession: String?): DataResponse<SessionInfoResponse> {
         return try {
             shopApi.getSessionInfo(exchangeSession)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -202,7 +202,7 @@ class ShopRepository {
         return try {
             shopApi.pointExchange(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -210,7 +210,7 @@ class ShopRepository {
         return try {
             shopApi.subscribeExchange(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -218,7 +218,7 @@ class ShopRepository {
         return try {
             shopApi.getCouponIdByGoodsId(goodsId)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -230,7 +230,7 @@ class ShopRepository {
         return try {
             shopApi.getIntegral()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -241,7 +241,7 @@ class ShopRepository {
         return try {
             shopApi.queryIntegralRecords(pageNo, pageSize)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -249,7 +249,7 @@ class ShopRepository {
         return try {
             shopApi.monthCardProductList()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -261,7 +261,7 @@ class ShopRepository {
         return try {
             shopApi.fuzzyMatching(vno)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -269,7 +269,7 @@ class ShopRepository {
         return try {
             shopApi.findUserMonthCardByUserId(cardType)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -277,7 +277,7 @@ class ShopRepository {
         return try {
             shopApi.deleteExpireMonthCard(requestBody)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -289,7 +289,7 @@ class ShopRepository {
         return try {
             shopApi.shows(pageNo, pageSize, hasValid)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -297,7 +297,7 @@ class ShopRepository {
         return try {
             shopApi.currentUrgentNotice()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -305,7 +305,7 @@ class ShopRepository {
         return try {
             shopApi.urgedOnce()
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -317,7 +317,7 @@ class ShopRepository {
         return try {
             shopApi.noTicketDialogGoodsList(visitWay)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 
@@ -325,7 +325,7 @@ class ShopRepository {
         return try {
             shopApi.updateMonthlyCardVno(request)
         } catch (e: Exception) {
-            DataResponse(exception = e)
+            DataResponse(e = e)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.quarivel.truckposition.network.api.UserApi
 
 /**
  * Repository over UserApi. Every public method is a suspend call that never throws an Exception: a
- * failure is returned as DataResponse(exception = e), so callers must inspect the response instead
+ * failure is returned as DataResponse(e = e), so callers must inspect the response instead
  * of wrapping calls in try/catch.
  */
 class UserRepository {
@@ -38,7 +38,7 @@ class UserRepository {
      * The Retrofit-backed UserApi is created once per UserRepository instance, when the instance
      * is constructed, and shared by all its methods.
      */
-    private var userApi = RetrofitUtils.getInstance().init(UserApi::class.java)
+    private var userApi = RetrofitUtils.instance.init(UserApi::class.java)
 
     /**
      * Every wrapper has this shape: a successful call returns the server's DataResponse unchanged,
@@ -48,37 +48,37 @@ class UserRepository {
     suspend fun getLoginSpeedyPhone(requestBody: GetLoginSpeedyPhoneRequest): DataResponse<String> = try {
         userApi.getLoginSpeedyPhone(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun loginSpeedy(requestBody: LoginSpeedyRequest): DataResponse<UserInfoBean> = try {
         userApi.loginSpeedy(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun forgotPasswordSendMessage(requestBody: ForgotPasswordNewSendMessageRequest): DataResponse<String> = try {
         userApi.forgotPasswordSendMessage(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun sendAuthCode(requestBody: SendAuthCodeRequest): DataResponse<SendAuthCodeResponse> = try {
         userApi.sendAuthCode(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun login(requestBody: LoginRequest): DataResponse<UserInfoBean> = try {
         userApi.login(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun pwdLogin(requestBody: PwdLoginRequest): DataResponse<UserInfoBean> = try {
         userApi.pwdLogin(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -88,13 +88,13 @@ class UserRepository {
     suspend fun logout(): DataResponse<String> = try {
         userApi.logout()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun forgotPassword(requestBody: ForgotPasswordRequest): DataResponse<String> = try {
         userApi.forgotPassword(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -104,19 +104,19 @@ class UserRepository {
     suspend fun checkIsBindPhone(code: String, equipmentId: String): DataResponse<UserInfoBean> = try {
         userApi.checkIsBindPhone(code, equipmentId)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun wechatBindPhone(requestBody: WechatBindPhoneRequest): DataResponse<UserInfoBean> = try {
         userApi.wechatBindPhone(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getUserInfo(): DataResponse<UserInfoBean> = try {
         userApi.getUserInfo()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -126,25 +126,25 @@ class UserRepository {
     suspend fun editAccountInfo(requestBody: EditAccountInfoRequest): DataResponse<Any> = try {
         userApi.editAccountInfo(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun chooseEnterpriseLogin(requestBody: ChooseEnterpriseLoginRequest): DataResponse<UserInfoBean> = try {
         userApi.chooseEnterpriseLogin(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun switchEnterprise(requestBody: SwitchEnterpriseRequest): DataResponse<Any> = try {
         userApi.switchEnterprise(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getPersonalInfo(): DataResponse<GetPersonalInfoResponse> = try {
         userApi.getPersonalInfo()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -154,25 +154,25 @@ class UserRepository {
     suspend fun queryResultBanner(vno: String?, locationType: Int?): DataResponse<QueryResultBannerResponse> = try {
         userApi.queryResultBanner(vno, locationType)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun faceAuth(requestBody: FaceAuthRequest): DataResponse<FaceAuthResponse> = try {
         userApi.faceAuth(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun saveSuccess(requestBody: SaveSuccessRequest): DataResponse<SaveSuccessResponse> = try {
         userApi.saveSuccess(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun idCardOcr(requestBody: IdCardOcrRequest): DataResponse<IdCardOcrResponse> = try {
         userApi.idCardOcr(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     /**
@@ -182,13 +182,13 @@ class UserRepository {
     suspend fun idCardSaveSuccess(requestBody: IdCardSaveSuccessRequest): DataResponse<SaveSuccessResponse> = try {
         userApi.idCardSaveSuccess(requestBody)
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
     suspend fun getTimesRemainder(): DataResponse<GetTimesRemainderResponse> = try {
         userApi.getTimesRemainder()
     } catch (e: Exception) {
-        DataResponse(exception = e)
+        DataResponse(e = e)
     }
 
 }

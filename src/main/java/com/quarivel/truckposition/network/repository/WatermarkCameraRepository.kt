@@ -13,13 +13,13 @@ import com.quarivel.truckposition.network.api.WatermarkCameraApi
  */
 class WatermarkCameraRepository {
     private var watermarkCameraApi: WatermarkCameraApi =
-        RetrofitUtils.getInstance().init(WatermarkCameraApi::class.java)
+        RetrofitUtils.instance.init(WatermarkCameraApi::class.java)
 
     suspend fun saveRecord(requestBody: SaveWaterCameraRecordRequest): DataResponse<SaveWaterCameraRecordResponse> {
         return try {
             watermarkCameraApi.saveRecord(requestBody)
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -31,7 +31,7 @@ class WatermarkCameraRepository {
         return try {
             watermarkCameraApi.deleteById(requestBody)
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 
@@ -44,7 +44,7 @@ class WatermarkCameraRepository {
             watermarkCameraApi.getRecord(pageNo, pageSize)
 
         } catch (e: Exception) {
-            DataResponse(throwable = e)
+            DataResponse(e = e)
         }
     }
 

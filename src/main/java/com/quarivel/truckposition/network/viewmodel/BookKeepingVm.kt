@@ -286,15 +286,15 @@ class BookKeepingVm: ViewModel() {
     /**
      * 查询账本条目
      * @param pageNo int 页码
-     * @param startDate string 日期开始日期,yyyy-MM-dd
-     * @param endDate string 日期结束日期,yyyy-MM-dd
-     * @param categoryId string 账本条目分类ID
+     * @param startTime string 日期开始日期,yyyy-MM-dd
+     * @param endTime string 日期结束日期,yyyy-MM-dd
+     * @param name string 账本条目分类名称
      */
-    fun accountBookList(pageNo: Int,startDate: String,endDate: String,categoryId: String,categoryIdList: MutableList<String>) {
+    fun accountBookList(pageNo: Int,startTime: String,endTime: String,name: String,nameList: List<String>) {
         viewModelScope.launch {
             // Both a single categoryId and a categoryIdList are forwarded as-is. How the two
             // combine is left to the repository.
-            accountBookListData.value = BookKeepingRepository().accountBookList(pageNo,startDate,endDate,categoryId,categoryIdList)
+            accountBookListData.value = BookKeepingRepository().accountBookList(pageNo,startTime,endTime,name,nameList)
         }
     }
 
@@ -302,13 +302,13 @@ class BookKeepingVm: ViewModel() {
      * 按年月查询账本条目
      *
      * @param pageNo int 页码
-     * @param monthDate string 年月
+     * @param yearMonth string 年月
      */
-    fun getListByYearMonth(pageNo: Int,monthDate: String) {
+    fun getListByYearMonth(pageNo: Int,yearMonth: String) {
         viewModelScope.launch {
             // Results share PageResponse<AccountBookBean> with accountBookList but go to their own
             // LiveData. This lets both screens observe without overwriting each other.
-            getListByYearMonthData.value = BookKeepingRepository().getListByYearMonth(pageNo,monthDate)
+            getListByYearMonthData.value = BookKeepingRepository().getListByYearMonth(pageNo,yearMonth)
         }
     }
 

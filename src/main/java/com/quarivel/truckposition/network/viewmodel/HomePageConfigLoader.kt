@@ -22,3 +22,5 @@ class HomePageConfigLoader(
         }
     }
 }
+
+suspend fun Context.loadHomePageConfig(vm: CommonVm) = HomePageConfigLoader(this, vm)()

@@ -18,7 +18,7 @@ class WatermarkCameraVm : ViewModel() {
      * Results are set from viewModelScope on the main thread, so observers see only the latest
      * response, which may itself be null.
      */
-    var saveRecordData = MutableLiveData<DataResponse<SaveWaterCameraRecordResponse?>?>()
+    var saveRecordData = MutableLiveData<DataResponse<SaveWaterCameraRecordResponse>>()
     fun saveRecord(requestBody: SaveWaterCameraRecordRequest) {
         viewModelScope.launch {
             // A fresh repository is built for every call.
@@ -26,7 +26,7 @@ class WatermarkCameraVm : ViewModel() {
         }
     }
 
-    var deleteByIdData = MutableLiveData<DataResponse<Any?>?>()
+    var deleteByIdData = MutableLiveData<DataResponse<Any>>()
     fun deleteById(requestBody: SaveWaterCameraRecordResponse) {
         viewModelScope.launch {
             deleteByIdData.value = WatermarkCameraRepository().deleteById(requestBody)
@@ -35,7 +35,7 @@ class WatermarkCameraVm : ViewModel() {
 
 
     var getRecordData =
-        MutableLiveData<DataResponse<PageResponse<WatermarkCameraRecordBean>?>?>()
+        MutableLiveData<DataResponse<PageResponse<WatermarkCameraRecordBean>>>()
     /**
      * pageSize defaults to 10, so getRecord(3) requests page 3 with 10 records.
      */

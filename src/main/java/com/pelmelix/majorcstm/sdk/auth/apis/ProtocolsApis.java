@@ -16,7 +16,7 @@ public class ProtocolsApis {
      * Posts the consent status to the vehicle host; a transport success counts as success only
      * when its status equals VEHICLE_STATUS_SUCCESS.
      */
-    public void updateTwoAgreements(final UserCenterApi.ResponseListener listener, String preUserId, String status) {
+    public void updateTwoAgreements(final UserCenterAuthApi.ResponseListener listener, String preUserId, String status) {
         final CheckAgreeProtocolReq req = new CheckAgreeProtocolReq();
         req.setPreUserId(preUserId);
         req.setAuthBookStatus(status);

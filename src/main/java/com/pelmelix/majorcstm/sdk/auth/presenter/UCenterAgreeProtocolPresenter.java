@@ -3,7 +3,7 @@ package com.pelmelix.majorcstm.sdk.auth.presenter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmelix.majorcstm.sdk.auth.apis.ProtocolsApis;
-import com.pelmelix.majorcstm.sdk.auth.apis.UserCenterApi;
+import com.pelmelix.majorcstm.sdk.auth.apis.UserCenterAuthApi;
 import com.pelmelix.majorcstm.sdk.auth.constant.UCenterConstant;
 import com.pelmelix.majorcstm.sdk.auth.interfaces.IProtocolsFace;
 import com.pelmelix.majorcstm.sdk.auth.listener.ProtocolsFaceListener;
@@ -45,7 +45,7 @@ public class UCenterAgreeProtocolPresenter {
      * Holds the presenter weakly so a pending request does not keep it alive; once it is
      * collected, results are dropped.
      */
-    static class UpdateProtocolResult implements UserCenterApi.ResponseListener<String>{
+    static class UpdateProtocolResult implements UserCenterAuthApi.ResponseListener<String>{
 
         public WeakReference<UCenterAgreeProtocolPresenter> weak;
 

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmelix.majorcstm.sdk.auth.activity.TwoProtocolsActivity;
 import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity;
 import com.pelmelix.majorcstm.sdk.auth.activity.VehicleAuthActivity;
-import com.pelmelix.majorcstm.sdk.auth.apis.UserCenterApi;
 import com.pelmelix.majorcstm.sdk.auth.apis.UserCenterAuthApi;
 import com.pelmelix.majorcstm.sdk.auth.application.UCenterApplication;
 import com.pelmelix.majorcstm.sdk.auth.constant.UCenterConstant;
@@ -552,7 +551,7 @@ public class UserMajorSDK implements IMainInterface {
     /**
      * 检查车辆详细信息的数据回调监听
      */
-    static class CheckAuthInfoSDKListener implements UserCenterApi.ResponseListener<String> {
+    static class CheckAuthInfoSDKListener implements UserCenterAuthApi.ResponseListener<String> {
         public WeakReference<UserMajorSDK> weak;
 
         public CheckAuthInfoSDKListener(UserMajorSDK sdk) {
@@ -601,7 +600,7 @@ public class UserMajorSDK implements IMainInterface {
     /**
      * 初始化的监听
      */
-    static class VehicleInitSDKListener implements UserCenterApi.ResponseListener<String> {
+    static class VehicleInitSDKListener implements UserCenterAuthApi.ResponseListener<String> {
         public WeakReference<UserMajorSDK> weak;
 
         public VehicleInitSDKListener(UserMajorSDK sdk) {

@@ -1,0 +1,5 @@
+package com.pelmelix.daka.permission.listener;
+
+public interface CallInterface {
+    void execute();
+}

@@ -1,0 +1,4 @@
+package com.pelmelix.majorcstm.sdk.auth.bean;
+
+public class NameAuthRsp {
+}

@@ -1,0 +1,75 @@
+package com.quarivel.truckposition.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quarivel.truckposition.R;
+
+public final class ListitemOptTaskParamBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final TextView tv;
+
+  private ListitemOptTaskParamBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivDelete,
+      @NonNull TextView tv) {
+    this.rootView = rootView;
+    this.ivDelete = ivDelete;
+    this.tv = tv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListitemOptTaskParamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemOptTaskParamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_opt_task_param, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemOptTaskParamBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivDelete;
+      ImageView ivDelete = rootView.findViewById(id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      return new ListitemOptTaskParamBinding((LinearLayout) rootView, ivDelete, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,126 @@
+package com.quarivel.truckposition
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app as its host would under Robolectric: the backend stand-in on 127.0.0.1 (the one setting,
+ * `truck.host`, points the app at it), activities started by the app are created and resumed in turn,
+ * the main looper and the clock move on while the network answers.
+ */
+object AppDriver {
+    private var port = 0
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the backend stand-in once per JVM and points the app's hosts at it. */
+    fun startBackend(): Int {
+        if (port == 0) {
+            port = Backend.start(0)
+            System.setProperty("truck.host", "http://127.0.0.1:$port/")
+        }
+        return port
+    }
+
+    val app get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    /** The manifest's launcher, as the device's home screen would start it. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    /** Lets the app run for [millis] of its clock, following the activities it starts. */
+    fun run(millis: Long = 2000, step: Long = 50) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.packageName == app.packageName || next.component != null) {
+                    try { start(next) } catch (e: ClassNotFoundException) { }
+                }
+            }
+        }
+    }
+
+    /** Runs until [done] holds, or fails after [millis] of the app's clock. */
+    fun runUntil(millis: Long = 10000, done: () -> Boolean) {
+        var left = millis
+        while (!done()) {
+            check(left > 0) { "condition not reached; screen: ${current()?.javaClass?.simpleName} ${texts()}" }
+            run(100)
+            left -= 100
+        }
+    }
+
+    fun current(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts a person sees: the showing dialog's, else the current activity's. */
+    fun texts(): List<String> {
+        val root = dialog()?.window?.decorView ?: current()?.window?.decorView ?: return emptyList()
+        return visibleTexts(root)
+    }
+
+    fun visibleTexts(v: View): List<String> {
+        if (v.visibility != View.VISIBLE) return emptyList()
+        val out = mutableListOf<String>()
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) out.addAll(visibleTexts(v.getChildAt(i)))
+        return out
+    }
+
+    /** Writes the current screen (activity, then the showing dialog on top) as a PNG. */
+    fun screenshot(file: File) {
+        val root = current()?.window?.decorView ?: return
+        val w = 1080; val h = 1920
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        canvas.drawColor(Color.WHITE)
+        draw(root, canvas, w, h, false)
+        dialog()?.window?.decorView?.let {
+            canvas.drawColor(0x66000000)
+            draw(it, canvas, w, h, true)
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun draw(v: View, canvas: Canvas, w: Int, h: Int, center: Boolean) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST.takeIf { center } ?: View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST.takeIf { center } ?: View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+        canvas.save()
+        if (center) canvas.translate((w - v.measuredWidth) / 2f, (h - v.measuredHeight) / 2f)
+        v.draw(canvas)
+        canvas.restore()
+    }
+}

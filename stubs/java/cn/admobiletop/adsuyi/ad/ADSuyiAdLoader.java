@@ -1,0 +1,24 @@
+// Stand-in for the ADSuyi ad SDK: shared part of the ad objects below. No ads are served here: every loadAd ends, on the
+// main looper, in the listener's onAdFailed with ADSuyiError.NO_FILL, and the app goes on.
+package cn.admobiletop.adsuyi.ad;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Set;
+
+import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
+
+public abstract class ADSuyiAdLoader {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Null or an empty set: every platform. */
+    public void setOnlySupportPlatform(Set<String> platforms) {
+    }
+
+    public void loadAd(String posId) {
+        handler.post(() -> fail(new ADSuyiError(ADSuyiError.NO_FILL, "no ad to serve for " + posId)));
+    }
+
+    abstract void fail(ADSuyiError error);
+}

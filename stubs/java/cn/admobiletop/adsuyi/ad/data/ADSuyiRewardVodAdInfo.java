@@ -1,0 +1,5 @@
+// Stand-in for the ADSuyi ad SDK (cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo): a received reward-video ad.
+package cn.admobiletop.adsuyi.ad.data;
+
+public interface ADSuyiRewardVodAdInfo extends ADSuyiAdInfo {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ADSuyi ad SDK (cn.admobiletop.adsuyi.util.ADSuyiAdUtil): shows a received ad. No ads are received
+// here, so there is never one to show.
+package cn.admobiletop.adsuyi.util;
+
+import android.app.Activity;
+
+import cn.admobiletop.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+
+public class ADSuyiAdUtil {
+    public static void showInterstitialAdConvenient(Activity activity, ADSuyiInterstitialAdInfo adInfo) {
+    }
+
+    public static void showRewardVodAdConvenient(Activity activity, ADSuyiRewardVodAdInfo adInfo) {
+    }
+}

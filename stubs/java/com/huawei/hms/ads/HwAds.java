@@ -1,0 +1,9 @@
+// Stand-in for HUAWEI Ads (com.huawei.hms.ads.HwAds): nothing to set up, as no ads are served here.
+package com.huawei.hms.ads;
+
+import android.content.Context;
+
+public class HwAds {
+    public static void init(Context context) {
+    }
+}
