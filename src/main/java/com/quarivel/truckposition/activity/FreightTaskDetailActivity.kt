@@ -393,13 +393,13 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
             }
             218 -> {
                 showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n" +
-                        "请稍后重试", submitStr == "确定")
+                        "请稍后重试", submitStr = "确定")
             }
             272 -> { // 第一次车辆精确查询提醒
                 showFirstCheckReminderDialog(true)
             }
             211 -> {
-                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr == "确定")
+                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr = "确定")
             }
             212 -> DialogUtils.showBlacklistDialog(this)
             213 -> {
@@ -425,7 +425,7 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
             217 -> showLastDataDialog(data, true)
             218 -> {
                 showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n" +
-                        "请稍后重试", submitStr == "确定")
+                        "请稍后重试", submitStr = "确定")
             }
             260 -> {
                 showFirstVehicleAuthDialog()
@@ -440,13 +440,13 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
                 }
             }
             267 -> { // 需要后端给提示
-                showCommonDialog("提示", msg ?: "", submitStr == "知道了")
+                showCommonDialog("提示", msg ?: "", submitStr = "知道了")
             }
             272 -> { // 第一次车辆模糊查询提醒
                 showFirstCheckReminderDialog(false)
             }
             211 -> {
-                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr == "确定")
+                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr = "确定")
             }
             212 -> DialogUtils.showBlacklistDialog(this)
             213 -> {
@@ -506,9 +506,9 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
     private fun showAuthExitDialog() {
         AuthExitDialog(this).apply {
             setOnOptListener(
-                onCancel == {
+                onCancel = {
                 },
-                onConfirm == {
+                onConfirm = {
                     showAuthInfoDialog()
                 }
             )
@@ -521,10 +521,10 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
     private fun showAuthInfoDialog() {
         AuthInfoDialog(this).apply {
             setOnOptListener(
-                onCancel == {
+                onCancel = {
                     showAuthExitDialog()
                 },
-                onConfirm == {
+                onConfirm = {
                     truckVm.agreeUploadIdCardInfo()
                 }
             )
@@ -554,7 +554,7 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
      */
     private fun showFirstVehicleAuthDialog() {
         FirstVehicleAuthDialog(this).apply {
-            setOnOptListener(onConfirm == {
+            setOnOptListener(onConfirm = {
                 addProtocol(vnoStr, 0)
             })
         }.showDialog(vnoStr)
@@ -751,14 +751,14 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
                     )
                     setBtnView("取消", "确定")
                     setOnOptListener(
-                        onCancel == { },
-                        onConfirm == {
+                        onCancel = { },
+                        onConfirm = {
                             if (isUpdateBtn) {
                                 FuzzyLocationActivity.enter(this@FreightTaskDetailActivity, data, true)
                             } else {
                                 PreciseLocationActivity.enter(
                                     this@FreightTaskDetailActivity,
-                                    data, isFrom == true
+                                    data, isFrom = true
                                 )
                             }
                         })

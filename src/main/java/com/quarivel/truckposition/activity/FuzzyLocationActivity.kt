@@ -570,7 +570,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
             }
             218 -> {
                 //系统维护中,车辆暂无最新数据
-                showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n请稍后重试", submitStr == "确定")
+                showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n请稍后重试", submitStr = "确定")
             }
             223 -> {
                 //需要实名认证
@@ -578,7 +578,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
             }
             211 -> {
                 //未查询到车辆信息
-                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr == "确定")
+                showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr = "确定")
             }
             212 -> DialogUtils.showBlacklistDialog(this)
             213 -> {
@@ -645,8 +645,8 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
                         showCommonDialog(
                             "离线提醒",
                             "请联系车机服务商排查车机是否正常\n常见离线原因如下:\n1.车机SIM卡欠费停机\n2.信号接收不良\n3.设备故障",
-                            submitStr == "我知道了",
-                            gravity == Gravity.START
+                            submitStr = "我知道了",
+                            gravity = Gravity.START
                         )
                     }
                 }
@@ -671,7 +671,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
                     showCommonDialog(
                         "车速异常",
                         "网络延迟等特殊情况可能造成车速异常但货车位置准确，请放心查看",
-                        submitStr == "我知道了"
+                        submitStr = "我知道了"
                     )
                 }
             }
@@ -926,7 +926,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
         // The index must be valid for locationDates. The share click returns early on an empty
         // list and resets the index to 0; the date picker supplies the other values.
         val dateStr = locationDates[shareLocationDateIndex]
-        shareLocationDialog.setOnOptListener(onChangeDate == {
+        shareLocationDialog.setOnOptListener(onChangeDate = {
             showSelectLocationDateDialog()
         }) {
             // dateStr is captured when the dialog is built. After the date changes, the dialog is

@@ -562,9 +562,9 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
         val message = response.message
         when (response.code) {
             240 -> {
-                toAuthActivity(this, commonVm, vnoStr)
+                toAuthActivity(commonVm, vnoStr)
             }
-            211 -> showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", btnRightName = "确定")
+            211 -> showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr = "确定")
             212 -> DialogUtils.showBlacklistDialog(this)
             213 -> {
                 showLoadingDialog()
@@ -572,7 +572,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
             }
             214 -> DialogUtils.showVehicleReminderDialog(this, 1)
             215 -> DialogUtils.showVehicleReminderDialog(this)
-            218 -> showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n请稍后重试", btnRightName = "确定")
+            218 -> showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n请稍后重试", submitStr = "确定")
             217 -> showLastDataDialog(response.data)
             555 -> DialogUtils.showServerMaintenanceDialog(this, message)
             else -> message?.let { showToast(it, this) }
@@ -625,7 +625,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                 showCommonDialog(
                     "车速异常",
                     "网络延迟等特殊情况可能造成车速异常但货车位置准确，请放心查看",
-                    btnRightName = "我知道了"
+                    submitStr = "我知道了"
                 )
             }
             R.id.ll_vno -> {
@@ -640,8 +640,8 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                     showCommonDialog(
                         "离线提醒",
                         "请联系车机服务商排查车机是否正常\n常见离线原因如下:\n1.车机SIM卡欠费停机\n2.信号接收不良\n3.设备故障",
-                        btnRightName = "我知道了",
-                        contentGravity = Gravity.START
+                        submitStr = "我知道了",
+                        gravity = Gravity.START
                     )
                 }
             }
@@ -664,9 +664,9 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                 )
                 ShopActivity.enter(this@PreciseLocationActivity,
                     1,
-                    vnos = arrayListOf(vno ?: ""),
-                    buryPointType = 15,
-                    buryPointId = 1
+                    vnoList = arrayListOf(vno ?: ""),
+                    source = 15,
+                    cardType = 1
                 )
             }
         }
@@ -683,7 +683,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                     )
                 )
                 ShopActivity.enter(this@PreciseLocationActivity,
-                    buryPointType = 15
+                    source = 15
                 )
             }
         }
@@ -717,7 +717,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
 
     private fun toShopActivity() {
         if (!isFastDoubleClick()) {
-            ShopActivity.enter(this, buryPointType = 15)
+            ShopActivity.enter(this, source = 15)
         }
     }
 

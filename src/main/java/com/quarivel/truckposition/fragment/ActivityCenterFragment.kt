@@ -278,7 +278,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                     }
 
                     4 -> {
-                        ShopActivity.enter(mContext, 2, from = 7)
+                        ShopActivity.enter(mContext, 2, source = 7)
                     }
 
                     5, 14 -> {
@@ -291,7 +291,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                     9 -> {
                         CommonDialog(mContext).apply {
                             setTextView("提示", "活动说明：每天最多奖励15票，超出无效。最终解释权归海管家所有。", 3)
-                            setBtnView(confirmText = "确认")
+                            setBtnView(submitBtnStr = "确认")
                             setOnOptListener({}, {
                                 shareLink()
                             })
@@ -335,18 +335,18 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                     lastStation = "2"
                 )
             )
-            commonVm.shareLink(queryType = 2)
+            commonVm.shareLink(shareType = 2)
         } else showToast(mContext, "您还未安装微信客户端！")
     }
 
     private fun showShareAppDialog(context: Context) {
         ShareDialog(context).apply {
             setOnOptListener(
-                shareFriends = {
+                onConfirm1 = {
                     showLoadingDialog()
                     commonVm.shareLink1()
                 },
-                shareFriendCircleOf = {
+                onConfirm2 = {
                     showLoadingDialog()
                     commonVm.shareLink1()
                 }
@@ -419,7 +419,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                         // Code 430 leaves no success dialog. The message is shown and both sign-in
                         // info and tasks are reloaded to bring the screen back in line.
                         430 -> {
-                            if (msg != null) showToast(msg, mContext)
+                            if (message != null) showToast(message, mContext)
                             activityVm.getSignInInfo()
                             activityVm.integralTasks()
                         }
@@ -503,7 +503,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                         // 410 shows the server message and reloads tasks. 500 reloads quietly.
                         // Both leave the sign-in info untouched.
                         410 -> {
-                            if (msg != null) showToast(msg, mContext)
+                            if (message != null) showToast(message, mContext)
                             integralTasks()
                         }
 
@@ -525,7 +525,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                         }
 
                         410 -> {
-                            if (msg != null) showToast(msg, mContext)
+                            if (message != null) showToast(message, mContext)
                             integralTasks()
                         }
 
@@ -592,7 +592,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                             }
                         }
 
-                        else -> if (msg != null) showToast(msg, mContext)
+                        else -> if (message != null) showToast(message, mContext)
                     }
                 }
                 dismissLoadingDialog()
@@ -609,7 +609,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                             }
                         }
 
-                        else -> if (msg != null) showToast(msg, mContext)
+                        else -> if (message != null) showToast(message, mContext)
                     }
                 }
                 dismissLoadingDialog()
@@ -658,7 +658,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                         queryByOrderId()
                     } else {
                         dismissLoadingDialog()//系统异常，请联系客服解决
-                        showCommonDialog("提示", "系统异常，请联系客服解决", confirmText = "知道了")
+                        showCommonDialog("提示", "系统异常，请联系客服解决", submitStr = "知道了")
                     }
                 }
             }
@@ -1129,11 +1129,11 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
     private fun showSignInConfirmDialog() {
         SignInConfirmDialog(mContext).apply {
             setOnOptListener(
-                confirm = {
+                onCancel = {
                     isDouble = false
                     addSignIn()
                 },
-                watchVideo = {
+                onConfirm = {
                     isSignIn = true
                     loadVideoAd()
                 }
@@ -1145,11 +1145,11 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
     private fun showSignInConfirmDialog1() {
         SignInConfirmDialog1(mContext).apply {
             setOnOptListener(
-                confirm = {
+                onCancel = {
                     isDouble = false
                     addSignIn()
                 },
-                pay = {
+                onConfirm = {
                     addAgainSignIn(isNeedSignIn = true)
                 }
             )

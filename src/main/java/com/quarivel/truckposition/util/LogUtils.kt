@@ -84,7 +84,7 @@ class LogUtils {
     /**
      * error
      */
-    fun e(str: Any) {
+    fun e(str: Any?) {
         if (logLevel <= Log.ERROR) {
             val name = functionName
             if (name != null) {

@@ -14,7 +14,11 @@ import com.quarivel.truckposition.network.viewmodel.CommonVm
 
 fun showToast(context: Context, text: String) = context.showToast(text)
 
-fun showToast(any: Any, context: Context) = any.showToast(context)
+fun showToast(context: Context, id: Int) = context.showToast(id)
+
+fun showToast(any: Any?, context: Context) {
+    any?.showToast(context)
+}
 
 fun showUnifiedErrorPrompt(context: Context, dataResponse: DataResponse<*>) = context.showUnifiedErrorPrompt(dataResponse)
 
