@@ -257,7 +257,7 @@ class AccountBookListActivity : BaseActivity<ActivityAccountBookListBinding>() {
 
                 // Both callbacks look the position up with getOrNull, so a stale position does
                 // nothing. A delete is offered only for items with an accountBookId.
-                setOnOptClickListener(onIconClick = {
+                setOnOptClickListener(onEditClick = {
                     dataList.getOrNull(it)?.let { data ->
                         accountBookBean = data
                         bookKeepingVm.accountCategoryList()

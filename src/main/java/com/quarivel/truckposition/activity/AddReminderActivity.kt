@@ -266,7 +266,7 @@ class AddReminderActivity : BaseActivity<ActivityAddReminderBinding>(), View.OnC
                     }
                     555 -> {
                         // 555:服务器维护
-                        DialogUtils.showServerMaintenanceDialog(this@AddReminderActivity, it.msg)
+                        DialogUtils.showServerMaintenanceDialog(this@AddReminderActivity, it.message)
                     }
                     else -> {
                         //错误弹窗统一提示
@@ -296,8 +296,8 @@ class AddReminderActivity : BaseActivity<ActivityAddReminderBinding>(), View.OnC
                         shareSuccessMsg = "分享成功，新用户注册后您可得5票"
                         WatermarkCameraUtils.shareWXMiniProgram(this@AddReminderActivity, this)
                     }
-                } else if (it.msg != null) {
-                    it.msg.showToast(this@AddReminderActivity)
+                } else if (it.message != null) {
+                    it.message!!.showToast(this@AddReminderActivity)
                 }
                 dismissLoadingDialog()
             }

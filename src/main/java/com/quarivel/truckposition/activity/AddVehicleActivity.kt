@@ -133,7 +133,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
                     WatermarkCameraUtils.shareWXMiniProgram(this, shareLink)
                 }
             } else {
-                it.msg?.let { msg -> showToast(msg, this) }
+                it.message?.let { msg -> showToast(msg, this) }
 
             }
             dismissLoadingDialog()

@@ -135,7 +135,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         titleStr: String, contentStr: String, cancelStr: String? = null, submitStr: String? = null,
         gravity: Int = Gravity.CENTER
     ) {
-        CommonDialog(this).run {
+        CommonDialog(this).apply {
             setTextView(titleStr, contentStr, gravity)
             setBtnView(cancelStr, submitStr)
             // Both buttons get empty listeners, so either button only does what CommonDialog

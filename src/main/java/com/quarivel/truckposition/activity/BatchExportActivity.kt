@@ -210,7 +210,7 @@ class BatchExportActivity : BaseActivity<ActivityBatchExportBinding>(), View.OnC
             R.id.ivQuestion -> {
                 CommonDialog(this).run {
                     setTextView("说明", "设置完成后，全部车辆的开始时间、结束时间将变为所设置时间")
-                    setBtnView(sureText = "我知道了")
+                    setBtnView(submitBtnStr = "我知道了")
                     setOnOptListener({}, {})
                     show()
                 }
@@ -242,7 +242,7 @@ class BatchExportActivity : BaseActivity<ActivityBatchExportBinding>(), View.OnC
             // The header date pickers work only outside select mode.
             R.id.tv_end_date -> if (!isCanSelect) showTimePickerView(LocationUtils.getEndTimePickerModel(binding.tvStartDate.text.toString(), binding.tvEndDate.text.toString()))
             R.id.tv_export_batch_record -> ExportRecordActivity.enter(this)
-            R.id.tv_export_batch_show -> showCommonDialog("相关说明", "1.使用轨迹批量导出功能前需完成认证\n2.已授权的车牌才可导出轨迹\n3.每导出一辆车一天的轨迹，扣除1票\n4.导出的轨迹以每10分钟一个定位点的形式展现在Excel文件中\n5.批量导出结果预计30分钟发至您的邮箱", sureText = "我知道了", gravity = Gravity.START)
+            R.id.tv_export_batch_show -> showCommonDialog("相关说明", "1.使用轨迹批量导出功能前需完成认证\n2.已授权的车牌才可导出轨迹\n3.每导出一辆车一天的轨迹，扣除1票\n4.导出的轨迹以每10分钟一个定位点的形式展现在Excel文件中\n5.批量导出结果预计30分钟发至您的邮箱", submitStr = "我知道了", gravity = Gravity.START)
             R.id.tv_start_date -> if (!isCanSelect) showTimePickerView(LocationUtils.getStartTimePickerModel(binding.tvStartDate.text.toString(), binding.tvEndDate.text.toString()))
             R.id.tv_to_export_batch -> {
                 if (judge()) {

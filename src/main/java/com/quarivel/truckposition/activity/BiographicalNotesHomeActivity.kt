@@ -191,7 +191,7 @@ class BiographicalNotesHomeActivity : BaseActivity<ActivityBiographicalNotesHome
     private fun switchFragment(index: Int) {
         // Indexes outside 0..2 fall back to the recruitment home fragment, so an unknown event
         // index never leaves the container empty.
-        val fragment: BaseFragment = when (index) {
+        val fragment: BaseFragment<*> = when (index) {
             0 -> biographicalNotesHomeFragment
             1 -> myRecruitmentFragment
             2 -> myStoreBiographicalNotesFragment

@@ -208,7 +208,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
         shopVm.confirmPayData.observe(this) {
             val code = it.code
             val data = it.data
-            val msg = it.msg
+            val msg = it.message
             if (code == 200) {
                 // Codes 252–254 only show the server message. 255 and 256 show a dialog that
                 // closes the screen through setResultToWeb when it is dismissed. 411 reloads the
@@ -256,7 +256,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
             } else {
                 it.payData?.let { payData ->
                     CURRENT_CREATE_ORDER_TAG = 0
-                    WXUtils.pay(wxApi, payData = payData)
+                    WXUtils.pay(wxApi, model = payData)
                 }
             }
         }
@@ -272,7 +272,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
             "支付成功"
         )
         commonDialog.setBtnView(
-            rightText = if (isBack) "立即查看" else "回到首页"
+            submitBtnStr = if (isBack) "立即查看" else "回到首页"
         )
         // The right button runs setResult, and setCancel(false) keeps the dialog open until it is
         // pressed.
@@ -384,7 +384,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
             "支付失败，您的优惠券将在10分钟内返还到您的账户"
         )
         commonDialog.setBtnView(
-            rightText = "我知道了"
+            submitBtnStr = "我知道了"
         )
         commonDialog.setOnOptListener({}, {})
         commonDialog.show()
@@ -792,7 +792,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
             // With no usable coupons, the general coupon list opens instead of the selector, and
             // no result comes back here.
             if (couponBeans.isNullOrEmpty()) {
-                MyCouponListActivity.enter(this, isFromShop = true, goodsType = -100)
+                MyCouponListActivity.enter(this, source = -100)
             } else {
                 productBean?.let {
                     startActivityForResult(
@@ -818,12 +818,12 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
         // through setResultToWeb, which reports failure for flash-sale products.
         when (createOrderBean.visitWay) {
             "4" -> {
-                MyCouponListActivity.enter(this, goodsType = -100)
+                MyCouponListActivity.enter(this, source = -100)
                 finish()
             }
 
             "11" -> {
-                ShopActivity.enter(this, visitWay = 11)
+                ShopActivity.enter(this, source = 11)
                 finish()
             }
 

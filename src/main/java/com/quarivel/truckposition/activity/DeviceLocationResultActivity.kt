@@ -109,7 +109,7 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
             )
             // The share button depends only on DataUtils.isCanShare, not on the device data.
             binding.cvShare.visibility =
-                if (DataUtils.isCanShare().invoke(this@DeviceLocationResultActivity))
+                if (DataUtils.isCanShare.invoke(this@DeviceLocationResultActivity))
                     View.VISIBLE
                 else View.GONE
             binding.viewDeviceLocationInfo.apply {

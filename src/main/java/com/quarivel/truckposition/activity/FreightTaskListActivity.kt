@@ -30,7 +30,7 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
     }
 
     private val initResponse = {
-        bookKeepingVm.getListFromAnalysisData().observe(this) {
+        bookKeepingVm.listFromAnalysisData.observe(this) {
             val (code, resultData) = it
             val data = resultData as PageResponse<FreightTaskBean>?
             if (code == 200) {

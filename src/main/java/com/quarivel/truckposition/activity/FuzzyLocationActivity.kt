@@ -68,7 +68,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
     private lateinit var bdMap: BaiduMap
     /**地图类型 0-未选择类型  1-普通地图  2-卫星地图*/
     private var mapType = 0
-    private var bean: LocationQueryBean? = null
+    internal var bean: LocationQueryBean? = null
     private lateinit var vnoStr: String
     private var resultBanner: QueryResultBannerResponse? = null
     private var carMoveMarker: Marker? = null

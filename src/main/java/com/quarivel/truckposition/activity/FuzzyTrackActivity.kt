@@ -253,7 +253,7 @@ class FuzzyTrackActivity : BaseActivity<ActivityFuzzyTrackBinding>() {
                     WatermarkCameraUtils.shareWXMiniProgram(this@FuzzyTrackActivity, it)
                 }
             } else {
-                it.msg?.let { showToast(it, this) }
+                it.message?.let { showToast(it, this) }
             }
             dismissLoadingDialog()
         }
@@ -266,7 +266,7 @@ class FuzzyTrackActivity : BaseActivity<ActivityFuzzyTrackBinding>() {
                 //点击banner
                 saveBuryPoint(SaveBuryPointRequest("click_banner", actionBtn = it.bannerType.toString()))
 
-                ShopActivity.enter(this@FuzzyTrackActivity, 1, vnoList = arrayListOf(it.vno ?: ""), sourceType = 14, position = 0)
+                ShopActivity.enter(this@FuzzyTrackActivity, 1, vnoList = arrayListOf(it.vno ?: ""), source = 14, cardType = 0)
             }
         }
     }
@@ -277,7 +277,7 @@ class FuzzyTrackActivity : BaseActivity<ActivityFuzzyTrackBinding>() {
                 isNeedRefreshBannerEnter = true
                 //点击banner
                 saveBuryPoint(SaveBuryPointRequest("click_banner", actionBtn = it.bannerType.toString()))
-                ShopActivity.enter(this@FuzzyTrackActivity, sourceType = 14)
+                ShopActivity.enter(this@FuzzyTrackActivity, source = 14)
             }
         }
     }
@@ -308,7 +308,7 @@ class FuzzyTrackActivity : BaseActivity<ActivityFuzzyTrackBinding>() {
     private fun toShopActivity() {
         if (!isFastDoubleClick()) {
             stopTimer()
-            ShopActivity.enter(this, sourceType = 14)
+            ShopActivity.enter(this, source = 14)
         }
     }
 

@@ -381,7 +381,7 @@ class HistoricalLocationMainActivity : BaseActivity<ActivityHistoricalLocationMa
                 showCommonDialog("提示", "系统维护中,车辆暂无最新数据,\n请稍后重试", null, "确定")
             }
             errorCode == 223 -> {//未实名认证
-                toRealNameAuth(this@HistoricalLocationMainActivity, commonVm, from = 0, isDialog = true)
+                this@HistoricalLocationMainActivity.toRealNameAuth(commonVm, type = 0, isZjFuzzy = true)
             }
             errorCode == 260 ->{//车主限制新用户无票查询车辆
                 showFirstVehicleAuthDialog()
@@ -481,7 +481,7 @@ class HistoricalLocationMainActivity : BaseActivity<ActivityHistoricalLocationMa
             when {
                 //无票是否已经实名认证
                 userInfo?.personAuth == false -> {
-                    toRealNameAuth(this@HistoricalLocationMainActivity,commonVm,from = 0, isDialog = true)
+                    this@HistoricalLocationMainActivity.toRealNameAuth(commonVm,type = 0, isZjFuzzy = true)
                 }
                 //非无票时（有票用户）是否有第三方preUserId
                 !isNewUser && userInfo?.zyPreUserId.isNullOrEmpty() -> showAuthInfoDialog()

@@ -420,7 +420,7 @@ class HistoricalLocationResultActivity : BaseActivity<ActivityHistoricalLocation
             val vnos = ArrayList<String>().apply {
                 add(it.vno ?: "")
             }
-            ShopActivity.enter(this, 1, vnoList = vnos, currTabType = 17)
+            ShopActivity.enter(this, 1, vnoList = vnos, source = 17)
         }
     }
     private fun toTicketShopActivity() {
@@ -432,7 +432,7 @@ class HistoricalLocationResultActivity : BaseActivity<ActivityHistoricalLocation
             ).run(saveBuryPoint)
             ShopActivity.enter(
                 this,
-                currTabType = 17
+                source = 17
             )
         }
     }

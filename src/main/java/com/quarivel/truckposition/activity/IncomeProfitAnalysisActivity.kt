@@ -132,10 +132,10 @@ class IncomeProfitAnalysisActivity : BaseActivity<ActivityIncomeProfitAnalysisBi
         binding.layoutHeaderTitle.headerTitle.apply {
             val headerTitle = if (type == 1) "支出分析" else "收入分析"
             showTitle(
-                title = headerTitle,
-                resTitleColor = R.color.common_white,
-                resViewBG = R.color.color_006AFF,
-                resBackImg = R.mipmap.icon_nav_back_white
+                titleStr = headerTitle,
+                textColorId = R.color.common_white,
+                backgroundColorId = R.color.color_006AFF,
+                resId = R.mipmap.icon_nav_back_white
             )
             setGoBackListener {
                 finish()

@@ -38,7 +38,7 @@ class InsuranceCreateOrderActivity : BaseActivity<ActivityInsuranceCreateOrderBi
         initResponse()
 
         binding.layoutHeaderTitle.headerTitle.apply {
-            showTitle("订单确认页", backgroundColor = R.color.color_F2F3F5)
+            showTitle("订单确认页", backgroundColorId = R.color.color_F2F3F5)
             setGoBackListener { toInsOrderListActivity(1) }
         }
 
@@ -132,7 +132,7 @@ class InsuranceCreateOrderActivity : BaseActivity<ActivityInsuranceCreateOrderBi
         // shown.
         addOrder.attributes?.let { attributes ->
             CURRENT_CREATE_ORDER_TAG = 7
-            WXUtils.pay(wxApi, payModel = attributes)
+            WXUtils.pay(wxApi, model = attributes)
         }
     }
 

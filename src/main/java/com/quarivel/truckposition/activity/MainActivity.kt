@@ -387,7 +387,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
                     WatermarkCameraUtils.shareWXMiniProgram(this, it)
                 }
             } else {
-                it.msg?.let { msg -> showToast(msg, this) }
+                it.message?.let { msg -> showToast(msg, this) }
             }
             dismissLoadingDialog()
         }
@@ -490,6 +490,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
             else -> return
         }
     }
+
+    fun changeTab(tabType: String) = switchTabView(MainUtils.getTabIndex(tabType.uppercase(), mainTabs))
 
     /**
      * 跳转到指定tab

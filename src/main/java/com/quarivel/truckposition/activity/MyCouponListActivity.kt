@@ -252,7 +252,7 @@ class MyCouponListActivity : BaseActivity<ActivitySelectCouponBinding>(), View.O
         if (!isFastDoubleClick()) {
             ShopActivity.enter(
                 context = this,
-                tabIndex = tabIndex,
+                type = tabIndex,
                 productId = productId,
                 couponId = couponId,
                 source = 10

@@ -68,10 +68,10 @@ class MyRecruitmentDetailActivity : BaseActivity<ActivityMyRecruitmentDetailBind
                         1,
                         2 -> {
                             RecruitmentCommonDialog(this).apply {
-                                setTextView(title = "提醒", msg = "确认关闭招聘吗？")
-                                setBtnView(leftStr = "取消", rightStr = "确认关闭")
-                                setOnOptListener(onLeftClick = {
-                                }, onRightClick = {
+                                setTextView(titleStr = "提醒", contentStr = "确认关闭招聘吗？")
+                                setBtnView(cancelBtnStr = "取消", submitBtnStr = "确认关闭")
+                                setOnOptListener(onCancel = {
+                                }, onConfirm = {
                                     updateRecruitmentState(it.infoId, 1)
                                 })
                                 show()
@@ -257,9 +257,9 @@ class MyRecruitmentDetailActivity : BaseActivity<ActivityMyRecruitmentDetailBind
                 tvTitle.apply {
                     RecruitmentUtils.setTitleRejectView(
                         context = this@MyRecruitmentDetailActivity,
-                        textView = this,
+                        tv = this,
                         title = it.title,
-                        visible = infoState == 3
+                        isReject = infoState == 3
                                 && it.rejectReason.contains(3)
                     )
                 }

@@ -149,7 +149,7 @@ class MyTicketDetailActivity : BaseActivity<ActivityMyTicketDetailBinding>(), Vi
      */
     private val toShopActivity = {
         if (!isFastDoubleClick())
-            ShopActivity.enter(this, fromType = 1)
+            ShopActivity.enter(this, source = 1)
     }
 
     /**

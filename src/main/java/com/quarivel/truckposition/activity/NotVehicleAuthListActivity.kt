@@ -80,8 +80,8 @@ class NotVehicleAuthListActivity : BaseActivity<ActivityNotVehicleAuthListBindin
                             "3. 车辆授权有效期为30天/90天/180天；\n" +
                             "4. 清除手机缓存的行为(如退出登录、清理缓存、重启手机等)会导致认证和授权的失效；\n" +
                             "5. 清除手机缓存可能导致数据不准",
-                    positiveText = "我知道了",
-                    contentGravity = Gravity.START
+                    submitStr = "我知道了",
+                    gravity = Gravity.START
                 )
             }
         }
@@ -95,7 +95,7 @@ class NotVehicleAuthListActivity : BaseActivity<ActivityNotVehicleAuthListBindin
             layoutManager = LinearLayoutManager(this@NotVehicleAuthListActivity)
             adapter = mAdapter
         }
-        mAdapter.setOnItemOptListener(onDeleteClick = {
+        mAdapter.setOnItemOptListener(onItemClick1 = {
             dataList.getOrNull(it)?.let { bean ->
                 deletePosition = it
                 DialogUtils.showDeleteAuthRecordDialog(
@@ -105,7 +105,7 @@ class NotVehicleAuthListActivity : BaseActivity<ActivityNotVehicleAuthListBindin
                     truckVm
                 )
             }
-        }, onAuthClick = {
+        }, onItemClick2 = {
             dataList.getOrNull(it)?.let { bean ->
                 toVehicleAuth(bean.vno)
             }
@@ -238,7 +238,7 @@ class NotVehicleAuthListActivity : BaseActivity<ActivityNotVehicleAuthListBindin
                 // The loading dialog is dismissed on success and on error alike.
                 dismissLoadingDialog()
             }
-            truckVm.getDelAuthVehiclesData.observe(this) { response ->
+            truckVm.delAuthVehiclesData.observe(this) { response ->
                 if (response.component1() == 200) {
                     removeList()
                 } else {

@@ -309,7 +309,7 @@ class PersonAuthActivity : BaseActivity<ActivityPersonAuthBinding>() {
     }
 
     //验证完成信息保存于服务器
-    private fun saveSuccess(orderNo: String) {
+    private fun saveSuccess(orderNo: String?) {
         showLoadingDialog()
         userVm.saveSuccess(SaveSuccessRequest(orderNo, isSuccess = true))
     }

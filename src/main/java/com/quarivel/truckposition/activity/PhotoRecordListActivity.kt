@@ -69,7 +69,7 @@ class PhotoRecordListActivity : BaseActivity<ActivityPhotoRecordListBinding>() {
 
         binding.run {
             layoutHeaderTitle.headerTitle.run {
-                showTitle("拍照记录", bgColor = R.color.color_F2F3F5)
+                showTitle("拍照记录", backgroundColorId = R.color.color_F2F3F5)
                 setGoBackListener { finish() } //左上角标题返回
             }
 

@@ -57,10 +57,10 @@ class PhotoResultActivity :
         binding.apply {
             layoutHeaderTitle.headerTitle.apply {
                 showTitle(
-                    title = "水印相机",
-                    titleColor = R.color.color_FFFFFF,
-                    backgroundColor = R.color.color_000000,
-                    leftImg = R.mipmap.img_left_white_arrow
+                    titleStr = "水印相机",
+                    textColorId = R.color.color_FFFFFF,
+                    backgroundColorId = R.color.color_000000,
+                    resId = R.mipmap.img_left_white_arrow
                 )
                 setGoBackListener {
                     finish()
@@ -235,7 +235,7 @@ class PhotoResultActivity :
         showLoadingDialog("获取分享信息中...")
         // shareType 1 is sent together with the saved recordId, so this runs only after a record
         // exists.
-        commonVm.shareLink(shareType = 1, targetId = recordId)
+        commonVm.shareLink(shareType = 1, recordId = recordId)
     }
 
     //下载水印原图

@@ -137,7 +137,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
         }
     }
 
-    private var bean: LocationQueryBean? = null
+    internal var bean: LocationQueryBean? = null
 
     private var mapType = 0
     private var shareType = 0

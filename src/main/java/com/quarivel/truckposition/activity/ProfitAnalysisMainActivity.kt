@@ -105,7 +105,7 @@ class ProfitAnalysisMainActivity : BaseActivity<ActivityProfitAnalysisMainBindin
                     turnToFragment(bean.name)
                     // Exactly one tab stays selected. The clicked one is set to true and all
                     // others are set to false.
-                    for (index in 0..dataList.size - 1) dataList[index].selected = index == position
+                    for (index in 0..dataList.size - 1) dataList[index].isSelected = index == position
                     mAdapter.notifyDataSetChanged()
                 }
 

@@ -81,9 +81,9 @@ class PublishRecruitmentActivity : BaseActivity<ActivityPublishRecruitmentBindin
 
         val headerView = binding.layoutHeaderTitle.headerTitle
         headerView.showTitle(
-            title = "发布招聘信息",
-            textColor = R.color.color_1D2129,
-            backgroundColor = R.color.color_F2F3F5
+            titleStr = "发布招聘信息",
+            textColorId = R.color.color_1D2129,
+            backgroundColorId = R.color.color_F2F3F5
         )
         headerView.setGoBackListener {
             finish()

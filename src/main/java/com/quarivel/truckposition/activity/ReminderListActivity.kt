@@ -134,7 +134,7 @@ class ReminderListActivity : BaseActivity<ActivityRemindersBinding>(), View.OnCl
 
             isNestedScrollingEnabled = false
 
-            titleFilterListAdapter.onItemClickListener = { index: Int ->
+            titleFilterListAdapter.setOnItemClickListener { index: Int ->
                 if (index in 0..(reminderStates.size - 1)) {
                     refreshFilters(index)
                 }
@@ -164,7 +164,7 @@ class ReminderListActivity : BaseActivity<ActivityRemindersBinding>(), View.OnCl
         binding.rvFilter.isNestedScrollingEnabled = false
 
         mAdapter.run {
-            onItemClickListener = { index: Int ->
+            setOnItemClickListener { index: Int ->
                 dataList.getOrNull(index)?.id?.also {
                     toTaskDetailActivity.invoke(it)
                 }
@@ -240,8 +240,8 @@ class ReminderListActivity : BaseActivity<ActivityRemindersBinding>(), View.OnCl
             showCommonDialog(
                 "相关说明",
                 "1.每设置一次到达提醒任务需要扣除1票，中止任务票数不返还；\n\n2.任务截止时间内车辆未到达指定地址，票数不返还；",
-                confirmText = "我知道了",
-                contentTextAlignment = Gravity.START
+                submitStr = "我知道了",
+                gravity = Gravity.START
             )
         }
     }

@@ -115,10 +115,10 @@ class RiskEvalDetailActivity : BaseActivity<ActivityRiskEvalDetailBinding>() {
         binding.run {
             layoutHeaderTitle.headerTitle.apply {
                 showTitle(
-                    title = result.vno,
-                    textColor = R.color.color_000000,
-                    barColor = R.color.color_DFEDF8,
-                    backDrawable = R.mipmap.img_dialog_return,
+                    titleStr = result.vno,
+                    textColorId = R.color.color_000000,
+                    backgroundColorId = R.color.color_DFEDF8,
+                    resId = R.mipmap.img_dialog_return,
                 )
                 setGoBackListener {
                     finish()

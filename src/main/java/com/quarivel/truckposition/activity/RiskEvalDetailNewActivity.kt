@@ -188,7 +188,7 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
                     // onEventMainThread checks it, so a PaySuccessEventBus from another screen's
                     // order does not trigger an upgrade here.
                     CURRENT_CREATE_ORDER_TAG = 4
-                    WXUtils.pay(wxApi, payModel = weChatPay)
+                    WXUtils.pay(wxApi, model = weChatPay)
                 }
             } else {
                 showUnifiedErrorPrompt(result)
@@ -317,10 +317,10 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
                 //title
                 layoutHeaderTitle.headerTitle.apply {
                     showTitle(
-                        title = _response.vin,
-                        txtColor = R.color.color_000000,
-                        barColor = R.color.color_DFEDF8,
-                        icon = R.mipmap.img_dialog_return
+                        titleStr = _response.vin,
+                        textColorId = R.color.color_000000,
+                        backgroundColorId = R.color.color_DFEDF8,
+                        resId = R.mipmap.img_dialog_return
                     )
                     setGoBackListener {
                         back()

@@ -63,17 +63,17 @@ class RiskEvalHomeActivity : BaseActivity<ActivityFragmentBinding>(),
     override fun setDefaultData() {
         binding.layoutHeaderTitle.headerTitle.run {
             showTitle(
-                title = "货车驾驶评分",
-                textColor = R.color.color_FFFFFF,
-                barColor = R.color.color_006AFF,
-                backDrawable = R.mipmap.icon_nav_back_white,
+                titleStr = "货车驾驶评分",
+                textColorId = R.color.color_FFFFFF,
+                backgroundColorId = R.color.color_006AFF,
+                resId = R.mipmap.icon_nav_back_white,
             )
             setGoBackListener {
                 finish()
             }
             setRightText(
-                text = "历史报告",
-                textColor = R.color.color_FFFFFF,
+                str = "历史报告",
+                colorId = R.color.color_FFFFFF,
             ) {
                 // Ignores rapid repeat taps so the history list is not opened twice.
                 if (isFastDoubleClick()) return@setRightText

@@ -158,10 +158,10 @@ class RiskReportListActivity : BaseActivity<ActivityRiskReportListBinding>() {
                     // result. The other detail screen is launched without one, so returning from
                     // it does not reload the list.
                     if (it.vno.isEmpty()) {
-                        RiskEvalDetailNewActivity.getIntent(this@RiskReportListActivity, reportId = it.reportId).run {
+                        RiskEvalDetailNewActivity.getIntent(this@RiskReportListActivity, id = it.reportId).run {
                             startActivityForResult(this, REQUEST_DETAIL_CODE)
                         }
-                    } else RiskEvalDetailActivity.enter(this@RiskReportListActivity, reportId = it.reportId)
+                    } else RiskEvalDetailActivity.enter(this@RiskReportListActivity, id = it.reportId)
                 }
             }
         }

@@ -309,7 +309,7 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
     private fun saveAdBuryPoint() {
         saveBuryPoint.invoke(
             SaveBuryPointRequest(
-                customType = "BEFORE_AD_STASTICS",
+                "BEFORE_AD_STASTICS",
                 null,
                 2,
                 null,

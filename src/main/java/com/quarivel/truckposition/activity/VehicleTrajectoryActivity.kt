@@ -45,7 +45,7 @@ class VehicleTrajectoryActivity : BaseActivity<ActivityListBinding>() {
     private val initResponse: () -> Unit = {
         truckVm.getHisTrackRecordsData.observe(this) {
             val code: Int = it.component1()
-            val data: PageResponse? = it.component2()
+            val data: PageResponse<HisTrackRecordBean>? = it.component2()
             if (code == 200) {
                 // A refresh resets pageNo to 1 before requesting, so the old rows are dropped only
                 // once the new first page answers with 200; on an error the previous list stays on
@@ -80,7 +80,7 @@ class VehicleTrajectoryActivity : BaseActivity<ActivityListBinding>() {
         }
         truckVm.getHisTrackVagueRecordsData.observe(this) {
             val code: Int = it.component1()
-            val data: PageResponse? = it.component2()
+            val data: PageResponse<HisTrackRecordBean>? = it.component2()
             if (code == 200) {
                 if (pageNo == 1) {
                     dataList.clear()

@@ -113,7 +113,7 @@ class ViolationInquiryDetailActivity : BaseActivity<ActivityViolationInquiryDeta
                 // reflects dataList as it now stands.
                 showListView()
             } else if (it.code == 423) {//提示
-                showCommonDialog(title = "提示", content = "查询无数据，本次违章查询不扣票", confirmText = "好的")
+                showCommonDialog(titleStr = "提示", contentStr = "查询无数据，本次违章查询不扣票", submitStr = "好的")
             } else {//其他未知
                 showUnifiedErrorPrompt(this,it)
             }
@@ -138,7 +138,7 @@ class ViolationInquiryDetailActivity : BaseActivity<ActivityViolationInquiryDeta
                     shopVm.noTicketDialogGoodsList()
                 }
                 423 -> {
-                    showCommonDialog(title = "提示", content = "查询无数据，本次违章查询不扣票", confirmText = "好的")
+                    showCommonDialog(titleStr = "提示", contentStr = "查询无数据，本次违章查询不扣票", submitStr = "好的")
                 }
                 else -> {
                     showUnifiedErrorPrompt(this,it)
@@ -163,8 +163,8 @@ class ViolationInquiryDetailActivity : BaseActivity<ActivityViolationInquiryDeta
                     WatermarkCameraUtils.shareWXMiniProgram(this, it.data)
                 }
             } else {
-                if (it.msg != null) {
-                    it.msg.showToast(this)
+                if (it.message != null) {
+                    it.message!!.showToast(this)
                 }
             }
             dismissLoadingDialog()

@@ -214,7 +214,7 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
             R.id.tv_empty1, R.id.tv_to_opt -> toAddVehicleActivity()
             // 相关说明
             R.id.tv_instructions -> showCommonDialog(
-                "相关说明", "1. 每次查询违章或更新数据消耗1票；\n2. 查询无数据不扣票；\n3. 查看历史数据不扣票；", btnRightText = "我知道了",
+                "相关说明", "1. 每次查询违章或更新数据消耗1票；\n2. 查询无数据不扣票；\n3. 查看历史数据不扣票；", submitStr = "我知道了",
                 gravity = Gravity.START
             )
             // 搜索框
@@ -256,7 +256,7 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
                     showListView()
                 }
                 423 -> {
-                    showCommonDialog("提示", "查询无数据，本次违章查询不扣票", btnRightText = "好的")
+                    showCommonDialog("提示", "查询无数据，本次违章查询不扣票", submitStr = "好的")
                 }
                 else -> showUnifiedErrorPrompt(dataResponse)
             }
@@ -282,7 +282,7 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
                     shopVm.noTicketDialogGoodsList()
                 }
                 423 -> {
-                    showCommonDialog("提示", "查询无数据，本次违章查询不扣票", btnRightText = "好的")
+                    showCommonDialog("提示", "查询无数据，本次违章查询不扣票", submitStr = "好的")
                 }
                 else -> showUnifiedErrorPrompt(dataResponse)
             }

@@ -357,10 +357,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                         ActivityUtils.startOtherAppToDownload(this@WebViewActivity, url)
                     }
                 } else if (requestUrl == "https://ingress.truckapp.example/toRealNameAuth") {
-                    this@WebViewActivity.toRealNameAuth(commonVm, 1, isFromWeb = false)
+                    this@WebViewActivity.toRealNameAuth(commonVm, 1)
                 } else if (requestUrl == "https://ingress.truckapp.example/toVehicleAuth") {
                     if (UserMajorSDKUtils.isRealNameAuth(this@WebViewActivity)) {
-                        this@WebViewActivity.toVehicleAuth(commonVm, isFromWeb = false)
+                        this@WebViewActivity.toVehicleAuth(commonVm)
                     } else {
                         this@WebViewActivity.showToast("请先完成实名认证")
                     }
@@ -368,13 +368,13 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                     if (UserMajorSDKUtils.isRealNameAuth(this@WebViewActivity)) {
                         this@WebViewActivity.showToast("您已完成实名认证，继续完成授权即可查询。")
                     } else {
-                        this@WebViewActivity.toRealNameAuth(commonVm, 1, isFromWeb = false)
+                        this@WebViewActivity.toRealNameAuth(commonVm, 1)
                     }
                 } else if (requestUrl == "https://ingress.truckapp.example/goVehicleAuth") {
                     if (UserMajorSDKUtils.isRealNameAuth(this@WebViewActivity)) {
-                        this@WebViewActivity.toVehicleAuth(commonVm, isFromWeb = false)
+                        this@WebViewActivity.toVehicleAuth(commonVm)
                     } else {
-                        DialogUtils.showToAuthDialog(this@WebViewActivity, commonVm, isFromWeb = false)
+                        DialogUtils.showToAuthDialog(this@WebViewActivity, commonVm)
                     }
                 } else if (requestUrl.startsWith("https://www.sunrk.toshop")) {
                     //跳转商城
@@ -482,7 +482,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         commonVm.shareLink(shareType)
     }
 
-    private fun showShareDialog(list: List<String?>) {
+    private fun showShareDialog(list: List<String?>?) {
         val dialog = ShareDialog(this)
         with(dialog) {
             setOnOptListener({
@@ -547,7 +547,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                 showUploadImgDialog()
             }
 
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
                 uploadMessage = valueCallback
                 showUploadImgDialog()
             }

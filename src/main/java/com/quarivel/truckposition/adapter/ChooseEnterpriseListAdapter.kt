@@ -12,7 +12,7 @@ import com.quarivel.truckposition.databinding.ListitemChooseEnterpriseBinding
  * Description:选择企业 弹窗 列表 adapter
  *
  */
-class ChooseEnterpriseListAdapter(mContext: Context, dataList: MutableList<EnterpriseInfoBean>) :
+class ChooseEnterpriseListAdapter(mContext: Context, dataList: List<EnterpriseInfoBean>) :
     BaseRecyclerViewAdapter<EnterpriseInfoBean>(mContext, dataList) {
 
     /**

@@ -15,7 +15,7 @@ import com.quarivel.truckposition.databinding.ListitemTaskFilterBinding
 class DateRangeListAdapter(mContext: Context, dataList: MutableList<TaskFilterBean>) :
     BaseRecyclerViewAdapter<TaskFilterBean>(mContext, dataList) {
 
-    private var name = ""
+    internal var name = ""
 
     /**
      * Redraws all rows so the old highlight clears and the new one appears; an empty name leaves

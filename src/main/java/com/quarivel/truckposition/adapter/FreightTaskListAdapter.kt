@@ -24,10 +24,10 @@ class FreightTaskListAdapter(mContext: Context, dataList: MutableList<FreightTas
      */
     lateinit var onAddClick: (Int, Int) -> Unit
     lateinit var onDeleteClick: (Int) -> Unit
-    lateinit var onCheck: (String) -> Unit
+    lateinit var onCheck: (Int) -> Unit
 
     fun setOnOptClickListener(
-        onAddClick: (Int, Int) -> Unit, onDeleteClick: (Int) -> Unit, onCheck: (String) ->
+        onAddClick: (Int, Int) -> Unit, onCheck: (Int) -> Unit, onDeleteClick: (Int) ->
         Unit
     ) {
         this.onAddClick = onAddClick
@@ -149,7 +149,7 @@ class FreightTaskListAdapter(mContext: Context, dataList: MutableList<FreightTas
                 vb.tvCheck.setOnClickListener {
                     // With no vehicles the plate is hidden, so the check callback is skipped.
                     if (vb.tvVno.visibility == View.VISIBLE) {
-                        onCheck.invoke(freightTaskBean.selectVno ?: "")
+                        onCheck.invoke(position)
                     }
                 }
             }

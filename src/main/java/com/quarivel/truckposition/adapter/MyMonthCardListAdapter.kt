@@ -27,7 +27,7 @@ class MyMonthCardListAdapter(mContext: Context,
     }
 
     //0=模糊卡  1=精准卡
-    private var cardType = 0
+    internal var cardType = 0
     /**
      * Applies to every row; it only takes effect on rows bound after the call, since no refresh is
      * triggered here.

@@ -14,7 +14,7 @@ import com.quarivel.truckposition.util.WatermarkCameraUtils
  * 水印相机拍摄记录
  */
 class WatermarkCameraRecordListAdapter(mContext: Context, dataList: List<WatermarkCameraRecordBean>) :
-    BaseRecyclerViewAdapter<WatermarkCameraRecordBean>(mContext = mContext, dataList = dataList) {
+    BaseRecyclerViewAdapter<WatermarkCameraRecordBean>(context = mContext, list = dataList) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = list[position] as WatermarkCameraRecordBean
@@ -30,9 +30,9 @@ class WatermarkCameraRecordListAdapter(mContext: Context, dataList: List<Waterma
             val imgUrl = if (bean.compressNasUrl.isEmpty()) bean.nasFileUrl else bean.compressNasUrl
             GlideUtils.loadRounderImage(
                 context = context,
-                imgUrl = imgUrl,
+                url = imgUrl,
                 imageView = holder.vb.ivImage,
-                defaultRes = R.mipmap.img_default,
+                res = R.mipmap.img_default,
                 radius = 5
             )
             // Opt codes: 0 image, 1 share, 2 delete, 3 map, 4 save; the handler must use the same

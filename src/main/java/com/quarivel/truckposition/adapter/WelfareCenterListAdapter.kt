@@ -16,7 +16,7 @@ class WelfareCenterListAdapter(mContext: Context, dataList: List<WelfareCenterBe
         if (holder.vb is ListitemWelfareCenterBinding) {
             GlideUtils.loadNetWorkNormalImage(
                 context = context,
-                imageView = holder.vb.ivBg,
+                iv = holder.vb.ivBg,
                 url = bean.activityImageUrl
             )
             // Statuses 1 to 5 each pick a badge; any other value hides it, which also clears a

@@ -15,7 +15,7 @@ class WelfareListAdapter(mContext: Context, dataList: MutableList<String>) :
     ) {
 
     public override fun onBindViewHolder(
-        holder: ViewHolder<ListitemWelfareBinding?>,
+        holder: ViewHolder,
         position: Int
     ) {
         val item: String = list[position]

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.quarivel.truckposition.widget.LeftTimeView;
+
 import com.quarivel.truckposition.R;
 
 public final class ListitemInsOrderBinding implements ViewBinding {
@@ -74,7 +76,7 @@ public final class ListitemInsOrderBinding implements ViewBinding {
   public final TextView tvPay;
 
   @NonNull
-  public final TextView tvPayTimeRemaining;
+  public final LeftTimeView tvPayTimeRemaining;
 
   @NonNull
   public final TextView tvPolicy;
@@ -105,7 +107,7 @@ public final class ListitemInsOrderBinding implements ViewBinding {
       @NonNull TextView tvDelete, @NonNull TextView tvDelete1, @NonNull TextView tvEdit,
       @NonNull TextView tvGoodsName, @NonNull TextView tvGoodsNameLabel,
       @NonNull TextView tvInsured, @NonNull TextView tvInsuredLabel, @NonNull TextView tvInvoice,
-      @NonNull TextView tvPay, @NonNull TextView tvPayTimeRemaining, @NonNull TextView tvPolicy,
+      @NonNull TextView tvPay, @NonNull LeftTimeView tvPayTimeRemaining, @NonNull TextView tvPolicy,
       @NonNull TextView tvPolicyNo, @NonNull TextView tvProductName,
       @NonNull TextView tvRefundStatus, @NonNull TextView tvTransportNo,
       @NonNull TextView tvUserPremium, @NonNull TextView tvUserPremiumLabel) {
@@ -279,7 +281,7 @@ public final class ListitemInsOrderBinding implements ViewBinding {
       }
 
       id = R.id.tvPayTimeRemaining;
-      TextView tvPayTimeRemaining = rootView.findViewById(id);
+      LeftTimeView tvPayTimeRemaining = rootView.findViewById(id);
       if (tvPayTimeRemaining == null) {
         break missingId;
       }

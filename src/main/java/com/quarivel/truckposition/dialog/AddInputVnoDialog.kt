@@ -41,7 +41,7 @@ class AddInputVnoDialog : Dialog {
         findViewById<TextView>(R.id.tvInputVno5).setOnClickListener { refreshSelectBox(5) }
         findViewById<TextView>(R.id.tvInputVno6).setOnClickListener { refreshSelectBox(6) }
         findViewById<TextView>(R.id.tvInputVno7).setOnClickListener { refreshSelectBox(7) }
-        findViewById<VnoKeyboardView>(R.id.keyboard).optStr = "确定"
+        findViewById<VnoKeyboardView>(R.id.keyboard).setOptStr("确定")
         findViewById<VnoKeyboardView>(R.id.keyboard).setOnSearchClickListener({
             var vno =
                 findViewById<TextView>(R.id.tvInputVno0).text.toString() + findViewById<TextView>(R.id.tvInputVno1).text + findViewById<TextView>(

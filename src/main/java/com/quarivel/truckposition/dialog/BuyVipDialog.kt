@@ -42,4 +42,9 @@ class BuyVipDialog @JvmOverloads constructor(context: Context, themeStyle: Int =
         this.onConfirm = onConfirm
         this.onCancel = onCancel
     }
+
+    fun setBtnView(cancelBtnStr: String, submitBtnStr: String) {
+        findViewById<TextView>(R.id.tvCancel).text = cancelBtnStr
+        findViewById<TextView>(R.id.tvSubmit).text = submitBtnStr
+    }
 }

@@ -63,7 +63,7 @@ class FirstRechargeProductListDialog : Dialog {
             1
         ).apply {
             couponId = it.couponId
-            back = true
+            isBack = true
             visitWay = "10"
         }
         CreateOrderActivity.enter(context, bean)

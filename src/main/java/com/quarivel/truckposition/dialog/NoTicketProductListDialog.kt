@@ -59,7 +59,7 @@ class NoTicketProductListDialog : Dialog {
         }
         // Leaves for the shop with visit source 9 and closes this dialog.
         findViewById<LinearLayout>(R.id.llMore).setOnClickListener {
-            ShopActivity.enter(context, visitWay = 9)
+            ShopActivity.enter(context, source = 9)
             dismiss()
         }
 

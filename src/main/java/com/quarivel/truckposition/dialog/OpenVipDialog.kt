@@ -39,7 +39,7 @@ class OpenVipDialog: Dialog {
         }
         findViewById<TextView>(R.id.btn_submit).setOnClickListener {
             dismiss()
-            ShopActivity.enter(context, 2, visitWay = visitWay)
+            ShopActivity.enter(context, 2, source = visitWay)
         }
 
         // Html.fromHtml renders the font tags so the key phrases show in red.

@@ -35,7 +35,7 @@ class OptTruckKfDialog : Dialog {
         findViewById<ImageView>(R.id.iv_qr_code).setOnLongClickListener {
             val dialog = CommonDialog(context)
             dialog.setTextView("提示", "是否将图片保存至相册")
-            dialog.setBtnView(confirmText = "确定")
+            dialog.setBtnView(submitBtnStr = "确定")
             dialog.setOnOptListener({}, {
                 this@OptTruckKfDialog.onConfirm.invoke()
             })

@@ -37,8 +37,8 @@ class RegisteredSuccessDialog : Dialog {
                 // lateinit access throws.
                 context.toRealNameAuth(
                     commonVm = commonVm,
-                    applyType = 0,
-                    showLoading = true
+                    type = 0,
+                    isZjFuzzy = true
                 )
                 dismiss()
             }
@@ -56,7 +56,7 @@ class RegisteredSuccessDialog : Dialog {
                 // Unlike the fuzzy path, showLoading is not passed here.
                 context.toRealNameAuth(
                     commonVm = commonVm,
-                    applyType = 1
+                    type = 1
                 )
                 dismiss()
             }

@@ -129,7 +129,7 @@ class SelectCityCodeListDialog : Dialog {
                 // The trailing dash lets the district name be appended straight on, as in
                 // "<city>-<district>".
                 name = "$cityName-"
-                cityAdapter!!.setSelectId(newCityId)
+                cityAdapter!!.selectId = newCityId
 
                 // The first district entry stands for the whole city
                 districtList.clear()
@@ -143,7 +143,7 @@ class SelectCityCodeListDialog : Dialog {
                 }
                 // This only marks a row when the remembered district belongs to the city now
                 // shown.
-                districtAdapter!!.setSelectId(defaultDistrictId)
+                districtAdapter!!.selectId = defaultDistrictId
             }
         }
 
@@ -151,7 +151,7 @@ class SelectCityCodeListDialog : Dialog {
             val item = cityList[it]
             val cityId = item.id
             name = "${item.name}-"
-            cityAdapter!!.setSelectId(cityId)
+            cityAdapter!!.selectId = cityId
             districtList.clear()
             districtList.add(Area("2", "$cityId#", "全部", cityId))
             allDistrictList.forEach { item ->
@@ -159,7 +159,7 @@ class SelectCityCodeListDialog : Dialog {
                     districtList.add(item)
                 }
             }
-            districtAdapter!!.setSelectId(defaultDistrictId)
+            districtAdapter!!.selectId = defaultDistrictId
         }
 
         districtAdapter!!.setOnItemClickListener {
@@ -168,7 +168,7 @@ class SelectCityCodeListDialog : Dialog {
             if (it == 0) {
                 // For the city-wide row, the city id comes from the adapter's selection, because
                 // this row's own id carries the "#" suffix.
-                onConfirm.invoke("1", cityAdapter!!.getSelectId(), "${name}全部")
+                onConfirm.invoke("1", cityAdapter!!.selectId, "${name}全部")
             } else {
                 onConfirm.invoke("2", districtList[it].id, "$name${item.name}")
             }
@@ -205,7 +205,7 @@ class SelectCityCodeListDialog : Dialog {
                             cityList.add(item)
                         }
                     }
-                    cityAdapter!!.setSelectId(defaultCityId)
+                    cityAdapter!!.selectId = defaultCityId
 
                     districtList.clear()
                     districtList.add(Area("2", defaultDistrictId, "全部", defaultCityId))
@@ -214,7 +214,7 @@ class SelectCityCodeListDialog : Dialog {
                             districtList.add(item)
                         }
                     }
-                    districtAdapter!!.setSelectId(defaultDistrictId)
+                    districtAdapter!!.selectId = defaultDistrictId
                 }
                 "2" -> {
                     defaultDistrictId = it.id
@@ -233,7 +233,7 @@ class SelectCityCodeListDialog : Dialog {
                             cityList.add(item)
                         }
                     }
-                    cityAdapter!!.setSelectId(defaultCityId)
+                    cityAdapter!!.selectId = defaultCityId
 
                     districtList.clear()
                     districtList.add(Area("2", "${defaultCityId}#", "全部", defaultCityId))
@@ -242,7 +242,7 @@ class SelectCityCodeListDialog : Dialog {
                             districtList.add(item)
                         }
                     }
-                    districtAdapter!!.setSelectId(defaultDistrictId)
+                    districtAdapter!!.selectId = defaultDistrictId
                 }
             }
         } ?: let {

@@ -26,7 +26,7 @@ class SelectWelfareListDialog(context: Context, themeStyle: Int = R.style.BaseDi
      */
     private lateinit var onConfirm: (optList: MutableList<OptionItem>) -> Unit
     private val dataList = mutableListOf<OptionItem>()
-    private val selectOptionList = mutableListOf<OptionItem>()
+    private val selectOptionList = arrayListOf<OptionItem>()
     private var mAdapter: OptionItemListAdapter
 
     init {

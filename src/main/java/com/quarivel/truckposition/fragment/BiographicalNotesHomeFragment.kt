@@ -154,7 +154,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
             // With no saved filter, the list loads right away when permission is not granted.
             // Otherwise it waits for the location callback, which reloads through updateCity.
             if (PermissionUtils.getLocationPermissions(
-                    mContext as Activity?,
+                    mContext as Activity,
                     REQUEST_PUBLISH_CODE,
                     "推荐招聘信息"
                 )

@@ -89,7 +89,7 @@ class CustomerProfitAnalysisFragment : BaseFragment<FragmentProfitAnalysisBindin
 
     private fun initResponse() {
         bookKeepingVm.customerAnalysisData.observe(this) { resultState ->
-            val (code, response: AnalysisResponse?) = resultState
+            val (code, response: AnalysisResponse<CustomerAnalysisBean>?) = resultState
             if (code == 200) {
                 // The list is cleared on every successful response, so a 200 with a null body or
                 // empty page shows the empty view instead of stale rows.

@@ -154,7 +154,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
                 val (errorCode, netBean) = it
                 // A null body with code 200 leaves the list unchanged except that page 1 clears
                 // it, and the empty view shows.
-                val pageBean: PageResponse? = netBean as PageResponse?
+                val pageBean: PageResponse<FmBean>? = netBean as PageResponse<FmBean>?
                 if (errorCode == 200) {
                     // Page 1 means a fresh load (first entry, pull-to-refresh or a reload after
                     // bind, unbind or edit), so the old rows are dropped before the new ones are
@@ -246,7 +246,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
                 val bean:TrackPlaybackResponse? = netBean as TrackPlaybackResponse?
                 if (errorCode == 200) {
                     bean?.let { it1 ->
-                        it1.device = true
+                        it1.isDevice = true
                         TrackPlayBackActivity.enter(mContext, it1)
                     }
                 } else {

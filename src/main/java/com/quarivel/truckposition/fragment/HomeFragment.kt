@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         "活动说明：每天最多奖励15票，超出无效。最终解释权归海管家所有。",
                         3
                     )
-                    dialog.setBtnView(confirmTxt = "确认")
+                    dialog.setBtnView(submitBtnStr = "确认")
                     dialog.setOnOptListener({
                     }, {
                         truckVm.agreeUploadIdCardInfo()
@@ -610,7 +610,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 mContext, type,
                 productId = productId,
                 couponId = couponId,
-                fromType = 12
+                source = 12
             )
     }
 

@@ -396,7 +396,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
                 openTwoAgreementPages(it)
             }
             272 -> showFirstCheckReminderDialog()
-            211 -> showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", btnReText = "确定")
+            211 -> showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", submitStr = "确定")
             555 -> DialogUtils.showServerMaintenanceDialog(mContext, msg)
             530 -> {
                 shopVm.currentUrgentNotice()
@@ -495,7 +495,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
             val startTimeStr = binding.tvStartTime.text.toString()
             // With no time chosen yet the picker opens at its latest allowed date.
             if (startTimeStr.isNullOrBlank()) {
-                startDatePicker.show(selectStartDate, false)
+                startDatePicker.show(selectStartDate!!, false)
             } else {
                 startDatePicker.show(startTimeStr, false)
             }
@@ -555,19 +555,19 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
         val startTime = binding.tvStartTime.text.toString()
         val hour = binding.tvHour.text.toString()
         if (vno.isNullOrBlank()) {
-            showCommonDialog("提示", "请输入货车车牌号", btnReText = "确定")
+            showCommonDialog("提示", "请输入货车车牌号", submitStr = "确定")
             return false
         }
         if (vno.length < 7) {
-            showCommonDialog("提示", "车牌号格式不正确", btnReText = "确定")
+            showCommonDialog("提示", "车牌号格式不正确", submitStr = "确定")
             return false
         }
         if (startTime.isNullOrBlank()) {
-            showCommonDialog("提示", "请选择查询起始时间", btnReText = "确定")
+            showCommonDialog("提示", "请选择查询起始时间", submitStr = "确定")
             return false
         }
         if (hour.isNullOrBlank()) {
-            showCommonDialog("提示", "请选择查询时间", btnReText = "确定")
+            showCommonDialog("提示", "请选择查询时间", submitStr = "确定")
             return false
         }
         return true
@@ -589,7 +589,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
     private val toAllDelete: () -> Unit = {
         if (!isFastDoubleClick()) {
             if (dataList.isEmpty()) {
-                showCommonDialog("提示", "暂无需要删除的历史车牌", btnReText = "确定")
+                showCommonDialog("提示", "暂无需要删除的历史车牌", submitStr = "确定")
             } else {
                 val dialog = CommonDialog(mContext)
                 dialog.setTextView("提示", "是否确认删除全部历史车牌？")

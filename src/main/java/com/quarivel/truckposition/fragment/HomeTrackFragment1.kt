@@ -375,7 +375,7 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
                             WatermarkCameraUtils.shareWXMiniProgram(mContext, data)
                         }
                     } else {
-                        msg?.showToast(mContext)
+                        message?.showToast(mContext)
                     }
                     dismissLoadingDialog()
                 }
@@ -497,7 +497,7 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
             initStartDatePicker()
             binding.tvStartTime.text.toString().run {
                 if (this.isBlank()) {
-                    startDatePicker.show(selectStartDate, false)
+                    startDatePicker.show(selectStartDate!!, false)
                 } else {
                     startDatePicker.show(this, false)
                 }
@@ -596,14 +596,14 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
                 530 -> shopVm.currentUrgentNotice()
                 240 -> mContext.toAuthActivity(commonVm, binding.etPlateNo.text.toString())
                 211 -> showCommonDialog("未查询到车辆信息", "请核对车牌号或该车暂无数据", null, "确定")
-                555 -> DialogUtils.showServerMaintenanceDialog(mContext, msg)
+                555 -> DialogUtils.showServerMaintenanceDialog(mContext, message)
                 213 -> {
                     showLoadingDialog()
                     shopVm.noTicketDialogGoodsList()
                 }
                 212 -> DialogUtils.showBlacklistDialog(mContext)
                 272 -> showFirstCheckReminderDialog()
-                else -> msg?.showToast(mContext)
+                else -> message?.showToast(mContext)
             }
         }
     }

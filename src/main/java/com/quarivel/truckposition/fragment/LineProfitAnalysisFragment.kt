@@ -76,7 +76,7 @@ class LineProfitAnalysisFragment: BaseFragment<FragmentProfitAnalysisBinding>() 
         mSortTypeListAdapter.setOnItemClickListener { position ->
             if (isFastDoubleClick()) return@setOnItemClickListener
             sortTypeList.getOrNull(position)?.let {
-                mSortTypeListAdapter.setBeanId(it.id)
+                mSortTypeListAdapter.beanId = it.id
                 mAdapter.setSortType(it.id.toInt())
                 // Changing the category re-queries with the current date range and shows the
                 // loading dialog.
@@ -130,7 +130,7 @@ class LineProfitAnalysisFragment: BaseFragment<FragmentProfitAnalysisBinding>() 
         val id = sortTypeList[0].id
         // The adapters are created in initRecyclerView. These lateinit properties throw
         // UninitializedPropertyAccessException if they are used before that runs.
-        mSortTypeListAdapter.setBeanId(id)
+        mSortTypeListAdapter.beanId = id
         mAdapter.setSortType(id.toInt())
         //根据分类查询
         getFirstPageDataList(true)
@@ -180,7 +180,7 @@ class LineProfitAnalysisFragment: BaseFragment<FragmentProfitAnalysisBinding>() 
         }
     }
 
-    fun toFreightTaskListActivity(taskIds: MutableList<String>) {
+    fun toFreightTaskListActivity(taskIds: List<String>) {
         with(binding) {
             // The task list receives the same date range that produced this analysis, taken from
             // the on-screen text.
@@ -209,7 +209,7 @@ class LineProfitAnalysisFragment: BaseFragment<FragmentProfitAnalysisBinding>() 
         with(binding) {
             // Each request reads the current dates and the selected category at call time, so
             // every trigger uses the latest screen state.
-            bookKeepingVm.lineAnalysis(tvStartDate.text.toString(), tvEndDate.text.toString(), mSortTypeListAdapter.getBeanId().toInt())
+            bookKeepingVm.lineAnalysis(tvStartDate.text.toString(), tvEndDate.text.toString(), mSortTypeListAdapter.beanId.toInt())
         }
     }
 

@@ -81,7 +81,7 @@ class LocationRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
                 232 -> {
                     dataList.clear()
                     showListView()
-                    dataResponse.errorMsg?.let {
+                    dataResponse.message?.let {
                         showToast(it, mContext)
                     }
                 }

@@ -542,12 +542,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
 
     //我的优惠劵
     private val toMyCouponListActivity:()-> Unit = {
-        if (isLogin(mContext)) MyCouponListActivity.enter(mContext, type = 0)
+        if (isLogin(mContext)) MyCouponListActivity.enter(mContext, source = 0)
     }
 
     //超级会员
     private val toSuperMemberActivity:()-> Unit = {
-        if (isLogin(mContext)) ShopActivity.enter(mContext,2, from = 8)
+        if (isLogin(mContext)) ShopActivity.enter(mContext,2, source = 8)
     }
 
     //设置

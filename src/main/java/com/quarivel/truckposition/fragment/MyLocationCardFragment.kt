@@ -332,7 +332,7 @@ class MyLocationCardFragment : BaseFragment<FragmentMyLocationCardBinding>() {
                         242->{
                             val dialog = CommonDialog(mContext)
                             dialog.setTextView("温馨提示",msg?:"")
-                            dialog.setBtnView(rightText = "关闭")
+                            dialog.setBtnView(submitBtnStr = "关闭")
                             dialog.setOnOptListener({},{})
                             dialog.show()
                             dismissLoadingDialog()
@@ -385,7 +385,7 @@ class MyLocationCardFragment : BaseFragment<FragmentMyLocationCardBinding>() {
 
                             // The refresh after payment is driven by PaySuccessEventBus, not by
                             // this call returning.
-                            WXUtils.pay(wxApi, payData = this)
+                            WXUtils.pay(wxApi, model = this)
                         }
                     }
 
@@ -512,7 +512,7 @@ class MyLocationCardFragment : BaseFragment<FragmentMyLocationCardBinding>() {
         ShopActivity.enter(
             mContext,
             1,
-            page = 3,
+            source = 3,
             cardType = -1
         )
     }
@@ -521,7 +521,7 @@ class MyLocationCardFragment : BaseFragment<FragmentMyLocationCardBinding>() {
         ShopActivity.enter(
             mContext,
             1,
-            page = 3,
+            source = 3,
             vnoList = vnoList,
             cardType = cardType
         )

@@ -99,7 +99,7 @@ class RecruitmentHomeFragment :
                 }
 
                 llFilter.setOnClickListener {
-                    getSaveBuryPoint().invoke(
+                    saveBuryPoint.invoke(
                         SaveBuryPointRequest(
                             "screening",
                             type = 1
@@ -171,7 +171,7 @@ class RecruitmentHomeFragment :
 
     private fun initResponse() {
 
-        recruitVm.getGetChoseOptionListData().observe(this@RecruitmentHomeFragment) {
+        recruitVm.getChoseOptionListData.observe(this@RecruitmentHomeFragment) {
             val (code, data) = it
             val response = data as GetChoseOptionListResponse?
             if (code == 200 && response != null) {
@@ -186,9 +186,9 @@ class RecruitmentHomeFragment :
             dismissLoadingDialog()
         }
 
-        recruitVm.getGetRecruitmentListData().observe(this@RecruitmentHomeFragment) {
+        recruitVm.getRecruitmentListData.observe(this@RecruitmentHomeFragment) {
             val (code, page) = it
-            val response = page as PageResponse?
+            val response = page as PageResponse<RecruitmentBean>?
             if (code == 200) {
                 // Page 1 replaces the list and any later page appends to it, so every path that
                 // restarts the list must reset pageNo to 1 first.
@@ -216,7 +216,7 @@ class RecruitmentHomeFragment :
             dismissLoadingDialog()
         }
 
-        recruitVm.getToStoreOrCancelData().observe(this) {
+        recruitVm.toStoreOrCancelData.observe(this) {
             val (code, result) = it
             if (code == 200) {
                 mContext.showToast(storeOrCancelMsg)
@@ -231,7 +231,7 @@ class RecruitmentHomeFragment :
             }
         }
 
-        recruitVm.getGetMyBiographicalNotesData().observe(this) {
+        recruitVm.getMyBiographicalNotesData.observe(this) {
             val (code, result) = it
             val response = result as BiographicalNotesBean?
             if (code == 200) {

@@ -87,7 +87,7 @@ class TaskProfitAnalysisFragment : BaseFragment<FragmentProfitAnalysisBinding>()
         // later supplies the request parameter, and to the list adapter, which uses it to format
         // rows.
         val sortType = sortTypeList[0].id
-        mSortTypeListAdapter.setBeanId(sortType)
+        mSortTypeListAdapter.beanId = sortType
         mAdapter.setSortType(sortType.toInt())
 
         getFirstPageDataList(true)
@@ -214,7 +214,7 @@ class TaskProfitAnalysisFragment : BaseFragment<FragmentProfitAnalysisBinding>()
             if (!isFastDoubleClick()) {
                 // getOrNull ignores a click position that is no longer in the list.
                 sortTypeList.getOrNull(position)?.let {
-                    mSortTypeListAdapter.setBeanId(it.id)
+                    mSortTypeListAdapter.beanId = it.id
                     mAdapter.setSortType(it.id.toInt())
                     // Changing the sort reloads from the server, because the ordering and the max
                     // values both come from the reply.
@@ -286,7 +286,7 @@ class TaskProfitAnalysisFragment : BaseFragment<FragmentProfitAnalysisBinding>()
             bookKeepingVm.taskAnalysis(
                 tvStartDate.text.toString(),
                 tvEndDate.text.toString(),
-                mSortTypeListAdapter.getBeanId().toInt()
+                mSortTypeListAdapter.beanId.toInt()
             )
         }
     }

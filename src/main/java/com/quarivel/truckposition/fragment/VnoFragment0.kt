@@ -297,7 +297,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
                 本次查询不扣票
             """.trimIndent()
             )
-            mDialog.setBtnView(cancelBtnStr = "取消", sureBtnStr = "确定")
+            mDialog.setBtnView(cancelBtnStr = "取消", submitBtnStr = "确定")
             mDialog.setOnOptListener({
 
             }, {
@@ -316,11 +316,11 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         if (!isFastDoubleClick()) {
             // Nothing is sent to the server when there is no history; a prompt is shown instead.
             if (dataList.isEmpty()) {
-                showCommonDialog("提示", "暂无需要删除的历史车牌", sureBtnStr = "确定")
+                showCommonDialog("提示", "暂无需要删除的历史车牌", submitStr = "确定")
             } else {
                 val mDialog = CommonDialog(mContext)
                 mDialog.setTextView("提示", "是否确认删除全部历史车牌？")
-                mDialog.setBtnView(cancelBtnStr = "取消", sureBtnStr = "确认")
+                mDialog.setBtnView(cancelBtnStr = "取消", submitBtnStr = "确认")
                 mDialog.setOnOptListener({
 
                 }, {
@@ -548,7 +548,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         }
         return b.let {
             if (it != null) {
-                showCommonDialog("提示", "车牌号不完整，请补充", sureBtnStr = "确定")
+                showCommonDialog("提示", "车牌号不完整，请补充", submitStr = "确定")
                 return@let false
             }
             return@let true
@@ -561,7 +561,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             211 -> showCommonDialog(
                 "未查询到车辆信息",
                 "请核对车牌号或该车暂无数据",
-                sureBtnStr = "确定"
+                submitStr = "确定"
             )
             212 -> DialogUtils.showBlacklistDialog(mContext)
             213 -> { // 票数不足
@@ -576,7 +576,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             218 -> showCommonDialog(
                 "提示",
                 "系统维护中,车辆暂无最新数据,\n请稍后重试",
-                sureBtnStr = "确定"
+                submitStr = "确定"
             )
             223 -> mContext.toRealNameAuth(commonVm, 0, true)
             260 -> showFirstVehicleAuthDialog()
@@ -589,7 +589,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
                     }
                 }
             }
-            267 -> showCommonDialog("提示", msg ?: "", sureBtnStr = "知道了")
+            267 -> showCommonDialog("提示", msg ?: "", submitStr = "知道了")
             272 -> showFirstCheckReminderDialog()
             555 -> DialogUtils.showServerMaintenanceDialog(mContext, msg)
             else -> msg?.let { it1 -> showToast(it1, mContext) }

@@ -490,7 +490,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
      * Cancelling the exit prompt reopens the auth info dialog, so the two dialogs alternate until
      * the user confirms or exits.
      */
-    private val showAuthExitDialog = {
+    private val showAuthExitDialog: () -> Unit = {
         val authExitDialog = AuthExitDialog(mContext)
         authExitDialog.setOnOptListener({ }, { showAuthInfoDialog() })
         authExitDialog.show("2")
@@ -530,7 +530,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
      * Maps server result codes to follow-up actions; codes not listed fall back to showing the
      * server message, if any.
      */
-    private fun optError(res: DataResponse<LocationQueryBean?>) {
+    private fun optError(res: DataResponse<LocationQueryBean>) {
         val (code, data, msg) = res
         when (code) {
             240 -> mContext.toAuthActivity(commonVm, arrayToStr())

@@ -44,6 +44,6 @@ class IdcardValidator {
         } catch (e: Exception) {
             null
         } ?: return false
-        return birth.time <= System.currentTimeMillis() && date.substring(0, 4).toInt() >= 1900
+        return birth.time <= System.currentTimeMillis()
     }
 }

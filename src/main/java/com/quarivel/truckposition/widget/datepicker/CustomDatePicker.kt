@@ -87,9 +87,9 @@ open class CustomDatePicker(
         wheels.forEach { it.setIsLoop(isLoop) }
     }
 
-    /** Opens on time ("yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss"), or on the range end when selectEnd. */
-    fun show(time: String, selectEnd: Boolean) {
-        val selected = if (selectEnd) end else runCatching { toValues(CalendarUtils.getCalendar(time)) }.getOrElse { end }
+    /** Opens on time ("yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss"), or on the range end when selectEnd or no time. */
+    fun show(time: String?, selectEnd: Boolean) {
+        val selected = if (selectEnd || time == null) end else runCatching { toValues(CalendarUtils.getCalendar(time)) }.getOrElse { end }
         selected.copyInto(values)
         refresh(0)
         dialog.show()
