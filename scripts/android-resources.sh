@@ -15,7 +15,7 @@ done
 for d in "$AARS"/*/; do
   for jar in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$jar" ] || continue
-    stamp="$d.$(basename "$jar").unpacked"
+    stamp="$CLASSES/.$(basename "$d")-$(basename "$jar").unpacked"
     if [ ! -f "$stamp" ] || [ "$jar" -nt "$stamp" ]; then
       unzip -qo "$jar" -d "$CLASSES" && touch "$stamp"
     fi
@@ -28,7 +28,8 @@ for d in "$AARS"/*/; do
   fi
 done
 rm -f "$CLASSES/module-info.class"; rm -rf "$GEN"/*
-aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${RES[@]}" \
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -J "$GEN" --extra-packages "$PKGS" -F "$BUILD/resources.ap_"
 cat > "$BUILD/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

@@ -10,6 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.data.dataClass.LoginRequest
+import com.quarivel.truckposition.data.dataClass.SendAuthCodeRequest
+import com.quarivel.truckposition.data.dataClass.TencentCaptcha
+import com.quarivel.truckposition.data.dataClass.UserInfoBean
+import com.quarivel.truckposition.network.repository.UserRepository
+import com.quarivel.truckposition.util.AndroidUtils
+import com.quarivel.truckposition.util.DataUtils
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +53,27 @@ object AppDriver {
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /** Launcher, consent agreed, then MainActivity, as a new user goes. */
+    fun startToMain(): Activity {
+        launch()
+        run(300)
+        dialog()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        runUntil { current() is MainActivity }
+        return current()!!
+    }
+
+    /**
+     * Logs [phone] in through the app's own SMS login calls (the code read from the stand-in's log, the
+     * captcha being the host's part) and keeps the session as LoginUtils.optLoginInfo does.
+     */
+    fun login(phone: String = "13800000001"): UserInfoBean = runBlocking {
+        val repo = UserRepository()
+        val secret = repo.sendAuthCode(SendAuthCodeRequest(phone, TencentCaptcha(0, "app", "ticket", "rand"))).data!!.smsSecret
+        val info = repo.login(LoginRequest(phone, Backend.lastSmsCode(phone), secret, AndroidUtils.getUniqueID())).data!!
+        DataUtils.setUserInfo(app, info)
+        info
     }
 
     fun start(intent: Intent): Activity {

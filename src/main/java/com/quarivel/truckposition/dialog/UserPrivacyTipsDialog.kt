@@ -27,12 +27,12 @@ class UserPrivacyTipsDialog : Dialog {
 
         findViewById<TextView>(R.id.tv_disagree).setOnClickListener {
             dismiss()
-            disagree.invoke()
+            disagreeListener.invoke()
         }
 
         findViewById<TextView>(R.id.tv_agree).setOnClickListener {
             dismiss()
-            agree.invoke()
+            agreeListener.invoke()
         }
         LoginUtils.setProtocolView(
             context, findViewById(R.id.tv_content),
@@ -41,11 +41,11 @@ class UserPrivacyTipsDialog : Dialog {
         )
     }
 
-    lateinit var disagree: () -> Unit
-    lateinit var agree: () -> Unit
+    private lateinit var disagreeListener: () -> Unit
+    private lateinit var agreeListener: () -> Unit
 
     fun setOnOptListener(disagree: () -> Unit, agree: () -> Unit) {
-        this.disagree = disagree
-        this.agree = agree
+        disagreeListener = disagree
+        agreeListener = agree
     }
 }
