@@ -193,6 +193,7 @@ public final class Backend extends Api {
         synchronized (LOCK) {
             JsonArray a = user(phone).info.getAsJsonArray("enterpriseInfos");
             a.add(o("enterpriseName", name, "enterpriseId", enterpriseId, "systemRole", 1, "state", 1));
+            user(phone).info.addProperty("enterpriseUser", true);
         }
     }
 
@@ -210,9 +211,13 @@ public final class Backend extends Api {
         synchronized (LOCK) { return MiscRoutes.createInsuranceOrder(phone, productId, goodsName, goodsAmountYuan); }
     }
 
+    /** The server's splash-ad switch (vivoAdSwitch); reset() sets it back to the data file's. */
+    public static void setAdSwitch(boolean on) { synchronized (LOCK) { config.addProperty("vivoAdSwitch", on); } }
+
     /** Forgets every account, session, file, order and position. */
     public static void reset() {
         synchronized (LOCK) {
+            try { config = loadConfig(); } catch (IOException e) { throw new IllegalStateException(e); }
             users.clear(); sessions.clear(); kicked.clear(); sms.clear(); carrier.clear(); files.clear();
             tracks.clear(); orders.clear(); shared.clear(); ocr.clear(); log.clear();
         }
@@ -242,7 +247,6 @@ public final class Backend extends Api {
             i.addProperty("agreeZyVagueProtocol", false);
             i.addProperty("personalAuthWay", 0);
             i.addProperty("userDataChannel", 0);
-            i.addProperty("recruitIdentityType", 0);
             u.misc.addProperty("created", now());
             return u;
         });
@@ -363,7 +367,7 @@ public final class Backend extends Api {
             }
         }
         if (q.path.startsWith(SdkRoutes.U)) return SdkRoutes.envelope(code, msg, j(data));
-        return o("code", code, "data", j(data), "message", msg, "timestamp", String.valueOf(now()));
+        return o("code", code, "data", j(data), "message", msg, "timestamp", fmt(now()), "dates", fmt(now()), "locationDates", fmt(now()));
     }
 
     private static Req parse(HttpExchange ex) throws IOException {

@@ -43,6 +43,7 @@ final class MiscRoutes extends Api {
             JsonObject a = area(q.user, q.need("subscribeId"));
             if (num(a, "state") != 1) throw new Fail(400, "提醒已结束");
             a.addProperty("state", 4);
+            a.addProperty("deadline", fmt(now()));
             return null;
         });
         post("trucknew/api/taskList/findTaskDetails", q -> {
@@ -52,11 +53,11 @@ final class MiscRoutes extends Api {
         });
         get(A + "taskList", q -> {
             int state = q.qi("state", 0);
-            return page(filter(newestFirst(q.user.l("areas")), a -> state == 0 || num(areaBean(a), "state") == state)
+            return page(filter(newestFirst(q.user.l("areas")), a -> state == 0 || (state == 1) == (num(areaBean(a), "state") == 1))
                     .stream().map(MiscRoutes::areaBean).collect(Collectors.toList()), q);
         });
-        get("trucknew/api/taskList/getTaskRecordsNew", q -> taskList(q, newestFirst(q.user.l("reminders")), "isRead"));
-        get(N + "getRecords", q -> taskList(q, notices(q.user), "hasRead"));
+        get("trucknew/api/taskList/getTaskRecordsNew", q -> taskList(q, newestFirst(q.user.l("reminders"))));
+        get(N + "getRecords", q -> taskList(q, notices(q.user)));
         get(N + "readOne", q -> {
             String id = q.q("id");
             for (JsonObject n : notices(q.user)) if (str(n, "id").equals(id)) { n.addProperty("hasRead", true); return null; }
@@ -96,6 +97,7 @@ final class MiscRoutes extends Api {
                 if (m > num(a, "radius")) continue;
                 a.addProperty("state", 2);
                 a.addProperty("planTime", fmt(t));
+                a.addProperty("deadline", fmt(t));
                 long hours = (t - parseTime(str(a, "createTime"))) / 3_600_000L;
                 u.l("reminders").add(o("id", id("RM"), "areaId", str(a, "id"), "areaName", str(a, "areaName"), "areaTitle", str(a, "areaTitle"),
                         "createTime", fmt(t), "deadline", str(a, "deadline"), "planTime", fmt(t), "planTimeHours", String.valueOf(hours),
@@ -113,9 +115,9 @@ final class MiscRoutes extends Api {
         return l;
     }
 
-    private static JsonObject taskList(Req q, List<JsonObject> all, String readKey) {
+    private static JsonObject taskList(Req q, List<JsonObject> all) {
         JsonObject p = page(all, q);
-        long unread = all.stream().filter(x -> !bool(x, readKey)).count();
+        long unread = notices(q.user).stream().filter(x -> !bool(x, "hasRead")).count();
         long reminders = q.user.l("reminders").stream().filter(x -> !bool(x, "isRead")).count();
         return o("reminders", reminders, "total", all.size(), "unReads", unread, "stationLetterJumpUrl", str(config, "stationLetterUrl"), "list", p.get("records"));
     }
@@ -131,10 +133,15 @@ final class MiscRoutes extends Api {
 
     private static void recruitment() {
         String R = "sonny-vehicle-recruitment/";
-        get(R + "option/getChoseOptionList", q -> o("optionTypeList", cfgList("recruitOptions")));
+        get(R + "option/getChoseOptionList", q -> {
+            JsonArray l = new JsonArray();
+            for (JsonElement e : cfgList("recruitOptions"))
+                if (e.getAsJsonObject().getAsJsonArray("sources").contains(new com.google.gson.JsonPrimitive(q.qi("source", 1)))) l.add(e);
+            return o("optionTypeList", l);
+        });
         post(R + "identity/chose", q -> {
             int t = q.i("identityType");
-            if (t != 1 && t != 2) throw new Fail(400, "请选择身份");
+            if (t != 0 && t != 1) throw new Fail(400, "请选择身份");
             q.user.info.addProperty("recruitIdentityType", t);
             return null;
         });
@@ -156,7 +163,7 @@ final class MiscRoutes extends Api {
             post(K + "updateState", q -> {
                 JsonObject p = mine(q, cv, q.need("infoId"));
                 int s = (int) num(p, "infoState");
-                if (q.i("infoSwitch") == 0) p.addProperty("infoState", 4);
+                if (q.i("infoSwitch") == 1) p.addProperty("infoState", 4);
                 else if (s == 4) p.addProperty("infoState", 1);
                 else throw new Fail(400, "当前状态不可开启");
                 return null;
@@ -170,8 +177,10 @@ final class MiscRoutes extends Api {
                     if (st != 1 && st != 2) return false;
                     if (!empty(city) && !String.valueOf(str(p, "cityCodeId")).startsWith(city.replaceAll("0+$", ""))) return false;
                     for (JsonElement o : opts) {
-                        String id = str(o.getAsJsonObject(), "optionId");
-                        if (p.getAsJsonArray("optionItemList").asList().stream().noneMatch(x -> id.equals(str(x.getAsJsonObject(), "optionId")))) return false;
+                        String id = str(o.getAsJsonObject(), "optionId"), type = str(o.getAsJsonObject(), "optionType");
+                        if (empty(id)) continue;
+                        if (p.getAsJsonArray("optionItemList").asList().stream().noneMatch(x -> id.equals(str(x.getAsJsonObject(), "optionId"))
+                                && String.valueOf(type).equals(str(x.getAsJsonObject(), "optionType")))) return false;
                     }
                     return true;
                 });
@@ -223,12 +232,15 @@ final class MiscRoutes extends Api {
         if (!p.has("optionItemList") || !p.get("optionItemList").isJsonArray()) p.add("optionItemList", new JsonArray());
         if (empty(str(p, "contactPhone"))) throw new Fail(400, "请填写联系电话");
         if (num(p, "salaryMax") > 0 && num(p, "salaryMax") < num(p, "salaryMin")) throw new Fail(400, "薪资范围不正确");
-        String text = String.valueOf(str(p, "title")) + str(p, "introduction") + str(p, "contactName");
-        boolean bad = false;
-        for (JsonElement w : cfgList("reviewWords")) bad |= text.contains(w.getAsString());
-        p.addProperty("infoState", bad ? 3 : 1);
+        boolean badText = false, badName = false;
+        for (JsonElement w : cfgList("reviewWords")) {
+            badText |= (str(p, "title") + str(p, "introduction")).contains(w.getAsString());
+            badName |= String.valueOf(str(p, "contactName")).contains(w.getAsString());
+        }
+        p.addProperty("infoState", badText || badName ? 3 : 1);
         JsonArray reasons = new JsonArray();
-        if (bad) reasons.add(1);
+        if (badText) reasons.add(1);
+        if (badName) reasons.add(2);
         p.add("rejectReason", reasons);
         p.addProperty("workCity", cityName(str(p, "cityCodeId")));
     }
@@ -246,6 +258,7 @@ final class MiscRoutes extends Api {
             else if (field != null) b.addProperty(field, str(it, "optionName"));
         }
         b.add("welfareList", welfare);
+        if (!b.has("postName")) b.addProperty("postName", "货车司机");
         if (cv && parseTime(str(p, "birth")) > 0)
             b.addProperty("age", String.valueOf(Integer.parseInt(fmt(now(), "yyyy")) - Integer.parseInt(fmt(parseTime(str(p, "birth")), "yyyy"))));
         return b;
@@ -273,35 +286,38 @@ final class MiscRoutes extends Api {
         get(I + "insurance/home-product", q -> home(q.user));
         get(I + "insOrder/policy/pay/{tradeOrderNo}", q -> {
             JsonObject o = find(q.user.l("insOrders"), "tradeOrderNo", q.tail);
-            if (num(o, "payStatus") == 1) throw new Fail(400, "订单已支付");
+            if (num(o, "orderStatus") != 1) throw new Fail(400, "订单已支付");
+            if (num(insBean(o), "payStatus") == 5) throw new Fail(400, "订单已超时，请重新投保");
             log("[pay] insurance order " + q.tail + " pay requested, unpaid");
             return ShopRoutes.payAnswer(q.tail, fen(str(o, "userPremium")), 2);
         });
         post(I + "insOrder/orderDelete", q -> {
             JsonObject o = find(q.user.l("insOrders"), "id", q.need("orderId"));
-            if (num(o, "payStatus") == 1) throw new Fail(400, "已支付订单不可删除");
+            if (num(o, "orderStatus") != 1 && num(o, "orderStatus") != 9) throw new Fail(400, "已支付订单不可删除");
             q.user.l("insOrders").remove(o);
             return null;
         });
-        get(I + "insOrder/orderDetail", q -> insBean(find(q.user.l("insOrders"), "id", q.q("orderId"))));
+        // The insurer's page hands the id over in lower case (hgj.addinsorder/{id}); its tradeOrderNo is taken too.
+        get(I + "insOrder/orderDetail", q -> insBean(q.user.l("insOrders").stream().filter(o -> String.valueOf(q.q("orderId")).equalsIgnoreCase(str(o, "id"))
+                || String.valueOf(q.q("orderId")).equalsIgnoreCase(str(o, "tradeOrderNo"))).findFirst().orElseThrow(() -> new Fail(404, "记录不存在"))));
         get(I + "insOrder/orderList", q -> {
             int st = q.qi("orderStatus", 0);
             return page(filter(newestFirst(q.user.l("insOrders")), o -> st == 0 || num(o, "orderStatus") == st).stream().map(MiscRoutes::insBean).collect(Collectors.toList()), q);
         });
-        get(I + "data/invoice-email-tip", q -> str(cfg("insurance"), "invoiceEmailTip"));
+        get(I + "data/invoice-email-tip", q -> q.user.l("invoices").isEmpty() ? null : str(q.user.l("invoices").get(q.user.l("invoices").size() - 1), "email"));
         post(I + "insOrder/open-invoice", q -> {
             String mail = TruckRoutes.mail(q.s("email"));
             if (empty(q.s("companyName"))) throw new Fail(400, "请填写发票抬头");
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : q.a("orderIds")) {
                 JsonObject o = find(q.user.l("insOrders"), "id", e.getAsString());
-                if (num(o, "payStatus") != 1) throw new Fail(400, "未支付订单不可开票");
-                if (num(o, "invoiceStatus") != 0) throw new Fail(400, "订单已开票");
+                if (num(o, "orderStatus") != 5 && num(o, "orderStatus") != 7) throw new Fail(400, "未出单订单不可开票");
+                if (num(o, "invoiceStatus") != 1) throw new Fail(400, "订单已开票");
                 l.add(o);
             }
             if (l.isEmpty()) throw new Fail(400, "请选择订单");
             String no = id("INV"), invId = id("IV");
-            for (JsonObject o : l) { o.addProperty("invoiceStatus", 1); o.addProperty("invoiceOrderNo", no); }
+            for (JsonObject o : l) { o.addProperty("invoiceStatus", 7); o.addProperty("invoiceOrderNo", no); }
             String fileId = store(no + ".pdf", "application/pdf", ("发票 " + no + " " + q.s("companyName") + " " + q.s("taxNo")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
             q.user.l("invoices").add(o("id", invId, "invoiceOrderNo", no, "email", mail, "fileId", fileId));
             TruckRoutes.sendMail(q.user, mail, "保险发票 " + no);
@@ -322,7 +338,7 @@ final class MiscRoutes extends Api {
 
     private static JsonObject home(User u) {
         JsonObject c = cfg("insurance");
-        return o("jumpUrlPrefix", str(c, "jumpUrlPrefix"), "insuredOrderCount", u.l("insOrders").stream().filter(o -> num(o, "payStatus") == 1).count(),
+        return o("jumpUrlPrefix", str(c, "jumpUrlPrefix"), "insuredOrderCount", u.l("insOrders").stream().filter(o -> num(o, "orderStatus") == 5).count(),
                 "productList", c.getAsJsonArray("productList"));
     }
 
@@ -337,16 +353,18 @@ final class MiscRoutes extends Api {
         u.l("insOrders").add(o("id", id("IO"), "tradeOrderNo", trade, "productId", productId, "productCode", str(prod, "productCode"),
                 "productName", str(prod, "name"), "goodsName", goodsName, "goodsAmount", String.valueOf(goodsAmountYuan), "coverage", String.valueOf(goodsAmountYuan),
                 "insured", str(u.info, "authName"), "insuredPhoneNumber", u.phone, "policyholder", str(u.info, "authName"), "policyholderPhoneNumber", u.phone,
-                "userPremium", money(premium), "createTime", fmt(now()), "createMillis", now(), "orderStatus", 1, "payStatus", 0, "invoiceStatus", 0, "goodsValid", true));
+                "userPremium", money(premium), "createTime", fmt(now()), "createMillis", now(), "orderStatus", 1, "payStatus", 1, "invoiceStatus", 0, "goodsValid", true));
         return trade;
     }
 
     static boolean settleInsurance(String tradeOrderNo) {
         for (User u : users.values())
             for (JsonObject o : u.l("insOrders"))
-                if (tradeOrderNo.equals(str(o, "tradeOrderNo")) && num(o, "payStatus") == 0) {
-                    o.addProperty("payStatus", 1);
-                    o.addProperty("orderStatus", 2);
+                if (tradeOrderNo.equals(str(o, "tradeOrderNo")) && num(o, "orderStatus") == 1) {
+                    o.addProperty("payStatus", 2);
+                    o.addProperty("orderStatus", 5);
+                    o.addProperty("invoiceStatus", 1);
+                    o.addProperty("deadline", fmt(now(), "yyyy-MM-dd") + "至" + fmt(now() + 365 * DAY, "yyyy-MM-dd"));
                     o.addProperty("policyNo", "PN" + tradeOrderNo.substring(2));
                     log("[pay] insurance order " + tradeOrderNo + " paid");
                     return true;
@@ -357,7 +375,8 @@ final class MiscRoutes extends Api {
     private static JsonObject insBean(JsonObject o) {
         JsonObject b = o.deepCopy();
         long left = num(o, "createMillis") + 30 * 60_000L - now();
-        b.addProperty("payTimeRemaining", num(o, "payStatus") == 0 ? Math.max(0, left) : 0);
+        b.addProperty("payTimeRemaining", num(o, "orderStatus") == 1 ? Math.max(0, left) : 0);
+        if (num(o, "orderStatus") == 1 && left <= 0) b.addProperty("payStatus", 5);
         return b;
     }
 
@@ -421,9 +440,10 @@ final class MiscRoutes extends Api {
         });
         get(C + "user/android/checkVersionUpdate", q -> {
             JsonObject v = cfg("version");
-            int cur = version(q.q("currentVersion")), latest = version(str(v, "appUpdateVersion")), force = version(str(v, "forceBelow"));
+            long cur = version(q.q("currentVersion")), latest = num(v, "versionCode"), force = num(v, "forceBelow");
             JsonObject r = v.deepCopy();
             r.remove("forceBelow");
+            r.remove("versionCode");
             r.addProperty("needUpdate", latest > cur);
             r.addProperty("needUpdateForce", cur < force);
             return r;

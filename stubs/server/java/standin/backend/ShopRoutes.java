@@ -523,7 +523,7 @@ final class ShopRoutes extends Api {
                 t.addProperty("subCaption", num(st, "done") + "/" + num(t, "times"));
                 l.add(t);
             }
-            return o("numberOfParticipants", String.valueOf(users.size()), "hasChosenIdentity", num(q.user.info, "recruitIdentityType") != 0, "taskList", l);
+            return o("numberOfParticipants", String.valueOf(users.size()), "hasChosenIdentity", q.user.info.has("recruitIdentityType"), "taskList", l);
         });
         post(A + "integralTask/doTask", q -> {
             JsonObject t = taskDef(q.i("taskTypeId")), st = task(q.user, t);
@@ -615,7 +615,12 @@ final class ShopRoutes extends Api {
                     "phone", p.substring(0, 3) + "****" + p.substring(p.length() - 4)));
             return o("prizeId", str(prize, "prizeId"));
         });
-        get("trucknew/api/user/dialog/authSuccessPresent", q -> o("presentList", new JsonArray()));
+        get("trucknew/api/user/dialog/authSuccessPresent", q -> {
+            JsonArray l = new JsonArray();
+            int n = q.user.quota("freeQueries");
+            if (n > 0) l.add(o("roasterId", "FQ" + q.user.id, "itemType", 3, "amount", n, "sendTicketTitle", "免费查车" + n + "次"));
+            return o("presentList", l);
+        });
 
         get(A + "activity/freeHelp/getShareLink", q -> share(q.user, "freeHelp", null));
         get(A + "commonShare/getShareLink", q -> share(q.user, String.valueOf(q.q("shareType")), q.q("recordId")));

@@ -312,6 +312,7 @@ final class TruckRoutes extends Api {
             if (p == null) throw new Fail(211, "该时间段内暂无车辆位置");
             String how = charge(u, vno, 3, 1, "历史位置");
             JsonObject b = locBean(vno, 2, p, true);
+            b.addProperty("status", 0); // the device reported then: online at that time
             record(u, "hisPosRecords", "hisPosPlates", vno, 2, b, how);
             return b;
         });
@@ -405,7 +406,8 @@ final class TruckRoutes extends Api {
     static JsonObject locBean(String vno, int color, double[] p, boolean vague) {
         JsonObject place = MiscRoutes.place(p[0], p[1]);
         double lat = vague ? Math.round(p[0] * 100) / 100.0 : p[0], lon = vague ? Math.round(p[1] * 100) / 100.0 : p[1];
-        return o("dataType", 0, "vno", vno, "status", 1, "lat", sf("%.6f", lat), "lon", sf("%.6f", lon),
+        int status = now() - (long) p[4] > 10 * 60_000L ? 1 : p[2] > 1 ? 0 : 2; // 0 online, 1 offline, 2 parked
+        return o("dataType", 0, "vno", vno, "status", status, "lat", sf("%.6f", lat), "lon", sf("%.6f", lon),
                 "adr", vague ? str(place, "province") + str(place, "city") + "附近" : str(place, "adr"),
                 "utc", (long) p[4], "spd", String.valueOf(p[2]), "drc", (int) p[3],
                 "topEdgeLat", sf("%.6f", vague ? lat + 0.01 : lat), "topEdgeLon", sf("%.6f", vague ? lon + 0.01 : lon),
@@ -501,7 +503,10 @@ final class TruckRoutes extends Api {
         return r;
     }
 
-    /** TrackPlaybackResponse from the fed points of a plate in [s, e]: mileage, parking and sleep points; vague ones by grid cell. */
+    /**
+     * TrackPlaybackResponse from the fed points of a plate in [s, e]: mileage, parking (stopped 20+ min) and sleep (no report for 30+ min)
+     * points, indexed by track point; vague ones by grid cell. Precise points carry gtm in seconds and spd/mlg in tenths, as the playback reads them.
+     */
     static JsonObject track(String key, long s, long e, boolean vague) {
         List<double[]> pts = filter(points(key), p -> (s < 0 || p[4] >= s) && (e < 0 || p[4] <= e));
         JsonArray result = new JsonArray(), park = new JsonArray(), sleep = new JsonArray();
@@ -512,15 +517,15 @@ final class TruckRoutes extends Api {
             if (i > 0) {
                 double[] a = pts.get(i - 1);
                 km += haversineKm(a[0], a[1], p[0], p[1]);
-                if (p[4] - a[4] >= 30 * 60_000L) sleep.add(stop(a, p, sleep.size()));
+                if (p[4] - a[4] >= 30 * 60_000L) sleep.add(stop(a, p, i - 1));
             }
-            if (!vague) result.add(o("lat", p[0], "lon", p[1], "gtm", (long) p[4], "spd", String.valueOf(p[2]),
-                    "mlg", sf("%.2f", km), "hgt", "0", "agl", String.valueOf((int) p[3])));
+            if (!vague) result.add(o("lat", p[0], "lon", p[1], "gtm", (long) p[4] / 1000, "spd", String.valueOf(p[2] * 10),
+                    "mlg", sf("%.1f", km * 10), "hgt", "0", "agl", String.valueOf((int) p[3])));
             boolean stopped = p[2] <= 1;
             if (stopped && stopFrom < 0) stopFrom = i;
             if ((!stopped || i == pts.size() - 1) && stopFrom >= 0) {
                 double[] a = pts.get(stopFrom), b = stopped ? p : pts.get(i - 1);
-                if (b[4] - a[4] >= 5 * 60_000L) park.add(stop(a, b, park.size()));
+                if (b[4] - a[4] >= 20 * 60_000L) park.add(stop(a, b, stopFrom));
                 stopFrom = -1;
             }
         }
@@ -540,7 +545,7 @@ final class TruckRoutes extends Api {
         JsonObject first = pts.isEmpty() ? new JsonObject() : MiscRoutes.place(pts.get(0)[0], pts.get(0)[1]);
         JsonObject last = pts.isEmpty() ? new JsonObject() : MiscRoutes.place(pts.get(pts.size() - 1)[0], pts.get(pts.size() - 1)[1]);
         long dur = pts.size() < 2 ? 0 : (long) (pts.get(pts.size() - 1)[4] - pts.get(0)[4]);
-        return o("vno", key, "totalMileage", sf("%.2f", km), "totalDuration", dur,
+        return o("vno", key, "totalMileage", sf("%.2f", km), "totalDuration", dur / 1000,
                 "startDate", s < 0 ? null : fmt(s), "endDate", e < 0 ? null : fmt(e),
                 "startAddress", str(first, "adr"), "endAddress", str(last, "adr"),
                 "resultList", result, "parkPointList", park, "sleepPointList", sleep,
@@ -550,7 +555,7 @@ final class TruckRoutes extends Api {
     private static JsonObject stop(double[] a, double[] b, int index) {
         long mins = (long) ((b[4] - a[4]) / 60_000L);
         return o("startTime", (long) a[4], "endTime", (long) b[4], "index", index, "address", str(MiscRoutes.place(a[0], a[1]), "adr"),
-                "lat", String.valueOf(a[0]), "lon", String.valueOf(a[1]), "time", (mins >= 60 ? mins / 60 + "小时" : "") + mins % 60 + "分钟");
+                "lat", String.valueOf(a[0]), "lon", String.valueOf(a[1]), "time", String.valueOf(mins));
     }
 
     /** Export: one ticket per vehicle per started day of its range. */
@@ -561,6 +566,7 @@ final class TruckRoutes extends Api {
         for (JsonElement x : l) {
             JsonObject v = x.getAsJsonObject();
             long s = parseTime(str(v, "startTime")), e = parseTime(str(v, "endTime"));
+            if (String.valueOf(str(v, "endTime")).trim().length() == 10) e += DAY - 1; // an end date counts its whole day
             if (s < 0 || e < s) throw new Fail(400, str(v, "vno") + "的时间段不正确");
             n += Math.max(1, (e - s + DAY - 1) / DAY);
         }
@@ -582,14 +588,15 @@ final class TruckRoutes extends Api {
     private static void risk() {
         String VI = "trucknew/api/violations/";
         post(VI + "query", q -> {
-            String vno = vno(q.need("vno"));
-            if (empty(q.s("vin")) && empty(q.s("engine"))) throw new Fail(400, "请填写车架号或发动机号");
+            // An update of a listed vehicle sends only its resultId.
+            JsonObject rec = empty(q.s("resultId")) ? null : find(q.user.l("violations"), "resultId", q.s("resultId"));
+            String vno = rec != null ? str(rec, "vno") : vno(q.need("vno"));
+            if (rec == null && empty(q.s("vin")) && empty(q.s("engine"))) throw new Fail(400, "请填写车架号或发动机号");
             List<JsonObject> found = shared("violation:" + vno);
             if (found.isEmpty()) throw new Fail(423, "未查询到违章记录，本次不扣票");
             charge(q.user, vno, 7, 1, "违章查询");
-            JsonObject rec = null;
-            if (!empty(q.s("resultId"))) rec = find(q.user.l("violations"), "resultId", q.s("resultId"));
-            else { rec = o("historyId", id("VH"), "resultId", id("VR"), "vno", vno); q.user.l("violations").add(rec); }
+            if (rec == null) rec = q.user.l("violations").stream().filter(r -> vno.equals(str(r, "vno"))).findFirst().orElse(null);
+            if (rec == null) { rec = o("historyId", id("VH"), "resultId", id("VR"), "vno", vno); q.user.l("violations").add(rec); }
             rec.addProperty("createTime", fmt(now()));
             rec.addProperty("times", String.valueOf(found.size()));
             rec.addProperty("fineTotal", String.valueOf(found.stream().mapToLong(x -> num(x, "fines")).sum()));
@@ -615,33 +622,38 @@ final class TruckRoutes extends Api {
         });
 
         String R = C + "riskEvalByVin/";
+        // reportType 1 is the full report, 0 the simple one; the upgrade from a report page names no type.
         H latest = q -> {
-            if (!empty(q.s("reportId", "id"))) return find(q.user.l("reports"), "reportId", q.s("reportId", "id"));
+            JsonObject drl = cfg("drlConfigure");
+            if (!empty(q.s("reportId", "id"))) return shown(q.user, find(q.user.l("reports"), "reportId", q.s("reportId", "id")));
+            boolean byVin = q.path.startsWith(R);
             String vin = q.need("vin", "plate").toUpperCase();
-            String vno = vnoOfVin(q.user, vin);
-            int type = q.i("reportType", "unitType") == 2 ? 2 : 1;
+            String vno = byVin ? vnoOfVin(q.user, vin) : vno(vin);
+            boolean upgrade = !q.body.has("reportType"), full = upgrade || q.i("reportType") == 1;
             List<double[]> pts = filter(points(vno), p -> p[4] >= now() - 30 * DAY);
             if (pts.size() < 2) throw new Fail(211, "该车近30天暂无行驶数据");
-            JsonObject drl = cfg("drlConfigure");
-            charge(q.user, vno, 8, (int) num(drl, type == 2 ? "fullTicketPrice" : "easyTicketPrice"), type == 2 ? "驾驶评分完整版" : "驾驶评分简版");
-            JsonObject rep = report(vin, vno, type, pts);
+            JsonObject easy = null;
+            for (JsonObject r : q.user.l("reports")) if (vin.equals(str(r, "vin")) && num(r, "reportType") == 0) easy = r;
+            String price = !full ? "easyTicketPrice" : upgrade && easy != null ? "easyToFullTicketPrice" : "fullTicketPrice";
+            charge(q.user, vno, 8, (int) num(drl, price), full ? "驾驶评分完整版" : "驾驶评分简版");
+            JsonObject rep = report(byVin ? vin : "", vno, full ? 1 : 0, pts);
+            rep.addProperty("byVin", byVin);
             q.user.l("reports").add(rep);
-            return rep;
+            return shown(q.user, rep);
         };
         post(C + "riskEval/latestReport", latest);
         post(R + "latestReport", latest);
         get(R + "historyReportList", q -> page(newestFirst(q.user.l("reports")).stream().map(r -> o("reportId", str(r, "reportId"),
-                "reportType", num(r, "reportType"), "reportDateMonth", str(r, "reportDate").substring(0, 7), "queryTime", str(r, "reportDate"),
-                "vin", str(r, "vin"), "vno", str(r, "vno"))).collect(Collectors.toList()), q));
+                "reportType", num(r, "reportType"), "reportDateMonth", str(r, "reportDateMonth"), "queryTime", str(r, "queryTime"),
+                "vin", str(r, "vin"), "vno", bool(r, "byVin") ? "" : str(r, "vno"))).collect(Collectors.toList()), q));
         get(R + "reportByVin", q -> {
             String vin = String.valueOf(q.q("vin")).toUpperCase();
             JsonObject last = null;
             for (JsonObject r : q.user.l("reports")) if (vin.equals(str(r, "vin"))) last = r;
-            if (last == null) throw new Fail(211, "暂无该车报告");
             JsonObject drl = cfg("drlConfigure");
-            return o("reportId", str(last, "reportId"), "reportType", num(last, "reportType"), "reportDateMonth", str(last, "reportDate").substring(0, 7),
+            return o("reportId", last == null ? "" : str(last, "reportId"), "reportType", last == null ? -1 : num(last, "reportType"), "reportDateMonth", fmt(now(), "M"),
                     "hasNoEnoughTicket", q.user.tickets < num(drl, "fullTicketPrice"), "hasNoEnoughTicketEasy", q.user.tickets < num(drl, "easyTicketPrice"),
-                    "vin", vin, "queryTime", str(last, "reportDate"), "vno", str(last, "vno"), "showShareActivity", false, "drlConfigureResponse", drl);
+                    "vin", vin, "queryTime", last == null ? "" : str(last, "queryTime"), "vno", last == null ? "" : str(last, "vno"), "showShareActivity", false, "drlConfigureResponse", drl);
         });
         get(R + "historyReportHomeList", q -> newestFirst(q.user.l("reports")).stream().map(r -> str(r, "vno")).distinct().collect(Collectors.toList()));
         get(C + "riskEval/guideDialog", q -> {
@@ -687,10 +699,18 @@ final class TruckRoutes extends Api {
         detail.add(o("title", "最高车速", "value", sf("%.0f", maxSpd), "unit", "km/h"));
         detail.add(o("title", "超速次数", "value", String.valueOf(speeding), "unit", "次"));
         detail.add(o("title", "疲劳驾驶", "value", String.valueOf(fatigue), "unit", "次"));
-        return o("reportId", id("RP"), "vin", vin, "vno", vno, "level", level, "score", String.valueOf(score), "reportDate", fmt(now()),
+        return o("reportId", id("RP"), "vin", vin, "vno", vno, "level", level, "score", String.valueOf(score), "reportDate", fmt(now(), "yyyy-MM"),
+                "reportDateMonth", fmt(now(), "M"), "queryTime", fmt(now()),
                 "reportType", type, "driveRiskEval", drive, "operateRiskEval", operate, "roadRiskEval", road,
-                "evalEasyReportResponse", o("reportDetail", detail), "canUpdateToFull", type == 1, "updateToFullEnough", false,
+                "evalEasyReportResponse", o("reportDetail", detail), "canUpdateToFull", type == 0,
                 "drlConfigureResponse", cfg("drlConfigure"));
+    }
+
+    /** A stored report as the app gets it: whether the tickets on hand cover the upgrade to the full report. */
+    private static JsonObject shown(User u, JsonObject r) {
+        JsonObject b = r.deepCopy();
+        b.addProperty("updateToFullEnough", u.tickets >= num(cfg("drlConfigure"), "easyToFullTicketPrice"));
+        return b;
     }
 
     private static JsonObject eval(String type, String level, String advice) {

@@ -53,7 +53,7 @@ final class UserRoutes extends Api {
         post(P + "android/chooseEnterpriseLogin", q -> {
             User u = userById(q.need("userId"));
             if (!q.need("secret").equals(str(u.info, "secret"))) throw new Fail(400, "登录凭证已失效，请重新登录");
-            enterprise(u, q.need("enterpriseId"));
+            enterprise(u, q.s("enterpriseId"));
             u.info.remove("secret");
             return session(u);
         });
@@ -99,7 +99,7 @@ final class UserRoutes extends Api {
             return q.user.info;
         });
         post("trucknew/api/login/user/switchEnterprise", q -> {
-            enterprise(q.user, q.need("enterpriseId"));
+            enterprise(q.user, q.s("enterpriseId"));
             return q.user.info;
         });
 
@@ -162,7 +162,13 @@ final class UserRoutes extends Api {
         return session(u);
     }
 
+    /** An empty id is the personal account. */
     private static void enterprise(User u, String enterpriseId) {
+        if (empty(enterpriseId)) {
+            u.info.remove("enterpriseId");
+            u.info.remove("enterpriseName");
+            return;
+        }
         for (JsonElement e : u.info.getAsJsonArray("enterpriseInfos")) {
             JsonObject en = e.getAsJsonObject();
             if (enterpriseId.equals(str(en, "enterpriseId"))) {
@@ -200,13 +206,13 @@ final class UserRoutes extends Api {
         JsonObject expiring = ShopRoutes.expiringCoupon(u);
         boolean vip = u.vipEnd > now();
         return o("hasRunningTask", running, "hasForwardRunningTask", running,
-                "identityInfo", o("hasNeedIdentity", num(u.info, "recruitIdentityType") == 0, "hasShowObtainTicket", false,
+                "identityInfo", o("hasNeedIdentity", !u.info.has("recruitIdentityType"), "hasShowObtainTicket", false,
                         "ownerAuth", !u.l("auth").isEmpty(), "hasNeedAuth", !bool(u.info, "personAuth"),
                         "hasUserAuth", bool(u.info, "personAuth"), "hasEnterpriseAuth", bool(u.info, "enterpriseUser")),
                 "noticeNumber", unread, "hasAuthorizeToken", tokens.size() > 0,
                 "hasConsumeSuccess", u.flag("hasConsumeSuccess"), "hasVagueExample", true,
                 "showAccountBookTable", true, "accountBookTableName", "记账本",
-                "showRiskEvalTableNew", true, "showRiskEvalTableLatest", false, "riskEvalTableName", "驾驶评分",
+                "showRiskEvalTableNew", true, "showRiskEvalTableLatest", u.flag("showRiskEvalTableLatest"), "riskEvalTableName", "驾驶评分",
                 "subscribeLoginTask", o("show", false, "jumpUrl", "", "canTakeReward", false),
                 "zyAppUserId", str(u.misc, "zyAppUserId"), "authZyTokenList", tokens,
                 "locationFreeQueryTimes", u.quota("freeQueries"),

@@ -131,10 +131,9 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
     private fun setL() {
         locationFmInfo?.let {
             // The device reports coordinates in another datum; they are converted to BD-09 because
-            // Baidu map overlays expect that. Note that getBd09 takes lon first and LatLng takes
-            // lat first.
+            // Baidu map overlays expect that.
             val bd09 = CoordTransform.getBd09(it.lon.toDouble(), it.lat.toDouble())
-            val ll = LatLng(bd09.lng, bd09.lat)
+            val ll = LatLng(bd09.lat, bd09.lng)
             LogUtils.getInstance().e(ll.toString())
             val pointScreenX = AndroidUtils.getScreenWidth(this@DeviceLocationResultActivity) / 2
             val pointScreenY = AndroidUtils.getScreenHeight(this@DeviceLocationResultActivity) / 2

@@ -336,7 +336,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
     private fun showLocationView(data: LocationQueryBean) {
         //接口返回的坐标转换为百度经纬度 BD-09
         val bd09LonLat = CoordTransform.getBd09(data.lon.toDouble(), data.lat.toDouble())
-        val latLng = LatLng(bd09LonLat.lng, bd09LonLat.lat)
+        val latLng = LatLng(bd09LonLat.lat, bd09LonLat.lng)
 
         // clear() removes every overlay, including the car marker and the circle, so each refresh
         // redraws both from scratch.
@@ -681,7 +681,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
             }
             R.id.ll_vno -> finish()
             //关闭位置信息
-            R.id.ivClose -> showBottomView(View.GONE)
+            R.id.llClose -> showBottomView(View.GONE)
             //关注公众号
             R.id.ivSubscribeGzh -> toWXLaunchMiniProgram()
             //地图类型--普通地图

@@ -272,10 +272,10 @@ class HistoricalLocationMainActivity : BaseActivity<ActivityHistoricalLocationMa
                     showKeyboard()
                 }
             }
-            R.id.tv_cancel -> {//完成
+            R.id.tv_ok -> {//完成
                 refreshHistoryVnoView(false)
             }
-            R.id.iv_clear -> {//清除车牌号
+            R.id.iv_clear_vno -> {//清除车牌号
                 binding.viewHistoricalLocationMain.etVno.setText("")
             }
             R.id.tv_select_date -> {//选择日期

@@ -237,7 +237,7 @@ class HistoricalLocationResultActivity : BaseActivity<ActivityHistoricalLocation
         //将GPS设备采集的原始GPS坐标转换成百度坐标
         val bd09 = CoordTransform.getBd09(CarLocationInfo.lon.toDouble(), CarLocationInfo.lat.toDouble())
         //定义Maker坐标点
-        val point = LatLng(bd09.lng, bd09.lat)
+        val point = LatLng(bd09.lat, bd09.lng)
         // clear() removes every overlay, including the previous circle and car marker.
         // addCircleOptions still drops its own stored reference, so circleOverlay never points at
         // an overlay from an earlier call.

@@ -269,7 +269,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
             }
             //中心点Marker
             val point_bmap = CoordTransform.getBd09(lon.toDouble(), lat.toDouble())
-            val ll = LatLng(point_bmap.lng, point_bmap.lat)
+            val ll = LatLng(point_bmap.lat, point_bmap.lng)
             val builder = MapStatus.Builder()
                 .target(ll)
                 .zoom(14.4f)

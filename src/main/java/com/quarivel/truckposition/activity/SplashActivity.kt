@@ -28,7 +28,7 @@ import com.quarivel.truckposition.util.AppUtils
 import com.quarivel.truckposition.util.DataUtils.checkIsLogin
 import com.quarivel.truckposition.util.DataUtils.getSessionTime
 import com.quarivel.truckposition.util.DataUtils.isAgree
-import com.quarivel.truckposition.util.DataUtils.isFirstEnter
+import com.quarivel.truckposition.util.isFirstEnter
 import com.quarivel.truckposition.util.DataUtils.isHuaweiChannel
 import com.quarivel.truckposition.util.DataUtils.isNoAdvertisement
 import com.quarivel.truckposition.util.DataUtils.isOpenAd
@@ -46,7 +46,7 @@ import com.quarivel.truckposition.util.DataUtils.setCompetionProduct
 import com.quarivel.truckposition.util.DataUtils.setCustomerOnline
 import com.quarivel.truckposition.util.DataUtils.setCustomerService
 import com.quarivel.truckposition.util.DataUtils.setDataChannel
-import com.quarivel.truckposition.util.DataUtils.setFirstEnter
+import com.quarivel.truckposition.util.setFirstEnter
 import com.quarivel.truckposition.util.DataUtils.setHelpActivityUrl
 import com.quarivel.truckposition.util.DataUtils.setImei
 import com.quarivel.truckposition.util.DataUtils.setInitAd

@@ -583,9 +583,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             lineList.clear()
             resultList.forEach {
                 val bd09LngLat = CoordTransform.getBd09(it.lon, it.lat)
-                // LatLng takes latitude first, but is given lng then lat here; the order is kept
-                // as written.
-                lineList.add(LatLng(bd09LngLat.lng, bd09LngLat.lat))
+                lineList.add(LatLng(bd09LngLat.lat, bd09LngLat.lng))
             }
             carPointBean =
                 LocationUtils.getCarPoint(

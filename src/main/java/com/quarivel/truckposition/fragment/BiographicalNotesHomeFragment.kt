@@ -324,8 +324,8 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
         recruitVm.getBiographicalNotesList(
             GetRecruitmentListRequest(
                 pageNo = pageNo,
-                optionList = selectList,
-                cityCode = cityCodeId,
+                optionItemList = selectList,
+                cityCodeId = cityCodeId,
                 deep = deep
             )
         )
@@ -360,7 +360,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
             showLoadingDialog()
             recruitVm.toStoreOrCancel(
                 ToStoreOrCancelRequest(
-                    infoId = infoId, operation = operate, type = 0
+                    infoId = infoId, operate = operate, infoIdType = 0
                 )
             )
         }

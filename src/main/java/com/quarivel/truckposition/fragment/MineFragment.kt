@@ -439,9 +439,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
             R.id.ll_cxlsdw-> toHistoricalLocationMainActivity.invoke()
 
             //记账本
-            R.id.ll_bookKeep-> toBookKeepingActivity.invoke()
+            R.id.ll_book_keep-> toBookKeepingActivity.invoke()
             //风险测评
-            R.id.ll_riskEval-> toRiskEvalHomeActivity.invoke()
+            R.id.ll_risk_eval-> toRiskEvalHomeActivity.invoke()
             //个人信息
             R.id.iv_head-> toAccountSettingActivity.invoke()
             //企业服务

@@ -330,10 +330,10 @@ class RecruitmentHomeFragment :
         )
         recruitVm.getRecruitmentList(
             GetRecruitmentListRequest(
-                page = pageNo,
+                pageNo = pageNo,
                 optionItemList = selectList,
-                filterValue = if (cityCodeId == "0") null else cityCodeId,
-                queryFilterType = deep
+                cityCodeId = if (cityCodeId == "0") null else cityCodeId,
+                deep = deep
             )
         )
     }

@@ -658,7 +658,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             R.id.tvClearVno -> binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.replaceContent("", if (vnoType == 3) 8 else 7)
             R.id.tv_history_del_all -> toAllDelete()
 
-            R.id.fl_vnoType0 -> {
+            R.id.flVnoType0 -> {
                 if (vnoType == 3) {
                     vnoType = 2
                     switchVnoType()
@@ -667,7 +667,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
                     binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.changeMaxLen(7)
                 }
             }
-            R.id.fl_vnoType1 -> {
+            R.id.flVnoType1 -> {
                 if (vnoType == 2) {
                     vnoType = 3
                     binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.changeMaxLen(8)

@@ -609,7 +609,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             R.id.clSearch -> toSearch()
             R.id.tvClearVno -> binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.replaceContent("", if (vnoType != 3) 7 else 8)
             R.id.ll_delete1 -> refreshHistoryVnoView(true)
-            R.id.tv_ok -> refreshHistoryVnoView(false)
+            R.id.tvOk -> refreshHistoryVnoView(false)
             R.id.tv_history_del_all -> toAllDelete()
             R.id.flVnoType0 -> {
                 LogUtils.getInstance().e("vnoType == $vnoType")

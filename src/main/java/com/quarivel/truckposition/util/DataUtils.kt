@@ -66,7 +66,7 @@ object DataUtils {
         context -> SpUtils.getString(context, "USER_ID")
     }
 
-    val setShopInfo: (Context, ShopInfoBean?) -> Unit = { context, shopInfo -> SpUtils.putString(context, "SHOP_INFO_STR", Gson().toJson(shopInfo)) }
+    val setShopInfo: (Context, ShopInfoBean?) -> Unit = { context, shopInfo -> com.quarivel.truckposition.util.setShopInfo(context, shopInfo) }
 
     val removeShopInfo: (Context) -> Unit = { context -> SpUtils.removeKeyData(context, "SHOP_INFO_STR") }
 

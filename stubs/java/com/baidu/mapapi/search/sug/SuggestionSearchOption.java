@@ -14,4 +14,8 @@ public class SuggestionSearchOption {
         this.city = city;
         return this;
     }
+
+    public String getKeyword() {
+        return keyword;
+    }
 }

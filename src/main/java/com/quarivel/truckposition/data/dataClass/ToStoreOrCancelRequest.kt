@@ -5,8 +5,6 @@ package com.quarivel.truckposition.data.dataClass
  */
 data class ToStoreOrCancelRequest(
     var infoId: String,
-    var operate: Int? = null,  //1：收藏、2：取消
-    var infoIdType: Int? = null, //1：货源 2：车源
-    var operation: Int? = null,
-    var type: Int? = null,
+    var operate: Int,  //1：收藏、2：取消
+    var infoIdType: Int, //1：货源 2：车源
 )

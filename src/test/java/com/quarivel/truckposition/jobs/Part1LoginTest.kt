@@ -1,0 +1,226 @@
+package com.quarivel.truckposition.jobs
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.AccountLoginActivity
+import com.quarivel.truckposition.activity.BindTelephoneActivity
+import com.quarivel.truckposition.activity.FindPwdActivity
+import com.quarivel.truckposition.activity.LoginActivity
+import com.quarivel.truckposition.activity.LoginAuthSuccessActivity
+import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.data.dataClass.ForgotPasswordRequest
+import com.quarivel.truckposition.data.dataClass.SendAuthCodeRequest
+import com.quarivel.truckposition.data.dataClass.TencentCaptcha
+import com.quarivel.truckposition.dialog.ChooseEnterpriseDialog
+import com.quarivel.truckposition.network.repository.UserRepository
+import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.EncryptionUtils
+import com.quarivel.truckposition.util.checkLogin
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
+
+/** Part 1, jobs 1.3 to 1.8: SMS, WeChat, password and one-click login, password reset, enterprise choice. */
+class Part1LoginTest : Part1Base() {
+
+    @Test fun smsLoginFromALoginGatedTap() {
+        val login = openLogin()
+        tapId(R.id.ll_select)
+        val code = requestCode(phone)
+        // a wrong code: the stand-in's message, still logged out
+        type(R.id.et_code, if (code == "123456") "654321" else "123456")
+        tapId(R.id.btn_login)
+        d.run(1000)
+        assertEquals("验证码错误", toast())
+        assertFalse(checkLogin(d.app))
+        type(R.id.et_code, code)
+        tapId(R.id.btn_login)
+        d.runUntil { checkLogin(d.app) && login.isFinishing }
+        assertTrue(d.current() is MainActivity)
+        assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
+        tap("个人中心")
+        assertTrue(d.texts().toString(), "用户0001" in d.texts())
+    }
+
+    @Test fun smsLoginChecksPhoneTickCaptchaAndCodeInTurn() {
+        openLogin()
+        tapId(R.id.countDownTimer)
+        assertEquals("请输入手机号码", toast())
+        type(R.id.et_tel, "1380000000")
+        tapId(R.id.countDownTimer)
+        assertEquals("请输入正确的手机号码", toast())
+        type(R.id.et_tel, phone)
+        tapId(R.id.countDownTimer)
+        assertEquals("请先勾选用户协议和隐私政策！", toast())
+        tapId(R.id.ll_select)
+        tapId(R.id.btn_login)
+        assertEquals("请先获取验证码", toast())
+        // a captcha that did not pass sends no code
+        tapId(R.id.countDownTimer)
+        passCaptcha(ret = 2)
+        assertEquals(null, Backend.lastSmsCode(phone))
+        assertEquals(View.GONE, view<View>(R.id.wv).visibility)
+        // the bridge's event counts once per captcha shown
+        tapId(R.id.countDownTimer)
+        passCaptcha()
+        val first = Backend.lastSmsCode(phone)
+        passCaptcha()
+        assertEquals(1, Backend.logs().count { it.startsWith("[sms] phone=$phone") })
+        type(R.id.et_code, first.substring(1))
+        tapId(R.id.btn_login)
+        assertEquals("请输入正确的验证码！", toast())
+        assertFalse(checkLogin(d.app))
+    }
+
+    @Test fun wechatLoginBindsAPhone() {
+        val login = openLogin()
+        shadowOf(d.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        tap("微信登录")
+        assertEquals("请先勾选用户协议和隐私政策！", toast())
+        tapId(R.id.ll_select)
+        tap("微信登录")
+        // WeChat answers with an auth code through the app's WXEntryActivity, then the login screen comes back
+        val ctl = d.controllers.first { it.get() === login }
+        ctl.pause().stop()
+        wechatAnswers("wxcode01")
+        d.run(500)
+        ctl.restart().resume()
+        d.runUntil { d.current() is BindTelephoneActivity }
+        tapId(R.id.btn_login)
+        assertEquals("请先获取验证码", toast())
+        type(R.id.et_code, requestCode("13800000002"))
+        tapId(R.id.btn_login)
+        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        assertEquals("13800000002", DataUtils.getUserInfo(d.app)!!.phone)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test fun passwordLogin() {
+        setPassword(phone, "truck8888")
+        openLogin()
+        tap("账号密码登录")
+        d.runUntil { d.current() is AccountLoginActivity }
+        type(R.id.et_tel, phone)
+        type(R.id.et_pwd, "truck8888")
+        tapId(R.id.btn_login)
+        assertEquals("请先勾选用户协议和隐私政策！", toast())
+        tapId(R.id.ll_select)
+        type(R.id.et_pwd, "truck9999")
+        tapId(R.id.btn_login)
+        d.run(1000)
+        assertEquals("账号或密码错误", toast())
+        type(R.id.et_pwd, "truck8888")
+        tapId(R.id.btn_login)
+        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
+    }
+
+    @Test fun passwordResetThenPasswordLogin() {
+        openLogin()
+        tap("账号密码登录")
+        tap("忘记密码")
+        d.runUntil { d.current() is FindPwdActivity }
+        val find = d.current()!!
+        val code = requestCode(phone)
+        type(R.id.et_code, code)
+        type(R.id.et_pwd, "newpass1")
+        type(R.id.et_confirm_pwd, "newpass2")
+        tap("确定")
+        assertEquals("两次密码不一致", toast())
+        type(R.id.et_confirm_pwd, "newpass1")
+        tap("确定")
+        d.runUntil { find.isFinishing }
+        assertEquals("密码修改成功", toast())
+        assertTrue(d.current() is AccountLoginActivity)
+        type(R.id.et_tel, phone)
+        type(R.id.et_pwd, "newpass1")
+        tapId(R.id.ll_select)
+        tapId(R.id.btn_login)
+        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+    }
+
+    @Test fun oneClickLoginWithTheCarrierToken() {
+        d.startToMain()
+        val token = Backend.carrierToken(phone)
+        d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
+        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
+        // a token already used: the stand-in's message, no login
+        DataUtils.removeData(d.app)
+        val again = d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
+        d.run(1500)
+        assertEquals("一键登录失败，请使用验证码登录", toast())
+        assertFalse(checkLogin(d.app))
+        assertTrue(d.current() === again)
+    }
+
+    @Test fun enterpriseUserChoosesAfterLoginAndSwitchesInMine() {
+        Backend.addEnterprise(phone, "E1", "甲物流")
+        Backend.addEnterprise(phone, "E2", "乙运输")
+        openLogin()
+        smsLogin(phone)
+        assertTrue(ShadowDialog.getLatestDialog() is ChooseEnterpriseDialog)
+        assertEquals(listOf("选择身份", "个人", "甲物流", "乙运输", "确定"), d.texts())
+        assertFalse(checkLogin(d.app))
+        tap("确定")
+        assertEquals("请选择身份", toast())
+        tap("甲物流")
+        tap("确定")
+        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        assertEquals("E1", DataUtils.getUserInfo(d.app)!!.enterpriseId)
+
+        tap("个人中心")
+        d.run(1000)
+        assertEquals("甲物流", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        tap("切换企业")
+        assertTrue(d.texts().toString(), "个人 (企业: 甲物流)" in d.texts())
+        tap("切换企业")
+        tap("乙运输")
+        tap("确定")
+        d.run(2000)
+        assertEquals("E2", DataUtils.getUserInfo(d.app)!!.enterpriseId)
+        assertEquals("乙运输", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        // back to the personal account
+        tap("切换企业")
+        tap("切换企业")
+        tap("个人")
+        tap("确定")
+        d.run(2000)
+        assertEquals(null, DataUtils.getUserInfo(d.app)!!.enterpriseId)
+        assertEquals("个人", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        assertNotEquals("", DataUtils.getSessionId(d.app))
+    }
+
+    /** What WeChat does after the person agrees: it opens the app's WXEntryActivity with a SendAuth answer. */
+    private fun wechatAnswers(code: String) {
+        val bundle = Bundle()
+        SendAuth.Resp().apply { this.code = code; state = "truckposition"; errCode = 0 }.toBundle(bundle)
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(d.app, MMessageActV2.Args().apply {
+            targetPkgName = d.app.packageName
+            this.bundle = bundle
+            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+        })
+        d.run(500)
+    }
+
+    /** The password a person set earlier (the app's own reset call). */
+    private fun setPassword(tel: String, pwd: String) = runBlocking {
+        val repo = UserRepository()
+        val secret = repo.sendAuthCode(SendAuthCodeRequest(tel, TencentCaptcha(0, "app", "ticket", "rand"))).data!!.smsSecret
+        val r = repo.forgotPassword(ForgotPasswordRequest(tel, Backend.lastSmsCode(tel), EncryptionUtils.encrypt(pwd, EncryptionUtils.DES_KEY), secret))
+        assertEquals(200, r.code)
+    }
+}

@@ -1,0 +1,33 @@
+package com.quarivel.truckposition.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quarivel.truckposition.AppDriver
+import com.quarivel.truckposition.JobTest
+import com.quarivel.truckposition.R
+import org.junit.Test
+import standin.backend.Backend
+
+class Part4ProbeTest : JobTest() {
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test fun probe() {
+        AppDriver.login("13800000001")
+        Backend.setVipDays("13800000001", 30)
+        AppDriver.startToMain()
+        AppDriver.run(2000)
+        println("MAIN: " + AppDriver.texts())
+        val main = AppDriver.current()!!
+        (find(main.window.decorView, "货车轨迹")!!.parent as View).performClick()
+        AppDriver.run(2000)
+        println("TRACK: " + AppDriver.texts())
+        main.findViewById<View>(R.id.cl_jzcc).performClick()
+        AppDriver.run(2000)
+        println("PRECISE: " + AppDriver.texts())
+    }
+}
