@@ -24,6 +24,7 @@ import com.quarivel.truckposition.adapter.NumberKeyboardListAdapter
 import com.quarivel.truckposition.adapter.SelectCategoryListAdapter
 import com.quarivel.truckposition.data.dataClass.AccountBookBean
 import com.quarivel.truckposition.data.dataClass.AccountCategoryBean
+import com.quarivel.truckposition.util.BigDecimalUtils
 import com.quarivel.truckposition.util.BookKeepingUtils
 import com.quarivel.truckposition.util.TimeUtils
 import com.quarivel.truckposition.util.dip2px
@@ -229,7 +230,7 @@ class AddAccountBookDialog @JvmOverloads constructor(context: Context, themeStyl
                         categoryName,
                         type,
                         findViewById<TextView>(R.id.tvOccurrenceTime).text.toString(),
-                        (findViewById<TextView>(R.id.tvAmount).text.toString().toDouble() * 100).toLong(),
+                        BigDecimalUtils.getYun2Fen(findViewById<TextView>(R.id.tvAmount).text.toString()).toLong(),
                         findViewById<TextView>(R.id.tvRemarks).text.toString(),
                         accountBookId,
                         taskId

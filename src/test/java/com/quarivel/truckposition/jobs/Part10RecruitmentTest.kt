@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
+import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.BiographicalNotesDetailActivity
 import com.quarivel.truckposition.activity.BiographicalNotesHomeActivity
@@ -33,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -73,7 +75,7 @@ class Part10RecruitmentTest : JobTest() {
         click(R.id.llFilter)
         d.runUntil { d.dialog() != null }
         tap("A2")
-        tap("确定")
+        tap("确认")
         d.runUntil { rows(list()) == 1 }
         assertTrue("筛选-1" in d.texts())
         assertTrue("城配司机" in d.texts() && "长途重卡司机" !in d.texts())
@@ -229,6 +231,12 @@ class Part10RecruitmentTest : JobTest() {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Robolectric makes a new Application for each test; the app keeps only the first one it is given. */
+    @After fun forgetApplication() {
+        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+    }
 
     /** From the home page's "找活招聘" module, logged in; seeker/recruiter chosen beforehand when given. */
     private fun openRecruitment(seeker: Boolean? = null, login: Boolean = true) {

@@ -23,11 +23,16 @@ class Part4ProbeTest : JobTest() {
         AppDriver.run(2000)
         println("MAIN: " + AppDriver.texts())
         val main = AppDriver.current()!!
-        (find(main.window.decorView, "货车轨迹")!!.parent as View).performClick()
+        var v: View = find(main.findViewById<View>(R.id.rvTab)!!, "货车轨迹")!!
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        v.performClick()
         AppDriver.run(2000)
         println("TRACK: " + AppDriver.texts())
-        main.findViewById<View>(R.id.cl_jzcc).performClick()
+        main.findViewById<View>(R.id.cl_jzcc)!!.performClick()
         AppDriver.run(2000)
         println("PRECISE: " + AppDriver.texts())
+        main.findViewById<View>(R.id.et_plate_no)!!.performClick()
+        AppDriver.run(2000)
+        println("PLATE: " + AppDriver.texts() + AppDriver.current())
     }
 }

@@ -1,0 +1,372 @@
+package com.quarivel.truckposition.jobs
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.geocode.GeoCoder
+import com.github.mikephil.charting.charts.PieChart
+import com.quarivel.truckposition.AppDriver
+import com.quarivel.truckposition.JobTest
+import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.AccountBookListActivity
+import com.quarivel.truckposition.activity.AddBaiduAddressListActivity
+import com.quarivel.truckposition.activity.AddFreightTaskActivity
+import com.quarivel.truckposition.activity.AddressListActivity
+import com.quarivel.truckposition.activity.CategoryListActivity
+import com.quarivel.truckposition.activity.FreightTaskDetailActivity
+import com.quarivel.truckposition.activity.FreightTaskListActivity
+import com.quarivel.truckposition.activity.IncomeProfitAnalysisActivity
+import com.quarivel.truckposition.activity.ProfitAnalysisMainActivity
+import com.quarivel.truckposition.activity.SelectCustomerListActivity
+import com.quarivel.truckposition.data.dataClass.AccountBookBean
+import com.quarivel.truckposition.data.dataClass.AddFreightTaskRequest
+import com.quarivel.truckposition.data.dataClass.PlateNoBean
+import com.quarivel.truckposition.data.dataClass.UserAddressBean
+import com.quarivel.truckposition.dialog.AddAccountBookDialog
+import com.quarivel.truckposition.dialog.TaskGuideDialog
+import com.quarivel.truckposition.network.repository.BookKeepingRepository
+import com.quarivel.truckposition.util.BookKeepingUtils
+import com.quarivel.truckposition.util.TimeUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Part 9: book-keeping (tasks, entries, ledger, categories) and the profit analyses. */
+class Part9BookKeepingTest : JobTest() {
+    private val phone = "13800000009"
+    private val today = TimeUtils.getNowString()
+    private val longAgo = BookKeepingUtils.getAfterMonths(today, -3)
+    private val ningbo = UserAddressBean("宁波北仑物流园", "北仑区新碶街道", "121.84,29.91", province = "浙江省", city = "宁波市", region = "北仑区")
+    private val shanghai = UserAddressBean("洋山深水港", "浦东新区芦潮港", "122.05,30.62", province = "上海市", city = "上海市", region = "浦东新区")
+    private val hangzhou = UserAddressBean("杭州传化物流基地", "萧山区新街", "120.28,30.18", province = "浙江省", city = "杭州市", region = "萧山区")
+
+    @After fun after() {
+        GeoCoder.setPlaces(null)
+        releaseApplication()
+    }
+
+    /** The 记账本 tab: the example until there is a task, then the month's sums from the entries and the task list with its filter. */
+    @Test fun bookKeepingTabShowsTheMonthAndFiltersTasks() {
+        openBookKeeping()
+        assertTrue(AppDriver.texts().contains("这是一条示例信息"))
+        AppDriver.current()!!.findViewById<View>(R.id.tvTaskFilter).performClick()
+        assertEquals("快去新建货运任务记录数据吧！", ShadowToast.getTextOfLatestToast())
+        tap("这是一条示例信息")
+        assertTrue(AppDriver.texts().contains("示例信息不可编辑，快去新建货运任务记录数据吧"))
+        tap("取消")
+
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 500000), book(1, "油费", 120000))
+        task(longAgo, hangzhou, ningbo, "化肥", book(0, "运费", 80000))
+        AppDriver.current()!!.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.srl).autoRefresh()
+        AppDriver.runUntil { AppDriver.texts().contains("化肥") }
+        val home = AppDriver.current()!!
+        assertEquals(listOf("3800.00", "5000.00", "1200.00"), listOf(R.id.tvProfit, R.id.tvIncome, R.id.tvExpenditure).map { home.text(it) })
+        assertTrue(AppDriver.texts().containsAll(listOf("钢材", "宁波市", "上海市")))
+        assertFalse(AppDriver.texts().contains("这是一条示例信息"))
+
+        home.findViewById<View>(R.id.tvTaskFilter).performClick()
+        AppDriver.run(500)
+        tap("近1月")
+        tap("确定")
+        AppDriver.runUntil { !AppDriver.texts().contains("化肥") }
+        assertTrue(AppDriver.texts().contains("钢材"))
+        assertEquals("2", home.text(R.id.tvFilterNum))
+    }
+
+    /** 新建任务: dates, origin from the map, destination from the address book, customer, goods, plate and an entry; then edited. */
+    @Test fun freightTaskIsAddedThenEdited() {
+        task(longAgo, hangzhou, shanghai, "化肥")
+        openBookKeeping()
+        AppDriver.current()!!.findViewById<View>(R.id.llAddTask).performClick()
+        AppDriver.run(500)
+        val add = AppDriver.current() as AddFreightTaskActivity
+        assertEquals(today, add.text(R.id.tvStartDate))
+        tap("提交")
+        assertEquals("请选择起始地", ShadowToast.getTextOfLatestToast())
+
+        GeoCoder.setPlaces(listOf(PoiInfo().apply {
+            name = ningbo.title; address = ningbo.address; province = "浙江省"; city = "宁波市"; area = "北仑区"; location = LatLng(29.91, 121.84)
+        }))
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        add.findViewById<View>(R.id.ivOriginLocation).performClick()
+        AppDriver.run(500)
+        val map = AppDriver.current() as AddBaiduAddressListActivity
+        map.edit(R.id.et_search, "物流园")
+        tap("搜索")
+        AppDriver.runUntil { map.texts().contains(ningbo.address) }
+        tap("确定")
+        backWithResult(map)
+        add.findViewById<View>(R.id.etDestinationTitle).performClick()
+        AppDriver.run(500)
+        val book = AppDriver.current() as AddressListActivity
+        AppDriver.runUntil { book.texts().contains(shanghai.title) }
+        tap(shanghai.title)
+        backWithResult(book)
+        assertEquals(listOf(ningbo.title, shanghai.title), listOf(R.id.etOriginTitle, R.id.etDestinationTitle).map { add.text(it) })
+        tap("提交")
+        assertEquals("请添加车辆", ShadowToast.getTextOfLatestToast())
+
+        tap("客户")
+        add.findViewById<View>(R.id.tvCustomer).performClick()
+        AppDriver.run(500)
+        val customers = AppDriver.current() as SelectCustomerListActivity
+        tap("+ 添加客户")
+        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "宁波顺达"
+        tap("确认")
+        AppDriver.runUntil { customers.texts().contains("宁波顺达") }
+        tap("宁波顺达")
+        backWithResult(customers)
+        tap("货物名称")
+        add.edit(R.id.etGoodsName, "钢材")
+        add.findViewById<View>(R.id.tvAddVno).performClick()
+        AppDriver.run(500)
+        val keys = AppDriver.dialog()!!.findViewById<View>(R.id.keyboard)
+        for (c in "浙B12345") tap(c.toString(), 200, keys)
+        tap("确定", 500, keys)
+        assertTrue(add.texts().contains("浙B12345"))
+
+        add.findViewById<View>(R.id.tvAddIncome).performClick()
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        tap("运费")
+        keypad("3500")
+        tap("确认")
+        assertTrue(add.texts().containsAll(listOf("共1笔", "+3500.00")))
+        tap("提交")
+        AppDriver.runUntil { add.isFinishing }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        val home = AppDriver.current()!!
+        AppDriver.runUntil { home.texts().contains("钢材") }
+        assertEquals("3500.00", home.text(R.id.tvIncome))
+        assertTrue(home.texts().containsAll(listOf("宁波顺达", "浙B12345")))
+
+        tap("钢材")
+        val edit = AppDriver.current() as AddFreightTaskActivity
+        assertTrue(edit.texts().containsAll(listOf("编辑任务", ningbo.title, shanghai.title, "宁波顺达", "浙B12345")))
+        edit.edit(R.id.etGoodsName, "水泥")
+        tap("提交")
+        AppDriver.runUntil { edit.isFinishing }
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast())
+        AppDriver.runUntil { home.texts().contains("水泥") }
+        assertEquals("3500.00", home.text(R.id.tvIncome))
+    }
+
+    /** 记收入 on a task: category, amount on the keypad (yuan, at most two decimals) -> an entry in fen; the dialog's own checks. */
+    @Test fun entryIsRecordedFromTheKeypad() {
+        task(today, ningbo, shanghai, "钢材")
+        openBookKeeping()
+        AppDriver.runUntil { AppDriver.texts().contains("钢材") }
+        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddExpenditure).performClick()
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        val dialog = AppDriver.dialog()!!
+        tap("确认")
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
+        tap("过路费")
+        keypad(".")
+        assertEquals("0.", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
+        tap("确认")
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
+        keypad("2.9")
+        keypad("9")
+        assertEquals("0.29", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
+        dialog.findViewById<View>(R.id.llDelete).performClick()
+        keypad("5")
+        assertEquals("0.25", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
+        tap("确认")
+        AppDriver.runUntil { ShadowToast.getTextOfLatestToast() == "添加成功" }
+        AppDriver.runUntil { AppDriver.current()!!.text(R.id.tvExpenditure) == "0.29" }
+        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddIncome).performClick()
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        tap("运费")
+        keypad("0").also { keypad("5") }
+        assertEquals("5", AppDriver.dialog()!!.findViewById<TextView>(R.id.tvAmount).text.toString())
+        keypad("0.1")
+        tap("确认")
+        AppDriver.runUntil { AppDriver.current()!!.text(R.id.tvIncome) == "50.10" }
+    }
+
+    /** 任务详情 from 利润分析 -> 任务利润: totals and entries; an entry added, edited and deleted. */
+    @Test fun taskDetailKeepsItsEntries() {
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 500000))
+        openBookKeeping()
+        tap("利润分析")
+        val analysis = AppDriver.current() as ProfitAnalysisMainActivity
+        tap("任务利润")
+        AppDriver.runUntil { analysis.texts().contains("钢材") }
+        tap("钢材")
+        val detail = AppDriver.current() as FreightTaskDetailActivity
+        AppDriver.runUntil { detail.texts().contains("+5000.00") }
+        assertEquals(listOf("5000.00", "5000.00", "0.00"), listOf(R.id.tvProfit, R.id.tvIncome, R.id.tvExpenditure).map { detail.text(it) })
+
+        detail.findViewById<View>(R.id.tvAddExpenditure).performClick()
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        tap("油费")
+        keypad("1200")
+        tap("确认")
+        AppDriver.runUntil { detail.texts().contains("-1200.00") }
+        assertEquals("3800.00", detail.text(R.id.tvProfit))
+
+        entryOption(detail, "-1200.00", "编辑")
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        AppDriver.dialog()!!.findViewById<View>(R.id.llDelete).performClick()
+        keypad("5")
+        tap("确认")
+        AppDriver.runUntil { detail.texts().contains("-1205.00") }
+        entryOption(detail, "+5000.00", "删除")
+        tap("确定")
+        AppDriver.runUntil { !detail.texts().contains("+5000.00") }
+        assertEquals("-1205.00", detail.text(R.id.tvProfit))
+    }
+
+    /** 流水记录: the entries of the chosen month; edited and deleted there. */
+    @Test fun ledgerByMonth() {
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 500000))
+        task(longAgo, hangzhou, ningbo, "化肥", book(0, "回单费", 30000))
+        openBookKeeping()
+        tap("流水记录")
+        val ledger = AppDriver.current() as AccountBookListActivity
+        AppDriver.runUntil { ledger.texts().contains("+5000.00") }
+        assertFalse(ledger.texts().contains("+300.00"))
+        val month = "${longAgo.substring(5, 7).toInt()}月"
+        if (longAgo.substring(0, 4) == today.substring(0, 4)) {
+            tap(month)
+            AppDriver.runUntil { ledger.texts().contains("+300.00") }
+            tap("${today.substring(5, 7).toInt()}月")
+        }
+        AppDriver.runUntil { ledger.texts().contains("+5000.00") }
+        entryOption(ledger, "+5000.00", "编辑")
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        keypad("0")
+        tap("确认")
+        AppDriver.runUntil { ledger.texts().contains("+50000.00") }
+        entryOption(ledger, "+50000.00", "删除")
+        tap("取消")
+        assertTrue(ledger.texts().contains("+50000.00"))
+        entryOption(ledger, "+50000.00", "删除")
+        tap("确定")
+        AppDriver.runUntil { ledger.texts().contains("暂无数据") }
+    }
+
+    /** 分类管理 from the entry dialog: a category is added (not blank, not twice) and deleted. */
+    @Test fun categoriesAreAddedAndDeleted() {
+        task(today, ningbo, shanghai, "钢材")
+        openBookKeeping()
+        AppDriver.runUntil { AppDriver.texts().contains("钢材") }
+        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddExpenditure).performClick()
+        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        tap("分类管理")
+        val categories = AppDriver.current() as CategoryListActivity
+        AppDriver.runUntil { categories.texts().contains("油费") }
+        categories.findViewById<View>(R.id.tvSubmit).performClick()
+        AppDriver.run(300)
+        assertTrue(AppDriver.texts().contains("新增支出项"))
+        tap("确认")
+        assertEquals(View.VISIBLE, AppDriver.dialog()!!.findViewById<View>(R.id.tvErrorMsg).visibility)
+        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "停车费"
+        tap("确认")
+        AppDriver.runUntil { categories.texts().contains("停车费") }
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
+        categories.findViewById<View>(R.id.tvSubmit).performClick()
+        AppDriver.run(300)
+        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "油费"
+        tap("确认")
+        AppDriver.runUntil { ShadowToast.getTextOfLatestToast() == "分类已存在" }
+
+        tap("停车费")
+        tap("确定")
+        AppDriver.runUntil { !categories.texts().contains("停车费") }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 收入分析: the month's income by category as pie data and list; a category opens its entries. */
+    @Test fun incomeAnalysisShowsShares() {
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 300000), book(0, "回单费", 100000), book(1, "油费", 50000))
+        openBookKeeping()
+        tap("收入分析")
+        val analysis = AppDriver.current() as IncomeProfitAnalysisActivity
+        AppDriver.runUntil { analysis.text(R.id.tvTotalAmount) == "4000.00" }
+        val pie = analysis.findViewById<PieChart>(R.id.pc).data.dataSet
+        assertEquals(listOf("运费" to 300000f, "回单费" to 100000f), pie.entries.map { it.label to it.value })
+        assertEquals(2, pie.colors.size)
+        tap("回单费")
+        val entries = AppDriver.current() as AccountBookListActivity
+        AppDriver.runUntil { entries.texts().contains("+1000.00") }
+        assertFalse(entries.texts().contains("+3000.00"))
+        assertTrue(entries.texts().contains("收入构成"))
+    }
+
+    /** 利润分析: lines, tasks (by amount or rate) and customers ranked from the tasks' entries; a line opens its tasks. */
+    @Test fun profitAnalysisRanksLinesTasksAndCustomers() {
+        AppDriver.login(phone)
+        val cu = runBlocking { BookKeepingRepository().addCustomer("宁波顺达").data as Map<*, *> }
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 500000), book(1, "油费", 100000), customerId = cu["customerId"] as String)
+        task(today, hangzhou, shanghai, "化肥", book(0, "运费", 100000), book(1, "油费", 10000))
+        openBookKeeping()
+        tap("利润分析")
+        val analysis = AppDriver.current() as ProfitAnalysisMainActivity
+        AppDriver.runUntil { analysis.texts().contains("宁波市") }
+        assertEquals("4900.00", analysis.text(R.id.tvProfit))
+        tap("宁波市")
+        val tasks = AppDriver.current() as FreightTaskListActivity
+        AppDriver.runUntil { tasks.texts().contains("钢材") }
+        assertFalse(tasks.texts().contains("化肥"))
+        tasks.finish()
+
+        tap("任务利润")
+        AppDriver.runUntil { analysis.texts().contains("化肥") }
+        val byAmount = analysis.texts().filter { it == "钢材" || it == "化肥" }
+        tap("按利率")
+        AppDriver.runUntil { analysis.texts().filter { it == "钢材" || it == "化肥" } != byAmount }
+        assertEquals(listOf("化肥", "钢材"), analysis.texts().filter { it == "钢材" || it == "化肥" })
+
+        tap("客户利润")
+        AppDriver.runUntil { analysis.texts().contains("宁波顺达") }
+        tap("宁波顺达")
+        val ofCustomer = AppDriver.current() as FreightTaskListActivity
+        AppDriver.runUntil { ofCustomer.texts().contains("钢材") }
+        assertFalse(ofCustomer.texts().contains("化肥"))
+    }
+
+    private fun openBookKeeping() {
+        AppDriver.login(phone)
+        AppDriver.startToMain()
+        tap("记账本")
+        (AppDriver.dialog() as TaskGuideDialog).findViewById<ViewPager2>(R.id.vp).currentItem = 2
+        tap("确定")
+        AppDriver.run(1000)
+    }
+
+    private fun book(type: Int, category: String, fen: Long) = AccountBookBean(category, type, "", fen, "")
+
+    /** A task kept before the screens open, as an earlier session of the person would have left it. */
+    private fun task(start: String, from: UserAddressBean, to: UserAddressBean, goods: String, vararg entries: AccountBookBean, customerId: String? = null) {
+        if (AppDriver.current() == null) AppDriver.login(phone)
+        val r = runBlocking {
+            BookKeepingRepository().addFreightTask(AddFreightTaskRequest(startDate = start, originDetail = from, destinationDetail = to, goodsName = goods,
+                customerId = customerId, accountBookList = entries.toMutableList(), vehicleList = mutableListOf(PlateNoBean("浙B12345", 2))))
+        }
+        assertEquals(r.message, 200, r.code)
+    }
+
+    /** Keys typed on the entry dialog's number pad. */
+    private fun keypad(keys: String) {
+        val pad = AppDriver.dialog()!!.findViewById<View>(R.id.rvNumber)
+        for (k in keys) tap(k.toString(), 150, pad)
+    }
+
+    /** The edit/delete sheet of the entry showing [amount]. */
+    private fun entryOption(screen: android.app.Activity, amount: String, option: String) {
+        var row = find(amount, screen.window.decorView)!!
+        while (row.findViewById<View>(R.id.ivOpt) == null) row = row.parent as View
+        row.findViewById<View>(R.id.ivOpt).performClick()
+        AppDriver.run(300)
+        tap(option)
+    }
+}
