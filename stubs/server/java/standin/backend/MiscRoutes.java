@@ -350,9 +350,15 @@ final class MiscRoutes extends Api {
         User u = user(phone);
         String trade = id("TO");
         long premium = Math.max(fen(str(prod, "minPremium")), Math.round(goodsAmountYuan * 100 * dbl(prod, "rate")));
+        // A member of an enterprise insures as that company (type 2, its credit code), anyone else in person (type 1).
+        JsonArray en = u.info.getAsJsonArray("enterpriseInfos");
+        String name = en.size() > 0 ? str(en.get(0).getAsJsonObject(), "enterpriseName") : empty(str(u.info, "authName")) ? str(u.info, "nickName") : str(u.info, "authName");
+        String idNo = en.size() > 0 ? sf("91110000%010d", Math.abs((long) str(en.get(0).getAsJsonObject(), "enterpriseId").hashCode())) : str(u.info, "authNumber");
+        int type = en.size() > 0 ? 2 : 1;
         u.l("insOrders").add(o("id", id("IO"), "tradeOrderNo", trade, "productId", productId, "productCode", str(prod, "productCode"),
                 "productName", str(prod, "name"), "goodsName", goodsName, "goodsAmount", String.valueOf(goodsAmountYuan), "coverage", String.valueOf(goodsAmountYuan),
-                "insured", str(u.info, "authName"), "insuredPhoneNumber", u.phone, "policyholder", str(u.info, "authName"), "policyholderPhoneNumber", u.phone,
+                "insured", name, "insuredType", type, "insuredIdcardNo", idNo, "insuredPhoneNumber", u.phone,
+                "policyholder", name, "policyholderType", type, "policyholderIdcardNo", idNo, "policyholderPhoneNumber", u.phone,
                 "userPremium", money(premium), "createTime", fmt(now()), "createMillis", now(), "orderStatus", 1, "payStatus", 1, "invoiceStatus", 0, "goodsValid", true));
         return trade;
     }

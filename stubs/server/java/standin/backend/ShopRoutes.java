@@ -42,8 +42,11 @@ final class ShopRoutes extends Api {
     }
 
     private static List<JsonObject> ofType(int goodsType) {
-        return filter(products(), p -> goodsType == 3 ? num(p, "goodsType") == 15 || num(p, "goodsType") == 16 : num(p, "goodsType") == goodsType);
+        return filter(products(), p -> goodsType == 3 ? num(p, "goodsType") == 3 || num(p, "goodsType") == 14 : num(p, "goodsType") == goodsType);
     }
+
+    /** Month cards (3 precise, 14 fast) and their add-on services (15 precise, 16 fast). */
+    private static boolean cardGoods(long goodsType) { return goodsType == 3 || goodsType == 14 || goodsType == 15 || goodsType == 16; }
 
     private static void shop() {
         get(S + "goods/product/queryAllProductByType", q -> {
@@ -52,10 +55,21 @@ final class ShopRoutes extends Api {
         });
         get(S + "shop/product/locationMonthCard", q -> {
             List<JsonObject> l = ofType(3);
-            return o("goodsList", arr(l), "goodsInfoList", arr(l), "plusGoodsInfoList", new JsonArray(), "defaultSelection", !l.isEmpty());
+            List<JsonObject> plus = filter(products(), p -> num(p, "goodsType") == 15 || num(p, "goodsType") == 16);
+            return o("goodsList", arr(l), "goodsInfoList", arr(l), "plusGoodsInfoList", arr(plus), "defaultSelection", false);
         });
         get(S + "shop/product/monthCardProductList", q -> ofType(3));
-        get(S + "goods/product/queryDetail", q -> product(q.q("merchandiseId")));
+        get(S + "goods/product/queryDetail", q -> {
+            JsonObject p = product(q.q("merchandiseId")).deepCopy();
+            if (num(p, "goodsType") == 0 && !empty(str(p, "vipPrice"))) {
+                p.addProperty("vipDiscountName", "至尊会员95折");
+                p.addProperty("vipDiscountPrice", money(fen(str(p, "currentPrice")) - fen(str(p, "vipPrice"))));
+                JsonObject vip = product(str(cfg("limits"), "monthVipGoodsId"));
+                if (q.user.vipEnd <= now()) p.add("addPurchaseInfos", o("monthVipGoodsId", str(vip, "merchandiseId"), "monthVipGoodsName", str(vip, "name"),
+                        "monthVipGoodsPrice", str(vip, "currentPrice"), "monthVipGoodsFreeTickets", num(vip, "freeTickets")));
+            }
+            return p;
+        });
         get(S + "shop/product/queryProductById/{merchandiseId}", q -> product(q.tail));
         get(S + "shop/product/queryOnProductNew", q -> {
             boolean bought = q.user.l("ticketRecords").stream().anyMatch(r -> "VIP".equals(str(r, "serviceCode")));
@@ -151,7 +165,6 @@ final class ShopRoutes extends Api {
         JsonObject c = cardFor(u, plate, cardType);
         if (c != null) {
             c.addProperty("endTime", num(c, "endTime") + days * DAY);
-            c.addProperty("plusDays", num(c, "plusDays") + days);
         } else {
             u.l("cards").add(o("monthCardId", id("MC"), "licensePlate", plate, "cardType", cardType, "beginTime", now(),
                     "endTime", now() + days * DAY, "plusDays", 0, "switches", 0, "remarks", cardType == 0 ? "精准定位月卡" : "极速定位月卡"));
@@ -161,7 +174,7 @@ final class ShopRoutes extends Api {
     private static JsonObject cardBean(JsonObject c) {
         long left = num(c, "endTime") - now();
         return o("monthCardId", str(c, "monthCardId"), "licensePlate", str(c, "licensePlate"), "days", Math.max(0, (left + DAY - 1) / DAY),
-                "plusDays", num(c, "plusDays"), "canSwitchVno", num(c, "switches") < 1 && left > 0, "beginTime", num(c, "beginTime"),
+                "plusDays", num(c, "plusDays"), "canSwitchVno", num(c, "switches") < 1 && left > 0 && num(c, "plusDays") > 0, "beginTime", num(c, "beginTime"),
                 "endTime", num(c, "endTime"), "remarks", str(c, "remarks"), "state", left > 0 ? 1 : 2, "isChecked", false);
     }
 
@@ -171,7 +184,8 @@ final class ShopRoutes extends Api {
         post(S + "multiPay/calculateOrderPrice", q -> {
             JsonObject item = o("merchandiseId", q.need("merchandiseId"), "purchaseNum", Math.max(1, q.i("purchaseNum")),
                     "couponId", q.s("couponId"), "monthCardList", q.a("monthCardRequestList"));
-            long[] p = price(q.user, item, bool(q.body, "addVipPurchase", "isSelectAddMonthVip"));
+            boolean addVip = bool(q.body, "addVipPurchase", "isSelectAddMonthVip");
+            long[] p = price(q.user, item, addVip, addVip);
             return o("showCouponDeduction", money(p[1]), "showPrice", money(p[0]), "showTotal", money(p[0] - p[1]));
         });
         post(S + "addOrder", q -> {
@@ -204,9 +218,9 @@ final class ShopRoutes extends Api {
     }
 
     /** {total fen, coupon deduction fen} of one order item. */
-    private static long[] price(User u, JsonObject item, boolean addVip) {
+    private static long[] price(User u, JsonObject item, boolean addVip, boolean vipWithOrder) {
         JsonObject p = product(str(item, "merchandiseId"));
-        boolean vip = u.vipEnd > now() && !empty(str(p, "vipPrice"));
+        boolean vip = (u.vipEnd > now() || vipWithOrder) && !empty(str(p, "vipPrice"));
         long unit = fen(vip ? str(p, "vipPrice") : str(p, "currentPrice"));
         long n = Math.max(1, num(item, "purchaseNum"));
         JsonArray plates = item.has("monthCardList") && item.get("monthCardList").isJsonArray() ? item.getAsJsonArray("monthCardList") : new JsonArray();
@@ -232,13 +246,14 @@ final class ShopRoutes extends Api {
         long amount = 0;
         int goodsType = -1;
         String name = null;
+        boolean vipWithOrder = items.stream().anyMatch(it -> num(product(str(it, "merchandiseId")), "goodsType") == 2);
         for (JsonObject it : items) {
-            long[] p = price(q.user, it, false);
+            long[] p = price(q.user, it, false, vipWithOrder);
             amount += p[0] - p[1];
             JsonObject prod = product(str(it, "merchandiseId"));
             goodsType = (int) num(prod, "goodsType");
             name = str(prod, "name");
-            if ((goodsType == 15 || goodsType == 16) && (!it.has("monthCardList") || it.getAsJsonArray("monthCardList").size() == 0))
+            if (cardGoods(goodsType) && (!it.has("monthCardList") || it.getAsJsonArray("monthCardList").size() == 0))
                 throw new Fail(400, "请添加要开通月卡的车牌");
         }
         if (goodsType == 100 && empty(q.s("recipientAddress"))) throw new Fail(400, "请填写收货地址");
@@ -308,10 +323,15 @@ final class ShopRoutes extends Api {
             } else if (type == 2) {
                 u.vipEnd = Math.max(now(), u.vipEnd) + num(p, "effectiveDuration") * n * DAY;
                 ticketRecord(u, 0, 1, "开通" + str(p, "name"), "VIP");
-            } else if (type == 15 || type == 16) {
+            } else if (type == 3 || type == 14) {
                 for (JsonElement c : it.getAsJsonArray("monthCardList")) {
                     JsonObject mc = c.getAsJsonObject();
-                    addMonthCard(u, str(mc, "licensePlate"), type == 15 ? 0 : 1, (int) (num(p, "effectiveDuration") * Math.max(1, num(mc, "purchaseNum"))));
+                    addMonthCard(u, str(mc, "licensePlate"), type == 3 ? 0 : 1, (int) (num(p, "effectiveDuration") * Math.max(1, num(mc, "purchaseNum"))));
+                }
+            } else if (type == 15 || type == 16) {
+                for (JsonElement c : it.getAsJsonArray("monthCardList")) {
+                    JsonObject card = cardFor(u, TruckRoutes.vno(str(c.getAsJsonObject(), "licensePlate")), type == 15 ? 0 : 1);
+                    if (card != null) card.addProperty("plusDays", Math.min(num(p, "numericalValue"), (num(card, "endTime") - now() + DAY - 1) / DAY));
                 }
             }
             if (!empty(str(it, "couponId"))) find(u.l("coupons"), "couponId", str(it, "couponId")).addProperty("used", true);

@@ -491,7 +491,7 @@ final class TruckRoutes extends Api {
                 "queryTime", fmt(now()), "color", q.i("color", "reqSource"), "paid", how));
         plate(u, vague ? "vTrackPlates" : "trackPlates", vno, q.i("color", "reqSource"));
         r.addProperty("recordId", id);
-        r.addProperty("consumerId", id);
+        r.addProperty("consumerId", "ticket".equals(how) ? id : "0");
         return r;
     }
 
@@ -499,7 +499,7 @@ final class TruckRoutes extends Api {
         JsonObject rec = find(u.l(list), "recordId", id);
         JsonObject r = track(str(rec, "vno"), parseTime(str(rec, "btm")), parseTime(str(rec, "etm")), vague);
         r.addProperty("recordId", id);
-        r.addProperty("consumerId", id);
+        r.addProperty("consumerId", "0");
         return r;
     }
 

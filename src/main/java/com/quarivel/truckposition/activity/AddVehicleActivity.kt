@@ -255,7 +255,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
         // field itself is tapped.
         binding.layoutKeyboard.keyboard.hide()
         when (v.id) {
-            R.id.tvVno -> showKeyboard()
+            R.id.tv_vno -> showKeyboard()
             R.id.btnSubmit -> queryViolations()
         }
     }

@@ -620,7 +620,7 @@ class CreateOrderActivity : BaseActivity<ActivityCreateOrderBinding>(), View.OnC
                 toPay()
             }
 
-            R.id.clCoupon -> {
+            R.id.llCoupon -> {
                 toSelectCouponListActivity()
             }
         }

@@ -161,7 +161,7 @@ class ProductHomeFragment : BaseFragment<FragmentProductHomeBinding>() {
     private fun toCreateOrderActivity(bean: ProductBean) {
         // Repeated taps are dropped so that only one order screen opens.
         if(isFastDoubleClick())return
-        CreateOrderActivity.enter(mContext, CreateOrderBean(bean.merchandiseId,0,false,null,null,bean.couponId,null,"0"))
+        CreateOrderActivity.enter(mContext, CreateOrderBean(bean.merchandiseId,1,false,null,null,bean.couponId,null,"0"))
     }
 
     private fun setShopView() {

@@ -81,12 +81,12 @@ class Part10RecruitmentTest : JobTest() {
         assertTrue("城配司机" in d.texts() && "长途重卡司机" !in d.texts())
 
         // favourite it, then find it under my collection and take it off again
-        row(list(), 0).findViewById<View>(R.id.ivStore).performClick()
+        press(row(list(), 0).findViewById(R.id.ivStore))
         d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         click(R.id.rlMyCollection)
         d.runUntil { rows(list()) == 1 }
         assertTrue("城配司机" in d.texts())
-        row(list(), 0).findViewById<View>(R.id.ivStore).performClick()
+        press(row(list(), 0).findViewById(R.id.ivStore))
         d.runUntil { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
         d.runUntil { rows(list()) == 0 }
     }
@@ -95,7 +95,7 @@ class Part10RecruitmentTest : JobTest() {
         post("城配司机", "A2", "1-3年")
         openRecruitment(seeker = true)
         d.runUntil { rows(list()) == 1 }
-        row(list(), 0).performClick()
+        press(row(list(), 0))
         d.runUntil { d.current() is RecruitmentDetailActivity && "城配司机" in d.texts() }
         val t = d.texts()
         assertTrue(t.toString(), t.containsAll(listOf("1千 - 8千", "A2·货车司机", "1-3年", "长期", "主驾", "包吃住", "招聘者暂未填写岗位说明", "王经理", "138****0102")))
@@ -176,13 +176,13 @@ class Part10RecruitmentTest : JobTest() {
         openRecruitment(seeker = false)
         d.runUntil { rows(list()) == 1 }
         assertTrue(d.texts().toString(), "李师傅" in d.texts())
-        row(list(), 0).performClick()
+        press(row(list(), 0))
         d.runUntil { d.dialog() != null }
         assertTrue("实名认证后方可使用完整功能" in d.texts())
         tap("取消")
 
         realName()
-        row(list(), 0).performClick()
+        press(row(list(), 0))
         d.runUntil { d.current() is BiographicalNotesDetailActivity && "李师傅" in d.texts() }
         click(R.id.ivStore)
         d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
@@ -218,7 +218,7 @@ class Part10RecruitmentTest : JobTest() {
         d.runUntil { a.isFinishing }
         d.runUntil { rows(list()) == 1 && "招天津长途司机" in d.texts() }
 
-        row(list(), 0).performClick()
+        press(row(list(), 0))
         d.runUntil { d.current() is MyRecruitmentDetailActivity && "招天津长途司机" in d.texts() }
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("面议", "包吃住", "五险一金")))
         tap("关闭招聘")
@@ -296,10 +296,16 @@ class Part10RecruitmentTest : JobTest() {
         v.layout(0, 0, 1080, 1920)
     }
 
+    /** A tap, half a second after the last one as a person's (the app drops taps closer than that). */
+    private fun press(v: View) {
+        Thread.sleep(550)
+        v.performClick()
+        d.run(600)
+    }
+
     private fun click(id: Int) {
         val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
-        checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" }.performClick()
-        d.run(600)
+        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
     }
 
     /** Turns a wheel of the showing dialog (by id, or the n-th wheel) by [rows] rows as a finger would. */
@@ -327,7 +333,6 @@ class Part10RecruitmentTest : JobTest() {
         var v: View? = (if (index < 0) found.lastOrNull() else found.getOrNull(index))
             ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        checkNotNull(v) { "\"$text\" takes no tap" }.performClick()
-        d.run(600)
+        press(checkNotNull(v) { "\"$text\" takes no tap" })
     }
 }

@@ -32,12 +32,21 @@ import com.quarivel.truckposition.activity.LoginActivity
 import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.data.dataClass.TencentCaptcha
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Test
+import com.quarivel.truckposition.MyApplication
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 class Part2ShellTest : JobTest() {
     private val d = AppDriver
+
+    @After fun releaseApp() {
+        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+    }
 
     @Test fun exploreHome() {
         d.startToMain() as MainActivity
@@ -91,8 +100,12 @@ class Part2ShellTest : JobTest() {
         d.dialog()?.findViewById<View>(R.id.tvConfirm)?.performClick()
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-            val next = shadowOf(d.app).peekNextStartedActivity
-            if (next != null) { println("P2 S2 " + next + " extras=" + next.extras?.keySet()); break }
+            val next = shadowOf(d.app).peekNextStartedActivity()
+            if (next != null) {
+                val req = SendMessageToWX.Req().apply { fromBundle(next.extras) }
+                println("P2 S2 " + next + " title=" + req.message.title + " desc=" + req.message.description + " path=" + (req.message.mediaObject as? WXMiniProgramObject)?.path)
+                break
+            }
         }
         println("P2 S3 toast=" + ShadowToast.getTextOfLatestToast())
     }

@@ -1,12 +1,38 @@
 package com.quarivel.truckposition.jobs
 
 import android.os.SystemClock
+import android.widget.EditText
+import android.widget.SeekBar
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.PolygonOptions
+import com.quarivel.truckposition.activity.FuzzyTrackActivity
+import com.quarivel.truckposition.activity.PointActivity
+import com.quarivel.truckposition.activity.TrackRecordActivity
+import com.quarivel.truckposition.activity.VehicleTrajectoryActivity
+import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
+import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
+import com.quarivel.truckposition.data.dataClass.QueryHisTrackRequest
+import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
+import com.quarivel.truckposition.dialog.AddInputVnoDialog
+import com.quarivel.truckposition.dialog.OpenVipDialog
+import com.quarivel.truckposition.dialog.TakeVipRewardDialog
+import com.quarivel.truckposition.fragment.HomeTrackFragment0
+import com.quarivel.truckposition.fragment.TrackRecordFragment0
+import com.quarivel.truckposition.fragment.TrackRecordFragment1
+import com.quarivel.truckposition.network.repository.TruckRepository
+import com.quarivel.truckposition.network.repository.UserRepository
+import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.LocationUtils
+import com.quarivel.truckposition.util.MineUtils
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -35,6 +61,33 @@ class Part4TrackTest : JobTest() {
     private val plate = "京A12345"
     private val minute = 60_000L
 
+    @Test fun fastQueryShowsApproximateTrack() {
+        val f = toTrack(HomeTrackFragment0::class.java, vip = false)
+        tap(f.v(R.id.et_plate_no))
+        assertTrue(d.dialog() is OpenVipDialog)
+        d.dialog()!!.dismiss()
+        Backend.setVipDays(phone, 30)
+        realName()
+        resumeMain()
+        val start = pickStart(f)
+        feedDay(start + 5 * minute)
+        tap(f.v(R.id.et_plate_no))
+        typePlate(f.v(R.id.layout_keyboard), "京A123", "查询")
+        assertTrue(d.texts().toString(), "车牌号格式不正确" in d.texts())
+        d.dialog()!!.dismiss()
+        tap(f.v(R.id.et_plate_no))
+        typePlate(f.v(R.id.layout_keyboard), "45", "查询")
+        d.run(2000)
+        assertTrue(d.dialog() is NoTicketProductListDialog)
+        d.dialog()!!.dismiss()
+        Backend.grantTickets(phone, 1)
+        tap(f.v(R.id.rl_search), 3000)
+        val fuzzy = d.current() as FuzzyTrackActivity
+        assertEquals(0, Backend.tickets(phone))
+        assertEquals("1", fuzzy.at<TextView>(R.id.tv_sleep_num).text.toString())
+        assertTrue(fuzzy.at<MapView>(R.id.mv).map.overlays.any { it.options is PolygonOptions })
+    }
+
     @Test fun preciseQueryOpensPlayback() {
         val f = toTrack(HomeTrackFragment1::class.java)
         sdkAuthorise(plate)
@@ -44,7 +97,8 @@ class Part4TrackTest : JobTest() {
         tap(f.v(R.id.rl_search))
         assertTrue(d.texts().toString(), "请选择查询起始时间" in d.texts())
         d.dialog()!!.dismiss()
-        val start = pickEarlierStart(f)
+        val start = pickStart(f)
+        assertEquals("24", f.text(R.id.tv_hour))
         feedDay(start + 5 * minute)
         tap(f.v(R.id.rl_search), 3000)
         tap(d.dialog()!!.at(R.id.tvSubmit), 3000)
@@ -54,15 +108,106 @@ class Part4TrackTest : JobTest() {
         tap(f.v(R.id.rl_search), 3000)
         val play = d.current() as TrackPlayBackActivity
         assertEquals(0, Backend.tickets(phone))
-        assertEquals(plate, play.at<TextView>(R.id.tv_vno).text.toString())
+        assertEquals(plate, play.at<TextView>(R.id.tvVno).text.toString())
+        assertEquals("本次查询扣除1票", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The one-time new-user VIP: the first gated tap takes it instead of acting; the next tap acts. */
+    @Test fun newUserVipOfferIsTakenOnce() {
+        Backend.setFlag(phone, "newUserVip", true)
+        val f = toTrack(HomeTrackFragment1::class.java, vip = false)
+        tap(f.v(R.id.et_plate_no), 2000)
+        assertTrue(d.dialog() is TakeVipRewardDialog)
+        d.dialog()!!.dismiss()
+        assertTrue(DataUtils.getVipDays(d.app) > 0)
+        tap(f.v(R.id.et_plate_no))
+        assertTrue(d.dialog() is AddInputVnoDialog)
+        d.dialog()!!.dismiss()
+        Backend.setVipDays(phone, 0)
+        resumeMain()
+        tap(f.v(R.id.tv_start_time))
+        assertTrue(d.dialog() is OpenVipDialog)
+    }
+
+    @Test fun pastQueryReplaysWithoutTicket() {
+        val f = toTrack(HomeTrackFragment1::class.java)
+        preciseRecord()
+        tap(f.v(R.id.ll_record))
+        val list = d.current() as VehicleTrajectoryActivity
+        assertTrue(plate in d.visibleTexts(list.window.decorView))
+        tapText(list.window.decorView, plate, 3000)
+        assertTrue(d.current() is TrackPlayBackActivity)
+        assertEquals(0, Backend.tickets(phone))
+        assertTrue(ShadowToast.getTextOfLatestToast() != "本次查询扣除1票")
+    }
+
+    /** Playback of a past query: stops of 20+ minutes and sleeps of 30+ minutes, play, seek, speed, e-mail export. */
+    @Test fun playbackShowsStopsSleepsAndPlays() {
+        val f = toTrack(HomeTrackFragment1::class.java)
+        val from = preciseRecord()
+        tap(f.v(R.id.ll_record))
+        tapText(d.current()!!.window.decorView, plate, 3000)
+        val play = d.current() as TrackPlayBackActivity
+        assertEquals("1", play.at<TextView>(R.id.tv_stop_num).text.toString())
+        assertEquals("1", play.at<TextView>(R.id.tv_sleep_num).text.toString())
+        val marks = play.at<MapView>(R.id.mv).map.overlays.filterIsInstance<Marker>().map { it.position }
+        assertTrue(marks.toString(), marks.all { Math.abs(it.latitude - 39.90) < 0.02 })
+        assertEquals(116.36, marks.minOf { it.longitude }, 0.02)
+        tap(play.at(R.id.ll_change_type), 2000)
+        assertEquals(100, play.at<SeekBar>(R.id.isb).progress)
+        seek(play.at(R.id.isb), 0.5f)
+        assertEquals(52, play.at<SeekBar>(R.id.isb).progress)
+        assertEquals(SimpleDateFormat("MM/dd HH:mm").format(from + 65 * minute), play.at<TextView>(R.id.tv_time_progress).text.toString())
+        tap(play.at(R.id.tv_multiple))
+        tapText(shadowOf(d.app).latestPopupWindow.contentView, "0.1倍")
+        assertEquals("0.1倍", play.at<TextView>(R.id.tv_multiple).text.toString())
+        tap(play.at(R.id.ll_stop))
+        val stops = d.current() as PointActivity
+        assertTrue(d.visibleTexts(stops.window.decorView).toString(), "25分钟" in d.visibleTexts(stops.window.decorView))
+        tap(stops.at(R.id.tv_export_table))
+        tap(d.dialog()!!.at(R.id.btn_send))
+        assertEquals("请输入邮箱地址", ShadowToast.getTextOfLatestToast())
+        d.dialog()!!.at<EditText>(R.id.et_email).setText("ops@fleet.example")
+        tap(d.dialog()!!.at(R.id.btn_send))
+        assertEquals("邮件发送成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.logs().any { it.startsWith("[mail] to=ops@fleet.example") })
+    }
+
+    @Test fun trackRecordsFilterByMonth() {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        preciseRecord()
+        tapText(main.at(R.id.rvTab), "个人中心")
+        tapText(main.window.decorView, "轨迹记录")
+        val records = d.current() as TrackRecordActivity
+        tap(records.at(R.id.ll_jzcc))
+        val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
+        assertTrue(plate in d.visibleTexts(precise.requireView()))
+        tapText(precise.v(R.id.rv_month), MineUtils.getRecordMonths(precise.text(R.id.tv_select_year))[1].monthName)
+        assertTrue(plate !in d.visibleTexts(precise.requireView()))
+        tap(records.at(R.id.ll_mhcc))
+        val fast = records.supportFragmentManager.fragments.first { it is TrackRecordFragment0 }
+        assertTrue(plate !in d.visibleTexts(fast.requireView()))
+    }
+
+    /** getMaxHours: whole hours since the start, a started minute rounds up, clamped to 1..24; the end is start + hours. */
+    @Test fun hourRules() {
+        val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val now = System.currentTimeMillis()
+        assertEquals(3, LocationUtils.getMaxHours(fmt.format(now - 125 * minute)))
+        assertEquals(2, LocationUtils.getMaxHours(fmt.format(now - 120 * minute - 30_000)))
+        assertEquals(1, LocationUtils.getMaxHours(fmt.format(now - 20_000)))
+        assertEquals(24, LocationUtils.getMaxHours(fmt.format(now - 30 * 60 * minute)))
+        assertEquals("2026-03-02 06:00:00", LocationUtils.getAfterHours("2026-03-01 10:00:00", 20))
+        assertEquals(listOf("1", "2", "3"), LocationUtils.getHours(3))
     }
 
     // ------------------------------------------------------------------ helpers
 
-    /** Logged in as a VIP, the TRACK tab, then the fast or precise page by its switch. */
-    private fun toTrack(page: Class<out Fragment>): Fragment {
+    /** Logged in (a VIP unless told), the TRACK tab, then the fast or precise page by its switch. */
+    private fun toTrack(page: Class<out Fragment>, vip: Boolean = true): Fragment {
         d.login(phone)
-        Backend.setVipDays(phone, 30)
+        if (vip) Backend.setVipDays(phone, 30)
         val main = d.startToMain() as MainActivity
         var tab = find(main.at(R.id.rvTab), "货车轨迹")!!
         while (tab.parent !is RecyclerView) tab = tab.parent as View
@@ -81,6 +226,27 @@ class Part4TrackTest : JobTest() {
         Thread.sleep(520)
         v.performClick()
         d.run(run)
+    }
+
+    private fun tapText(root: View, text: String, run: Long = 1500) {
+        var v = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v, run)
+    }
+
+    /** Back to the main screen, which reloads the user and shop info (VIP days, real name) on resume. */
+    private fun resumeMain() {
+        d.controllers.first { it.get() is MainActivity }.pause().resume()
+        d.run(1500)
+    }
+
+    /** A drag on the seek bar to [at] of its length, as a finger would. */
+    private fun seek(bar: SeekBar, at: Float) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * at
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        d.run(300)
     }
 
     private fun find(v: View, text: String): View? {
@@ -119,7 +285,26 @@ class Part4TrackTest : JobTest() {
         return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(f.text(R.id.tv_start_time))!!.time
     }
 
-    private fun pickEarlierStart(f: Fragment) = pickStart(f)
+    /** A precise query made a day back through the app's own calls (authorised plate, first-query consent, one ticket); returns when its positions begin. */
+    private fun preciseRecord(): Long = runBlocking {
+        val token = sdkAuthorise(plate)
+        val from = System.currentTimeMillis() / minute * minute - 26 * 60 * minute
+        feedDay(from + 5 * minute)
+        val repo = TruckRepository()
+        repo.addProtocol(AddProtocolRequest(3, plate))
+        Backend.grantTickets(phone, 1)
+        val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        check(repo.queryHisTrack(QueryHisTrackRequest(plate, fmt.format(from), fmt.format(from + 24 * 60 * minute), zjAccessToken = token, reqSource = 2)).code == 200)
+        from + 5 * minute
+    }
+
+    /** Real name through the face check (the routes the app calls around the face SDK), the ID upload consent and the two agreements. */
+    private fun realName() = runBlocking {
+        val repo = UserRepository()
+        val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
+        repo.saveSuccess(SaveSuccessRequest(order.orderNo, agreeZyAuthProtocol = true))
+        sdk("protocol/agreeTwoBooks", "preUserId" to repo.getUserInfo().data!!.zyPreUserId!!, "authBookStatus" to "1")
+    }
 
     /**
      * A stretch of the plate's positions from [from], minute offsets: driving 0-30, stopped 40-65 (a 25-minute stop),
@@ -143,6 +328,8 @@ class Part4TrackTest : JobTest() {
         d.run(1000)
         val r = sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to sdkSms(), "months" to 1,
             "vehiList" to plates.map { mapOf("vno" to it, "vin" to "LFV2A21K5D4000001", "identify" to "licence-photo") })
+        UserMajorSDK.getInstance().vehicleAuthApplyCallback("""{"status":"1001","message":"授权成功","result":${r["data"]}}""")
+        d.run(1000)
         return r["data"].asJsonArray[0].asJsonObject["accessToken"].asString
     }
 

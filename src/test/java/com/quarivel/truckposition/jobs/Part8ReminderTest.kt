@@ -130,7 +130,10 @@ class Part8ReminderTest : JobTest() {
         subscribe(plate)
         subscribe("浙B54321")
         Backend.feedPosition("浙B54321", 29.9101, 121.8401, 0.0, 0, System.currentTimeMillis())
+        println("DBG1 " + api("trucknew/api/area/taskList?pageNo=1&pageSize=15&state=1"))
         val list = openReminderList()
+        AppDriver.run(3000)
+        println("DBG2 " + list.texts() + " " + api("trucknew/api/area/taskList?pageNo=1&pageSize=15&state=1"))
         AppDriver.runUntil { list.texts().contains(plate) }
         assertFalse(list.texts().contains("浙B54321"))
 
@@ -213,6 +216,8 @@ class Part8ReminderTest : JobTest() {
         add.findViewById<View>(R.id.tvVno).performClick()
         AppDriver.run(300)
         val keyboard = add.findViewById<View>(R.id.keyboard)
+        fun dump(v: View, d: String) { println(d + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " vis=" + v.visibility + " h=" + v.height + " " + ((v as? TextView)?.text ?: "")); if (v is ViewGroup && d.length < 12) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + "  ") }
+        dump(add.window.decorView, "")
         for (c in text) tap(c.toString(), 200, keyboard)
     }
 

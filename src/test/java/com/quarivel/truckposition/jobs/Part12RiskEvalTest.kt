@@ -1,0 +1,265 @@
+package com.quarivel.truckposition.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quarivel.truckposition.AppDriver
+import com.quarivel.truckposition.JobTest
+import com.quarivel.truckposition.MyApplication
+import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.RiskEvalDetailActivity
+import com.quarivel.truckposition.activity.RiskEvalDetailNewActivity
+import com.quarivel.truckposition.activity.RiskEvalHomeActivity
+import com.quarivel.truckposition.activity.RiskReportListActivity
+import com.quarivel.truckposition.data.dataClass.LatestReportRequest
+import com.quarivel.truckposition.network.repository.TruckRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.backend.Backend
+
+/** Part 12, jobs 12.1 to 12.4: the driving score from a truck's last 30 days. */
+class Part12RiskEvalTest : JobTest() {
+    private val d = AppDriver
+    private val me = "13800000121"
+    private val plate = "京A12345"
+    private val vin = "LFV2A21K6D4012345"
+
+    @Test fun licencePhotoGivesTheVinAndAnUnpaidUserGetsAnOrderForTheReport() {
+        drove()
+        Backend.putOcr("vno", plate, "vin", vin)
+        openFromMine()
+        // the example shows once, on the first visit
+        assertTrue(d.texts().toString(), d.texts().any { it.contains("苏U6****") })
+        click(R.id.tvSubmit)
+        click(R.id.tvSubmit)
+        assertEquals("请输入车架号", ShadowToast.getTextOfLatestToast())
+
+        click(R.id.ivUploadVin)
+        photograph()
+        d.runUntil { text(R.id.tvVin) == vin && text(R.id.tvFullTicketPrice) == "3" }
+        assertEquals("1", text(R.id.tvEasyTicketPrice))
+        // no tickets: the full report is bought, the order stays unpaid
+        click(R.id.tvSubmit)
+        d.runUntil { Backend.orderNos(me).size == 1 }
+        assertTrue(Backend.logs().toString(), Backend.logs().none { it.contains("order ${Backend.orderNos(me)[0]} paid") })
+        assertTrue(d.current() is RiskEvalHomeActivity)
+    }
+
+    @Test fun withTicketsTheVinTypedInGivesTheReportAndItsDetail() {
+        drove()
+        Backend.putOcr("vno", plate, "vin", vin)
+        runBlocking { d.login(me); ocr() }
+        Backend.grantTickets(me, 3)
+        openFromMine(login = false)
+        click(R.id.tvSubmit)
+        // a VIN of a truck the service does not know
+        typeVin("LFV2A21K6D4099999")
+        click(R.id.tvSubmit)
+        tap("确定")
+        d.runUntil { ShadowToast.getTextOfLatestToast() == "未查询到该车架号对应的车辆，请先上传行驶证" }
+        typeVin(vin)
+        click(R.id.tvSubmit)
+        assertTrue(d.texts().toString(), "3票" in d.texts())
+        tap("确定")
+        d.runUntil { d.current() is RiskEvalDetailNewActivity }
+        assertEquals(0, Backend.tickets(me))
+        val t = d.texts()
+        assertTrue(t.toString(), t.containsAll(listOf(vin, "A", "100")))
+        assertTrue(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
+    }
+
+    @Test fun historyOpensNewReportsByVinAndOldOnesByPlate() {
+        drove()
+        Backend.putOcr("vno", plate, "vin", vin)
+        Backend.grantTickets(me, 4)
+        runBlocking {
+            d.login(me)
+            ocr()
+            TruckRepository().latestReport(LatestReportRequest(plate = plate, reportType = 1))
+            TruckRepository().latestReport1(LatestReportRequest(plate = vin, reportType = 0, unitType = 2))
+        }
+        openFromMine(login = false)
+        tap("历史报告")
+        d.runUntil { d.current() is RiskReportListActivity && rows() == 2 }
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf(vin, plate)))
+        press(row(0))
+        d.runUntil { d.current() is RiskEvalDetailNewActivity && "A" in d.texts() }
+        assertFalse(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
+        d.current()!!.onBackPressed()
+        d.runUntil { d.current() is RiskReportListActivity }
+        press(row(1))
+        d.runUntil { d.current() is RiskEvalDetailActivity && plate in d.texts() }
+        assertTrue(d.texts().toString(), d.texts().any { it.endsWith("月评分") && it.contains("年") && !it.contains(":") })
+    }
+
+    @Test fun simpleReportUpgradeIsBoughtByAnUnpaidUserAndTakenFromTicketsOtherwise() {
+        drove()
+        Backend.putOcr("vno", plate, "vin", vin)
+        Backend.grantTickets(me, 1)
+        val id = runBlocking {
+            d.login(me)
+            ocr()
+            TruckRepository().latestReport1(LatestReportRequest(plate = vin, reportType = 0, unitType = 2)).data!!.let {
+                TruckRepository().historyReportList(1, 10).data!!.records.single().reportId
+            }
+        }
+        d.startToMain()
+        d.start(RiskEvalDetailNewActivity.getIntent(d.app, id = id))
+        d.runUntil { d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        click(R.id.llPay)
+        d.runUntil { Backend.orderNos(me).size == 1 }
+        assertEquals("simple still", View.GONE, d.current()!!.findViewById<View>(R.id.tvReportType).visibility)
+
+        Backend.grantTickets(me, 2)
+        d.current()!!.finish()
+        d.start(RiskEvalDetailNewActivity.getIntent(d.app, id = id))
+        d.runUntil { d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        click(R.id.llPay)
+        assertTrue(d.texts().toString(), "2票" in d.texts())
+        tap("确定")
+        d.runUntil { d.current()!!.findViewById<View>(R.id.tvReportType).isShown }
+        assertEquals(0, Backend.tickets(me))
+        assertTrue(d.current()!!.findViewById<View>(R.id.llUpgradeDetail).isShown)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Robolectric makes a new Application for each test; the app keeps only the first one it is given. */
+    @After fun forgetApplication() {
+        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+    }
+
+    /** The truck's device reported a day's drive in the last 30 days: steady 60 km/h, daytime. */
+    private fun drove() {
+        val start = System.currentTimeMillis() - 3 * 86_400_000L
+        val noon = start - start % 86_400_000L + 4 * 3_600_000L
+        for (i in 0 until 12) Backend.feedPosition(plate, 39.9 + i * 0.01, 116.4 + i * 0.01, 60.0, 45, noon + i * 10 * 60_000L)
+    }
+
+    /** The licence photo the app uploads when the user picks one (as the earlier visit did). */
+    private suspend fun ocr() {
+        val f = java.io.File.createTempFile("licence", ".jpg")
+        f.writeBytes(jpeg())
+        val id = com.quarivel.truckposition.network.repository.NasRepository().nas("license", f).data!!
+        TruckRepository().licenseOcrVin(com.quarivel.truckposition.data.dataClass.LicenseOcrRequest(id))
+    }
+
+    private fun jpeg(): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out)
+        return out.toByteArray()
+    }
+
+    /** "个人中心" -> "驾驶评分", logged in. */
+    private fun openFromMine(login: Boolean = true) {
+        d.startToMain()
+        if (login) d.login(me)
+        d.run(1000)
+        tap("个人中心")
+        d.run(1000)
+        tap("驾驶评分")
+        d.runUntil { d.current() is RiskEvalHomeActivity }
+        d.run(1500)
+    }
+
+    /** Takes the licence photo: camera chosen, the camera app writes the picture where it was told. */
+    private fun photograph() {
+        val a = d.current()!!
+        shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES")
+        Thread.sleep(550)
+        d.dialog()!!.findViewById<View>(R.id.tvTakePhoto).performClick()
+        val req = shadowOf(a).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, req.intent.action)
+        val uri = req.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        d.app.contentResolver.openOutputStream(uri)!!.use { it.write(jpeg()) }
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, null)
+        d.run(1500)
+    }
+
+    /** The VIN keyboard: clears what is there, types [value] key by key and confirms. */
+    private fun typeVin(value: String) {
+        click(R.id.tvVin)
+        val input = d.dialog()!!.findViewById<TextView>(R.id.tvInput)
+        while (input.text.isNotEmpty()) key("删除")
+        for (c in value) key(c.toString())
+        key("确定")
+        d.run(1500)
+    }
+
+    private fun key(k: String) {
+        val rv = d.dialog()!!.findViewById<RecyclerView>(R.id.rv)
+        layout(rv)
+        var v: View? = null
+        for (i in 0 until rv.childCount) {
+            val row = rv.getChildAt(i)
+            if (texts(row).contains(k)) v = row
+        }
+        checkNotNull(v) { "no key $k" }.performClick()
+        d.run(50)
+    }
+
+    private fun texts(v: View): List<String> = d.visibleTexts(v)
+
+    private fun text(id: Int) = d.current()!!.findViewById<TextView>(id).text.toString()
+
+    private fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+
+    private fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
+
+    private fun rows(): Int {
+        val rv = list()
+        if (!rv.isShown) return 0
+        layout(rv)
+        return rv.adapter?.itemCount ?: 0
+    }
+
+    private fun row(i: Int): View {
+        val rv = list()
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    /** A tap, half a second after the last one as a person's (the app drops taps closer than that). */
+    private fun press(v: View) {
+        Thread.sleep(550)
+        v.performClick()
+        d.run(600)
+    }
+
+    private fun click(id: Int) {
+        val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
+        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
+    }
+
+    private fun tap(text: String) {
+        val found = mutableListOf<View>()
+        fun collect(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString() == text) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root())
+        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        press(checkNotNull(v) { "\"$text\" takes no tap" })
+    }
+}
