@@ -94,21 +94,14 @@ final class ShopRoutes extends Api {
             long validCoupons = u.l("coupons").stream().filter(c -> couponState(c) == 0).count();
             long cards = cards(u, -1, true).size();
             JsonObject exp = expiringCoupon(u);
-            return o("discountPapersTotal", String.valueOf(validCoupons), "ticketExpireMessage", "", "integralExpireMessage", "",
+            int expiring = expiringTickets(u).stream().mapToInt(t -> (int) num(t, "ticket")).sum();
+            return o("discountPapersTotal", String.valueOf(validCoupons), "ticketExpireMessage", expiring > 0 ? "您有" + expiring + "张票将在90天内到期" : "", "integralExpireMessage", "",
                     "freeTickets", u.quota("freeQueries"), "hasCouponWillExpire", bool(exp, "show"), "isBuyVip", u.vipEnd > now(),
                     "monthlyCardEffective", String.valueOf(cards), "pointsTotal", String.valueOf(u.points), "refuelTickets", u.tickets,
                     "totalTickets", String.valueOf(u.tickets), "vipDays", u.vipEnd > now() ? (int) ((u.vipEnd - now() + DAY - 1) / DAY) : 0,
                     "vipEndTime", u.vipEnd, "vipType", u.vipEnd > now() ? 1 : 0, "accountType", bool(u.info, "enterpriseUser") ? 2 : 1);
         });
-        get(S + "shop/optimize/getExpireTickets", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject r : q.user.l("ticketRecords"))
-                if (num(r, "ticketChange") > 0) {
-                    long exp = num(r, "createTime") + 365 * DAY;
-                    if (exp - now() < 30 * DAY) l.add(o("expireTime", exp, "ticket", num(r, "ticketChange"), "days", Math.max(0, (exp - now()) / DAY), "ticketName", str(r, "remarks")));
-                }
-            return l;
-        });
+        get(S + "shop/optimize/getExpireTickets", q -> expiringTickets(q.user));
         post(S + "shop/optimize/deleteExpireMonthCard", q -> {
             int n = 0;
             for (JsonElement id : q.a("monthCardIds"))
@@ -139,8 +132,9 @@ final class ShopRoutes extends Api {
                 .collect(Collectors.toList()), q));
         get(A + "firstRecharge/noTicketDialogGoodsList", q -> o("goodsList", arr(ofType(0))));
         get(S + "shop/center/queryMemberConsumeInfo", q -> {
+            // 0 own recharge tickets (every ticket record here), 1 enterprise tickets, 2 given tickets (free queries, unrecorded)
             int type = q.qi("recordType", 0);
-            return page(filter(newestFirst(q.user.l("ticketRecords")), r -> type == 0 || (type == 1) == (num(r, "ticketChange") > 0)), q);
+            return page(type == 0 ? newestFirst(q.user.l("ticketRecords")) : new ArrayList<>(), q);
         });
         get("trucknew/api/newUser/addVip/canReceive", q -> q.user.flag("newUserVip"));
         post("trucknew/api/newUser/addVip/takeReward", q -> {
@@ -149,6 +143,18 @@ final class ShopRoutes extends Api {
             q.user.vipEnd = Math.max(now(), q.user.vipEnd) + num(cfg("limits"), "newUserVipDays") * DAY;
             return null;
         });
+    }
+
+    /** Ticket lots that end within 90 days: bought tickets last 365 days, given ones 90 days. */
+    static List<JsonObject> expiringTickets(User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : u.l("ticketRecords"))
+            if (num(r, "ticketChange") > 0) {
+                long exp = num(r, "createTime") + ("BUY".equals(str(r, "serviceCode")) ? 365 : 90) * DAY;
+                if (exp > now() && exp - now() <= 90 * DAY)
+                    l.add(o("expireTime", exp, "ticket", num(r, "ticketChange"), "days", (exp - now() + DAY - 1) / DAY, "ticketName", str(r, "remarks")));
+            }
+        return l;
     }
 
     static List<JsonObject> cards(User u, int cardType, boolean available) {
@@ -184,7 +190,7 @@ final class ShopRoutes extends Api {
         post(S + "multiPay/calculateOrderPrice", q -> {
             JsonObject item = o("merchandiseId", q.need("merchandiseId"), "purchaseNum", Math.max(1, q.i("purchaseNum")),
                     "couponId", q.s("couponId"), "monthCardList", q.a("monthCardRequestList"));
-            boolean addVip = bool(q.body, "addVipPurchase", "isSelectAddMonthVip");
+            boolean addVip = bool(q.body, "addVipPurchase") || bool(q.body, "isSelectAddMonthVip");
             long[] p = price(q.user, item, addVip, addVip);
             return o("showCouponDeduction", money(p[1]), "showPrice", money(p[0]), "showTotal", money(p[0] - p[1]));
         });

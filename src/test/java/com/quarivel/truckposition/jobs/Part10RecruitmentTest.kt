@@ -101,8 +101,9 @@ class Part10RecruitmentTest : JobTest() {
         assertTrue(t.toString(), t.containsAll(listOf("1千 - 8千", "A2·货车司机", "1-3年", "长期", "主驾", "包吃住", "招聘者暂未填写岗位说明", "王经理", "138****0102")))
         click(R.id.ivStore)
         d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        click(R.id.tvCallPhone)
-        d.run(300)
+        shadowOf(d.app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        Thread.sleep(550)
+        d.current()!!.findViewById<View>(R.id.tvCallPhone).performClick()
         val call = shadowOf(d.app).nextStartedActivity
         assertTrue(call.toString(), call.data.toString().endsWith(other))
         // back in the hall the row now shows as read and stored
@@ -209,7 +210,7 @@ class Part10RecruitmentTest : JobTest() {
         click(R.id.tvDriveAge); tap("5年以上")
         click(R.id.tvWorkCity); tap("天津市", 0); tap("全部")
         click(R.id.tvFace)
-        click(R.id.llWelfareList); tap("包吃住"); tap("五险一金"); tap("确定")
+        click(R.id.llWelfareList); tap("包吃住"); tap("五险一金"); tap("确认")
         click(R.id.tvPublish)
         assertEquals("请输入招聘标题", ShadowToast.getTextOfLatestToast())
         a.findViewById<EditText>(R.id.etTitle).setText("招天津长途司机")
@@ -331,7 +332,7 @@ class Part10RecruitmentTest : JobTest() {
         }
         collect(root())
         var v: View? = (if (index < 0) found.lastOrNull() else found.getOrNull(index))
-            ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+            ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

@@ -138,7 +138,8 @@ class Part11InsuranceTest : JobTest() {
         tap("查看发票")
         d.runUntil { d.current() is CheckInvoiceActivity }
         d.run(500)
-        click(R.id.tvDownLoad)
+        Thread.sleep(550)
+        d.current()!!.findViewById<View>(R.id.tvDownLoad).performClick()
         val view = shadowOf(d.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(String(URL(view.data.toString()).readBytes()).contains("用户0111"))
@@ -246,7 +247,7 @@ class Part11InsuranceTest : JobTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

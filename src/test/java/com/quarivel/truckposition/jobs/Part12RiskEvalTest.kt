@@ -13,11 +13,13 @@ import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.RiskEvalDetailActivity
 import com.quarivel.truckposition.activity.RiskEvalDetailNewActivity
 import com.quarivel.truckposition.activity.RiskEvalHomeActivity
 import com.quarivel.truckposition.activity.RiskReportListActivity
 import com.quarivel.truckposition.data.dataClass.LatestReportRequest
+import com.quarivel.truckposition.fragment.RiskEvalHomeFragment
 import com.quarivel.truckposition.network.repository.TruckRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,6 +57,25 @@ class Part12RiskEvalTest : JobTest() {
         d.runUntil { Backend.orderNos(me).size == 1 }
         assertTrue(Backend.logs().toString(), Backend.logs().none { it.contains("order ${Backend.orderNos(me)[0]} paid") })
         assertTrue(d.current() is RiskEvalHomeActivity)
+    }
+
+    @Test fun theServerCanPutTheScoreHomeOnTheFourthTab() {
+        Backend.setFlag(me, "showRiskEvalTableLatest", true)
+        d.startToMain()
+        d.login(me)
+        d.run(1000)
+        tap("个人中心")
+        d.run(1500)
+        val tabs = d.current()!!.findViewById<RecyclerView>(R.id.rvTab)
+        d.runUntil { texts(row(tabs, 3)).contains("驾驶评分") }
+        press(row(tabs, 3))
+        d.run(1500)
+        val f = (d.current() as MainActivity).supportFragmentManager.fragments.single { it.isVisible }
+        assertTrue(f.javaClass.simpleName, f is RiskEvalHomeFragment)
+        // as a tab it keeps its own title bar, with the way to the history
+        click(R.id.tvSubmit)
+        tap("历史报告")
+        d.runUntil { d.current() is RiskReportListActivity }
     }
 
     @Test fun withTicketsTheVinTypedInGivesTheReportAndItsDetail() {
@@ -108,30 +129,35 @@ class Part12RiskEvalTest : JobTest() {
         drove()
         Backend.putOcr("vno", plate, "vin", vin)
         Backend.grantTickets(me, 1)
-        val id = runBlocking {
+        runBlocking {
             d.login(me)
             ocr()
-            TruckRepository().latestReport1(LatestReportRequest(plate = vin, reportType = 0, unitType = 2)).data!!.let {
-                TruckRepository().historyReportList(1, 10).data!!.records.single().reportId
-            }
+            TruckRepository().latestReport1(LatestReportRequest(plate = vin, reportType = 0, unitType = 2))
         }
-        d.startToMain()
-        d.start(RiskEvalDetailNewActivity.getIntent(d.app, id = id))
-        d.runUntil { d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        openFromMine(login = false)
+        tap("历史报告")
+        d.runUntil { d.current() is RiskReportListActivity && rows() == 1 }
+        press(row(0))
+        d.runUntil { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        assertEquals("2", text(R.id.tvEasyToFullTicketPrice))
+        // no tickets: the upgrade is bought, the order stays unpaid and the report simple
         click(R.id.llPay)
         d.runUntil { Backend.orderNos(me).size == 1 }
-        assertEquals("simple still", View.GONE, d.current()!!.findViewById<View>(R.id.tvReportType).visibility)
+        assertFalse(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
 
+        // with tickets the same button takes them, after saying how many
         Backend.grantTickets(me, 2)
-        d.current()!!.finish()
-        d.start(RiskEvalDetailNewActivity.getIntent(d.app, id = id))
-        d.runUntil { d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        d.current()!!.onBackPressed()
+        d.runUntil { d.current() is RiskReportListActivity }
+        press(row(0))
+        d.runUntil { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
         click(R.id.llPay)
         assertTrue(d.texts().toString(), "2票" in d.texts())
         tap("确定")
         d.runUntil { d.current()!!.findViewById<View>(R.id.tvReportType).isShown }
         assertEquals(0, Backend.tickets(me))
         assertTrue(d.current()!!.findViewById<View>(R.id.llUpgradeDetail).isShown)
+        assertEquals(1, Backend.orderNos(me).size)
     }
 
     // ---------------------------------------------------------------- helpers
@@ -144,8 +170,7 @@ class Part12RiskEvalTest : JobTest() {
 
     /** The truck's device reported a day's drive in the last 30 days: steady 60 km/h, daytime. */
     private fun drove() {
-        val start = System.currentTimeMillis() - 3 * 86_400_000L
-        val noon = start - start % 86_400_000L + 4 * 3_600_000L
+        val noon = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -3); set(java.util.Calendar.HOUR_OF_DAY, 12) }.timeInMillis
         for (i in 0 until 12) Backend.feedPosition(plate, 39.9 + i * 0.01, 116.4 + i * 0.01, 60.0, 45, noon + i * 10 * 60_000L)
     }
 
@@ -227,8 +252,9 @@ class Part12RiskEvalTest : JobTest() {
         return rv.adapter?.itemCount ?: 0
     }
 
-    private fun row(i: Int): View {
-        val rv = list()
+    private fun row(i: Int): View = row(list(), i)
+
+    private fun row(rv: RecyclerView, i: Int): View {
         layout(rv)
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
@@ -258,7 +284,7 @@ class Part12RiskEvalTest : JobTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

@@ -16,6 +16,7 @@ import com.quarivel.truckposition.data.dataClass.ForgotPasswordRequest
 import com.quarivel.truckposition.data.dataClass.SendAuthCodeRequest
 import com.quarivel.truckposition.data.dataClass.TencentCaptcha
 import com.quarivel.truckposition.dialog.ChooseEnterpriseDialog
+import com.quarivel.truckposition.dialog.FuzzyLocationGuideDialog
 import com.quarivel.truckposition.network.repository.UserRepository
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.EncryptionUtils
@@ -50,30 +51,33 @@ class Part1LoginTest : Part1Base() {
         d.runUntil { checkLogin(d.app) && login.isFinishing }
         assertTrue(d.current() is MainActivity)
         assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
+        // the first login's guide to fast location, then the account under MINE
+        assertTrue(d.dialog() is FuzzyLocationGuideDialog)
+        tap("确定")
         tap("个人中心")
         assertTrue(d.texts().toString(), "用户0001" in d.texts())
     }
 
     @Test fun smsLoginChecksPhoneTickCaptchaAndCodeInTurn() {
         openLogin()
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         assertEquals("请输入手机号码", toast())
         type(R.id.et_tel, "1380000000")
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         assertEquals("请输入正确的手机号码", toast())
         type(R.id.et_tel, phone)
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         assertEquals("请先勾选用户协议和隐私政策！", toast())
         tapId(R.id.ll_select)
         tapId(R.id.btn_login)
         assertEquals("请先获取验证码", toast())
         // a captcha that did not pass sends no code
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         passCaptcha(ret = 2)
         assertEquals(null, Backend.lastSmsCode(phone))
         assertEquals(View.GONE, view<View>(R.id.wv).visibility)
         // the bridge's event counts once per captcha shown
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         passCaptcha()
         val first = Backend.lastSmsCode(phone)
         passCaptcha()
@@ -98,6 +102,7 @@ class Part1LoginTest : Part1Base() {
         d.run(500)
         ctl.restart().resume()
         d.runUntil { d.current() is BindTelephoneActivity }
+        type(R.id.et_tel, "13800000002")
         tapId(R.id.btn_login)
         assertEquals("请先获取验证码", toast())
         type(R.id.et_code, requestCode("13800000002"))
@@ -181,6 +186,7 @@ class Part1LoginTest : Part1Base() {
         d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
         assertEquals("E1", DataUtils.getUserInfo(d.app)!!.enterpriseId)
 
+        tap("确定")
         tap("个人中心")
         d.run(1000)
         assertEquals("甲物流", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())

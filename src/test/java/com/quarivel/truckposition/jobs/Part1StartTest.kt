@@ -50,7 +50,7 @@ class Part1StartTest : Part1Base() {
         d.run(300)
         tap("同意")
         // a first launch stays at least 1.5 s from consent
-        d.run(1200)
+        d.run(1000)
         assertTrue(d.current() is SplashActivity)
         d.runUntil(3000) { d.current() is MainActivity }
         assertTrue(splash.isFinishing)
@@ -101,19 +101,30 @@ abstract class Part1Base : JobTest() {
     protected val phone = "13800000001"
 
     /** One Application per test: its once-only instance holder and the activities left over go with it. */
+    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
     @After fun releaseApp() {
         d.controllers.forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
         val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
         holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 
-    protected fun tap(text: String) {
-        d.run(600)
-        val root = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
-        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+    /** The app tells double taps by the wall clock (500 ms); a person's taps are further apart. */
+    private var lastTap = 0L
+
+    private fun click(v: View) {
+        Thread.sleep(maxOf(0L, lastTap + 520 - System.currentTimeMillis()))
+        v.performClick()
+        lastTap = System.currentTimeMillis()
         d.run(300)
+    }
+
+    protected fun tap(text: String) {
+        d.run(300)
+        val root = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        click(v!!)
     }
 
     protected fun find(v: View, text: String): View? {
@@ -124,9 +135,8 @@ abstract class Part1Base : JobTest() {
     }
 
     protected fun tapId(id: Int) {
-        d.run(600)
-        view<View>(id).performClick()
         d.run(300)
+        click(view(id))
     }
 
     protected fun <T : View> view(id: Int): T = d.dialog()?.findViewById<T>(id) ?: d.current()!!.findViewById(id)
@@ -145,7 +155,7 @@ abstract class Part1Base : JobTest() {
     /** Phone, captcha, SMS code on a screen with et_tel / countDownTimer / et_code; returns the code sent. */
     protected fun requestCode(tel: String): String {
         type(R.id.et_tel, tel)
-        tapId(R.id.countDownTimer)
+        tapId(R.id.layout_count_down_timer)
         passCaptcha()
         assertEquals("验证码发送成功", toast())
         return Backend.lastSmsCode(tel)

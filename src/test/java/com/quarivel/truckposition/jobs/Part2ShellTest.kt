@@ -44,6 +44,7 @@ class Part2ShellTest : JobTest() {
     private val d = AppDriver
 
     @After fun releaseApp() {
+        d.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
         holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
@@ -122,7 +123,7 @@ class Part2ShellTest : JobTest() {
         println("P2 SH1 dialog=" + d.dialog() + " " + d.texts())
         d.dialog()?.findViewById<View>(R.id.tv_save_img)?.performClick()
         d.run(500)
-        println("P2 SH2 toast=" + ShadowToast.getTextOfLatestToast())
+        println("P2 SH2 toast=" + ShadowToast.getTextOfLatestToast() + " files=" + d.app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)?.walk()?.toList())
     }
 
     @Test fun exploreVersion() {
@@ -133,7 +134,7 @@ class Part2ShellTest : JobTest() {
         d.run(1000)
         println("P2 V1 " + d.current() + " " + d.texts())
         tap("检查更新", 2000)
-        println("P2 V2 dialog=" + d.dialog() + " " + d.texts())
+        println("P2 V2 dialog=" + d.dialog() + " " + d.texts() + " toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " vc=" + d.app.packageManager.getPackageInfo(d.app.packageName, 0).versionCode)
     }
 
     @Test fun exploreGift() {

@@ -6,7 +6,12 @@ import android.widget.SeekBar
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.PolygonOptions
+import com.quarivel.truckposition.activity.AddBatchExportVnoActivity
+import com.quarivel.truckposition.activity.BatchExportActivity
+import com.quarivel.truckposition.activity.BatchExportFuzzyActivity
 import com.quarivel.truckposition.activity.FuzzyTrackActivity
+import com.quarivel.truckposition.data.dataClass.BatchExportVnoBean
+import com.quarivel.truckposition.data.dataClass.CalculateTicketsRequest
 import com.quarivel.truckposition.activity.PointActivity
 import com.quarivel.truckposition.activity.TrackRecordActivity
 import com.quarivel.truckposition.activity.VehicleTrajectoryActivity
@@ -54,11 +59,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 
-/** Jobs 4.1-4.5: fast and precise track queries, the playback, past queries and the track records. */
+/** Jobs 4.1-4.8: fast and precise track queries, the playback, past queries, track records, batch exports and export records. */
 class Part4TrackTest : JobTest() {
     private val d = AppDriver
     private val phone = "13800000041"
     private val plate = "京A12345"
+    private val plate2 = "京B67890"
     private val minute = 60_000L
 
     @Test fun fastQueryShowsApproximateTrack() {
@@ -190,6 +196,63 @@ class Part4TrackTest : JobTest() {
         assertTrue(plate !in d.visibleTexts(fast.requireView()))
     }
 
+    /** Precise batch export: authorised plates picked, a shared day, 1 ticket a vehicle-day, the task mailed; then its export record. */
+    @Test fun preciseBatchExportSubmitsTask() {
+        val f = toTrack(HomeTrackFragment1::class.java)
+        sdkAuthorise(plate, plate2)
+        tap(f.v(R.id.ll_batch_export))
+        val batch = d.current() as BatchExportActivity
+        tap(batch.at(R.id.ll_add_vno), 2000)
+        val add = d.current() as AddBatchExportVnoActivity
+        tap(add.at(R.id.tv_submit))
+        assertEquals("请选中车牌号", ShadowToast.getTextOfLatestToast())
+        tap(add.at(R.id.ll_all_select))
+        tap(add.at(R.id.tv_submit))
+        shadowOf(batch).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        d.run(500)
+        assertTrue(d.visibleTexts(batch.at(R.id.rv)).containsAll(listOf(plate, plate2)))
+        exportFor(batch, "ops@fleet.example", 2)
+        tap(batch.at(R.id.tv_export_batch_record), 2000)
+        val records = d.visibleTexts(d.current()!!.window.decorView)
+        assertTrue(records.toString(), "ops@fleet.example" in records && "-2票" in records)
+    }
+
+    /** Fast batch export: behind VIP (or the free flag) and real name; plates typed in, at most 50 a time. */
+    @Test fun fastBatchExportSubmitsTask() {
+        val f = toTrack(HomeTrackFragment0::class.java, vip = false)
+        tap(f.v(R.id.llBatchExport))
+        tap(d.current()!!.at(R.id.tvAddVno))
+        assertTrue(d.dialog() is OpenVipDialog)
+        d.dialog()!!.dismiss()
+        d.current()!!.finish()
+        Backend.setVipDays(phone, 30)
+        realName()
+        resumeMain()
+        tap(f.v(R.id.llBatchExport))
+        val batch = d.current() as BatchExportFuzzyActivity
+        tap(batch.at(R.id.tvAddVno))
+        typePlate(d.dialog()!!.at(R.id.keyboard), plate)
+        assertTrue(plate in d.visibleTexts(batch.at(R.id.rv)))
+        exportFor(batch, "fast@fleet.example", 1)
+        repeat(50) { batch.dataList.add(BatchExportVnoBean("京A${10000 + it}")) }
+        tap(batch.at(R.id.tvAddVno))
+        assertEquals("每次最多允许导出50辆车", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Export records: each batch screen lists the tasks of its own kind. */
+    @Test fun exportRecordsListTasksOfTheirKind() {
+        val f = toTrack(HomeTrackFragment1::class.java)
+        Backend.grantTickets(phone, 2)
+        val day = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+        runBlocking {
+            for (kind in 0..1) TruckRepository().submitTask(CalculateTicketsRequest(listOf(BatchExportVnoBean(plate, day, day)), "k$kind@fleet.example", kind))
+        }
+        tap(f.v(R.id.ll_batch_export))
+        tap(d.current()!!.at(R.id.tv_export_batch_record), 2000)
+        val precise = d.visibleTexts(d.current()!!.window.decorView)
+        assertTrue(precise.toString(), "k1@fleet.example" in precise && "k0@fleet.example" !in precise)
+    }
+
     /** getMaxHours: whole hours since the start, a started minute rounds up, clamped to 1..24; the end is start + hours. */
     @Test fun hourRules() {
         val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -203,6 +266,30 @@ class Part4TrackTest : JobTest() {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Both ends of the shared range set to today in their pickers, then submit: the cost dialog, a mail, 213 while unpaid, then done. */
+    private fun exportFor(batch: android.app.Activity, mail: String, tickets: Int) {
+        for (id in intArrayOf(R.id.tv_start_date, R.id.tv_end_date)) {
+            tap(batch.at(id))
+            tapText(d.dialog()!!.window!!.decorView, "确定")
+        }
+        tap(batch.at(R.id.tv_to_export_batch), 2000)
+        println("DBG toast=${ShadowToast.getTextOfLatestToast()} dlg=${d.dialog()} logs=${Backend.logs()}")
+        assertTrue(d.texts().toString(), d.texts().any { "需要扣除${tickets}票" in it })
+        tap(d.dialog()!!.at(R.id.btn_submit))
+        assertEquals("请输入邮箱号", ShadowToast.getTextOfLatestToast())
+        d.dialog()!!.at<EditText>(R.id.et_email).setText(mail)
+        tap(d.dialog()!!.at(R.id.btn_submit), 2000)
+        assertTrue(d.dialog() is NoTicketProductListDialog)
+        d.dialog()!!.dismiss()
+        Backend.grantTickets(phone, tickets)
+        tap(batch.at(R.id.tv_to_export_batch), 2000)
+        d.dialog()!!.at<EditText>(R.id.et_email).setText(mail)
+        tap(d.dialog()!!.at(R.id.btn_submit), 2000)
+        assertEquals("操作成功，请耐心等待", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, Backend.tickets(phone))
+        assertTrue(Backend.logs().any { it.startsWith("[mail] to=$mail") })
+    }
 
     /** Logged in (a VIP unless told), the TRACK tab, then the fast or precise page by its switch. */
     private fun toTrack(page: Class<out Fragment>, vip: Boolean = true): Fragment {

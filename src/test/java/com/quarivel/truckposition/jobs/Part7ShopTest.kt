@@ -90,8 +90,8 @@ class Part7ShopTest : JobTest() {
         P7.tap("确定", 3000)
         assertEquals(listOf("月度会员", "19.90"), listOf(R.id.tvName, R.id.tvShowTotal).map { P7.text(it) })
         P7.tapId(R.id.llAlipay)
-        P7.tap("支付", 5000)
-        assertEquals("支付失败", P7.toast())
+        P7.tap("支付")
+        d.runUntil { P7.toast() == "支付失败" }
         assertEquals(1, Backend.orderNos(P7.PHONE).size)
         assertEquals(0, Backend.tickets(P7.PHONE))
         assertTrue(d.current() is CreateOrderActivity)

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -101,11 +103,11 @@ class Part8ReminderTest : JobTest() {
         add.edit(R.id.etRadius, "")
         add.findViewById<View>(R.id.etPhone).requestFocus()
         assertEquals("1000", radius.text.toString())
-        radius.setText("4950"); add.findViewById<View>(R.id.llAdd).performClick()
+        radius.setText("4950"); press(add.findViewById(R.id.llAdd), 0)
         assertEquals("5000", radius.text.toString())
-        radius.setText("1050"); add.findViewById<View>(R.id.llCut).performClick()
+        radius.setText("1050"); press(add.findViewById(R.id.llCut), 0)
         assertEquals("1000", radius.text.toString())
-        radius.setText("2000"); add.findViewById<View>(R.id.llCut).performClick()
+        radius.setText("2000"); press(add.findViewById(R.id.llCut), 0)
         assertEquals("1900", radius.text.toString())
 
         tap("提交提醒任务")
@@ -130,16 +132,12 @@ class Part8ReminderTest : JobTest() {
         subscribe(plate)
         subscribe("浙B54321")
         Backend.feedPosition("浙B54321", 29.9101, 121.8401, 0.0, 0, System.currentTimeMillis())
-        println("DBG1 " + api("trucknew/api/area/taskList?pageNo=1&pageSize=15&state=1"))
         val list = openReminderList()
-        AppDriver.run(3000)
-        println("DBG2 " + list.texts() + " " + api("trucknew/api/area/taskList?pageNo=1&pageSize=15&state=1"))
-        AppDriver.runUntil { list.texts().contains(plate) }
-        assertFalse(list.texts().contains("浙B54321"))
+        val rv = list.findViewById<RecyclerView>(R.id.rv)
+        AppDriver.runUntil { plates(rv) == listOf(plate) }
 
         tap("已结束")
-        AppDriver.runUntil { list.texts().contains("浙B54321") }
-        assertFalse(list.texts().contains(plate))
+        AppDriver.runUntil { plates(rv) == listOf("浙B54321") }
         tap("浙B54321")
         val arrived = AppDriver.current() as TaskDetailActivity
         AppDriver.runUntil { arrived.texts().contains("任务已完成") }
@@ -148,7 +146,7 @@ class Part8ReminderTest : JobTest() {
         arrived.finish()
 
         tap("进行中")
-        AppDriver.runUntil { list.texts().contains(plate) }
+        AppDriver.runUntil { plates(rv) == listOf(plate) }
         tap(plate)
         val detail = AppDriver.current() as TaskDetailActivity
         AppDriver.runUntil { detail.texts().contains("车辆到达此地提醒我") }
@@ -161,8 +159,8 @@ class Part8ReminderTest : JobTest() {
         AppDriver.runUntil { detail.isFinishing }
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
         backWithResult(detail)
-        AppDriver.runUntil { list.texts().containsAll(listOf(plate, "浙B54321")) }
-        tap(plate)
+        AppDriver.runUntil { plates(rv) == listOf("浙B54321", plate) }
+        tapRow(rv, plate)
         val stopped = AppDriver.current() as TaskDetailActivity
         AppDriver.runUntil { stopped.texts().contains("任务已终止") }
     }
@@ -176,8 +174,7 @@ class Part8ReminderTest : JobTest() {
         assertTrue(Backend.logs().any { it.startsWith("[remind]") && it.contains(plate) })
         AppDriver.startToMain()
         tap("个人中心")
-        AppDriver.current()!!.findViewById<View>(R.id.iv_message).performClick()
-        AppDriver.run(500)
+        press(AppDriver.current()!!.findViewById(R.id.iv_message), 500)
         val centre = AppDriver.current() as RemindTaskListActivity
         AppDriver.runUntil { centre.texts().contains(plate) }
         assertEquals(listOf(1, 1), centre.reminderStates.map { it.num })
@@ -190,15 +187,16 @@ class Part8ReminderTest : JobTest() {
 
         tap("系统通知")
         AppDriver.runUntil { centre.texts().contains("欢迎使用货车定位") }
-        centre.findViewById<View>(R.id.tv_clear_all).performClick()
+        press(centre.findViewById(R.id.tv_clear_all))
         AppDriver.runUntil { centre.reminderStates.all { it.num == 0 } }
     }
+
+    private fun plates(rv: RecyclerView) = rows(rv).map { it.first { t -> t.startsWith("浙") } }
 
     private fun openReminderList(): ReminderListActivity {
         if (AppDriver.current() == null) AppDriver.startToMain()
         tap("个人中心")
-        AppDriver.current()!!.findViewById<View>(R.id.ll_ddtx).performClick()
-        AppDriver.run(500)
+        press(AppDriver.current()!!.findViewById(R.id.ll_ddtx), 500)
         return AppDriver.current() as ReminderListActivity
     }
 
@@ -213,11 +211,8 @@ class Part8ReminderTest : JobTest() {
 
     /** Types on the screen's own plate keyboard, key by key. */
     private fun typePlate(add: Activity, text: String) {
-        add.findViewById<View>(R.id.tvVno).performClick()
-        AppDriver.run(300)
-        val keyboard = add.findViewById<View>(R.id.keyboard)
-        fun dump(v: View, d: String) { println(d + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " vis=" + v.visibility + " h=" + v.height + " " + ((v as? TextView)?.text ?: "")); if (v is ViewGroup && d.length < 12) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + "  ") }
-        dump(add.window.decorView, "")
+        press(add.findViewById(R.id.tvVno), 300)
+        val keyboard = add.findViewById<View>(R.id.layout_keyboard)
         for (c in text) tap(c.toString(), 200, keyboard)
     }
 
@@ -225,8 +220,7 @@ class Part8ReminderTest : JobTest() {
     private fun pickAddress(add: Activity, keyword: String) {
         GeoCoder.setPlaces(listOf(yard))
         shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        add.findViewById<View>(R.id.tvAddress).performClick()
-        AppDriver.run(500)
+        press(add.findViewById(R.id.tvAddress), 500)
         val map = AppDriver.current() as AddBaiduAddressListActivity
         map.edit(R.id.et_search, keyword)
         tap("搜索")
@@ -259,8 +253,28 @@ internal fun find(text: String, root: View? = AppDriver.dialog()?.window?.decorV
 internal fun tap(text: String, run: Long = 1000, root: View? = AppDriver.dialog()?.window?.decorView ?: AppDriver.current()?.window?.decorView) {
     var v: View? = find(text, root) ?: error("no \"$text\" on ${AppDriver.current()?.javaClass?.simpleName}: ${AppDriver.texts()}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    checkNotNull(v) { "\"$text\" takes no tap" }.performClick()
+    press(checkNotNull(v) { "\"$text\" takes no tap" }, run)
+}
+
+/** A finger on [v]: the window is in touch mode from then on (as on a phone), then the tap. */
+internal fun press(v: View, run: Long = 1000) {
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    v.performClick()
     AppDriver.run(run)
+}
+
+/** What each row of [rv] shows, every row bound as the list binds it (those off the screen too). */
+@Suppress("UNCHECKED_CAST")
+internal fun rows(rv: RecyclerView): List<List<String>> {
+    val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until a.itemCount).map { i -> a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView.let(AppDriver::visibleTexts) }
+}
+
+/** Scrolls [rv] to the row showing [text] and taps it. */
+internal fun tapRow(rv: RecyclerView, text: String, run: Long = 1000) {
+    rv.scrollToPosition(rows(rv).indexOfFirst { text in it })
+    AppDriver.run(300)
+    tap(text, run, rv)
 }
 
 /** Types into a field as a person would: focus, then the text. */
