@@ -202,7 +202,7 @@ public final class Backend extends Api {
         synchronized (LOCK) {
             shared.computeIfAbsent("violation:" + plate.trim().toUpperCase(), k -> new ArrayList<>()).add(o(
                     "city", city, "location", location, "reason", reason, "fines", String.valueOf(finesYuan),
-                    "penaltyPoint", String.valueOf(penaltyPoints), "status", 0, "time", fmt(timeMillis)));
+                    "penaltyPoint", String.valueOf(penaltyPoints), "status", 1, "time", fmt(timeMillis)));
         }
     }
 
@@ -213,6 +213,22 @@ public final class Backend extends Api {
 
     /** The server's splash-ad switch (vivoAdSwitch); reset() sets it back to the data file's. */
     public static void setAdSwitch(boolean on) { synchronized (LOCK) { config.addProperty("vivoAdSwitch", on); } }
+
+    /** The operator's data channel read at launch (0: auth SDK, 1: new channel, licence authorisation); reset() sets it back. */
+    public static void setDataChannel(int channel) {
+        synchronized (LOCK) {
+            JsonObject c = cfg("listByType").getAsJsonObject("27");
+            c.addProperty("androidVagueDataChannel", channel);
+            c.addProperty("androidAccurateDataChannel", channel);
+        }
+    }
+
+    /** A notice the operator publishes to every user (jumpType 1 web page, 2 app page, 4 hardware product; jumpParam its target). */
+    public static void publishNotice(String id, String title, int jumpType, String jumpParam) {
+        synchronized (LOCK) {
+            config.getAsJsonArray("notices").add(o("id", id, "createTime", fmt(now()), "title", title, "subtitle", "", "jumpType", jumpType, "jumpParam", jumpParam));
+        }
+    }
 
     /** Forgets every account, session, file, order and position. */
     public static void reset() {

@@ -40,8 +40,8 @@ final class MiscRoutes extends Api {
             return id;
         });
         post(A + "closeSubscribe", q -> {
-            JsonObject a = area(q.user, q.need("subscribeId"));
-            if (num(a, "state") != 1) throw new Fail(400, "提醒已结束");
+            JsonObject a = find(q.user.l("areas"), "id", q.need("subscribeId"));
+            if (num(areaBean(a), "state") != 1) throw new Fail(400, "提醒已结束");
             a.addProperty("state", 4);
             a.addProperty("deadline", fmt(now()));
             return null;
@@ -431,7 +431,13 @@ final class MiscRoutes extends Api {
         get(C + "common/homepage/getConfig", home);
         get(C + "common/banner/getInfo", q -> o("bannerList", cfgList("banners")));
         get(C + "banner/getBannerInfo", q -> {
-            JsonArray l = new JsonArray();
+            JsonArray l = new JsonArray(), sent = new JsonArray();
+            for (JsonObject c : q.user.l("coupons"))   // coupons the user got and has not been shown yet
+                if (!bool(c, "isShow") && ShopRoutes.couponState(c) == 0)
+                    sent.add(o("roasterId", str(c, "couponId"), "sendTicketTitle", str(c, "couponName"), "endTime", fmt(num(c, "endTime"), "yyyy-MM-dd"),
+                            "productId", str(c, "goodsId"), "merchandiseType", num(c, "merchandiseType"), "itemType", 1, "couponId", str(c, "couponId"),
+                            "amount", 1, "variables", str(c, "conversionDiscount")));
+            if (sent.size() > 0) l.add(o("dialogFlag", "DIALOG_SEND_TICKET", "hasShow", true, "itemsList", sent));
             for (JsonElement e : cfgList("homeDialogs")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
                 boolean seen = q.user.l("dialogs").stream().anyMatch(x -> str(d, "dialogFlag").equals(str(x, "dialogFlag")));
@@ -442,6 +448,8 @@ final class MiscRoutes extends Api {
         });
         post(C + "user/dialog/saveDialogRecord", q -> {
             q.user.l("dialogs").add(o("dialogFlag", q.s("dialogFlag"), "time", now(), "authExpiredVnos", q.a("authExpiredVnos")));
+            for (JsonElement id : q.a("rosterIds"))
+                for (JsonObject c : q.user.l("coupons")) if (id.getAsString().equals(str(c, "couponId"))) c.addProperty("isShow", true);
             return null;
         });
         get(C + "user/android/checkVersionUpdate", q -> {

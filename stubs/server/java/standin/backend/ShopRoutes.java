@@ -99,7 +99,7 @@ final class ShopRoutes extends Api {
                     "freeTickets", u.quota("freeQueries"), "hasCouponWillExpire", bool(exp, "show"), "isBuyVip", u.vipEnd > now(),
                     "monthlyCardEffective", String.valueOf(cards), "pointsTotal", String.valueOf(u.points), "refuelTickets", u.tickets,
                     "totalTickets", String.valueOf(u.tickets), "vipDays", u.vipEnd > now() ? (int) ((u.vipEnd - now() + DAY - 1) / DAY) : 0,
-                    "vipEndTime", u.vipEnd, "vipType", u.vipEnd > now() ? 1 : 0, "accountType", bool(u.info, "enterpriseUser") ? 2 : 1);
+                    "vipEndTime", u.vipEnd, "vipType", u.vipEnd > now() ? 1 : 0, "accountType", bool(u.info, "enterpriseUser") ? 1 : 0);
         });
         get(S + "shop/optimize/getExpireTickets", q -> expiringTickets(q.user));
         post(S + "shop/optimize/deleteExpireMonthCard", q -> {
@@ -386,7 +386,7 @@ final class ShopRoutes extends Api {
 
     private static JsonObject goodsBean(User u, JsonObject g) {
         JsonObject b = g.deepCopy();
-        long mine = u.l("coupons").stream().filter(c -> str(g, "goodsId").equals(str(c, "goodsId"))).count();
+        long mine = u.l("coupons").stream().filter(c -> str(g, "goodsId").equals(str(c, "pointGoodsId"))).count();
         b.addProperty("canExchange", u.points >= num(g, "currentPointsValue") && mine < num(g, "personAllowance"));
         b.addProperty("hasExchange", mine > 0);
         b.addProperty("subscribe", u.l("goodsSubscriptions").stream().anyMatch(s -> str(g, "goodsId").equals(str(s, "goodsId"))));
@@ -410,26 +410,29 @@ final class ShopRoutes extends Api {
                 "validDays", str(cfg("limits"), "couponValidDays")));
         get(PE + "getCouponIdByGoodsId", q -> {
             String g = q.q("goodsId");
-            for (JsonObject c : newestFirst(q.user.l("coupons"))) if (g != null && g.equals(str(c, "goodsId")) && couponState(c) == 0) return o("couponId", str(c, "couponId"));
+            for (JsonObject c : newestFirst(q.user.l("coupons"))) if (g != null && g.equals(str(c, "pointGoodsId")) && couponState(c) == 0) return o("couponId", str(c, "couponId"));
             throw new Fail(404, "未兑换该商品");
         });
         get(PE + "getSessionInfo", q -> {
-            String s = q.q("exchangeSession");
-            return o("goodsList", arr(goods().stream().filter(g -> empty(s) || s.equals(str(g, "exchangeSession"))).map(g -> goodsBean(q.user, g)).collect(Collectors.toList())),
+            String asked = q.q("exchangeSession"), s = asked;
+            if (empty(s)) for (JsonElement e : cfgList("pointSessions"))   // no session asked: the running one
+                if (empty(s) || num(e.getAsJsonObject(), "status") == 1) s = str(e.getAsJsonObject(), "exchangeSession");
+            final String session = s;
+            return o("goodsList", arr(goods().stream().filter(g -> session.equals(str(g, "exchangeSession"))).map(g -> goodsBean(q.user, g)).collect(Collectors.toList())),
                     "sessionList", cfgList("pointSessions"));
         });
         post(PE + "pointExchange", q -> {
             JsonObject g = null;
             for (JsonObject x : goods()) if (x.get("goodsId").getAsString().equals(q.need("goodsId"))) g = x;
             if (g == null) throw new Fail(404, "商品不存在");
-            if (!bool(goodsBean(q.user, g), "canExchange")) throw new Fail(400, q.user.points < num(g, "currentPointsValue") ? "积分不足" : "已达兑换上限");
+            if (!bool(goodsBean(q.user, g), "canExchange")) throw q.user.points < num(g, "currentPointsValue") ? new Fail(250, "积分不足") : new Fail(252, "已达兑换上限");
             addPoints(q.user, -(int) num(g, "currentPointsValue"), "兑换" + str(g, "name"));
             long days = num(cfg("limits"), "couponValidDays");
             q.user.l("coupons").add(o("couponId", id("CP"), "couponCode", UUID.randomUUID().toString().substring(0, 8), "couponName", str(g, "name"),
                     "couponType", "1", "distributionType", "积分兑换", "beginTime", now(), "endTime", now() + days * DAY, "effectiveDuration", days,
                     "limitValue", num(g, "limitValue"), "merchandiseType", num(g, "couponMerchandiseType"), "productCode", str(g, "couponProductCode"),
                     "remarks", "积分兑换所得", "ruleId", 1, "ruleType", num(g, "ruleType"), "variables", str(g, "numericalValue"),
-                    "conversionDiscount", str(g, "couponDiscount"), "goodsId", str(g, "goodsId"), "isShow", false));
+                    "conversionDiscount", str(g, "couponDiscount"), "goodsId", str(g, "couponGoodsId"), "pointGoodsId", str(g, "goodsId"), "isShow", false));
             return null;
         });
         post(PE + "subscribeExchange", q -> {
@@ -513,7 +516,7 @@ final class ShopRoutes extends Api {
             int base = streak(u) - (signedOn(u, today) ? 1 : 0);
             for (int i = 0; i < 7; i++) {
                 long d = ws + i * DAY;
-                int state = signedOn(u, d) ? 1 : d < today ? 2 : 0;
+                int state = signedOn(u, d) ? 1 : d > today ? 2 : 0;   // 0 not signed (past ones can be made up), 2 still to come
                 week.add(o("signDay", d, "signInState", state, "isToday", d == today, "rewardIntegral", signPoints(d < today ? 1 : base + 1 + (int) ((d - today) / DAY))));
             }
             JsonObject sc = cfg("signIn");
@@ -542,10 +545,10 @@ final class ShopRoutes extends Api {
             for (JsonElement e : cfgList("integralTasks")) {
                 JsonObject t = e.getAsJsonObject().deepCopy(), st = task(q.user, t);
                 boolean done = num(st, "done") >= num(t, "times");
-                int status = bool(st, "taken") ? 2 : done ? 1 : 0;
+                int status = bool(st, "taken") ? 3 : done ? 2 : 1;   // 1 to do, 2 reward to take, 3 finished
                 t.addProperty("completed", done);
                 t.addProperty("status", status);
-                t.addProperty("statusText", status == 2 ? "已完成" : status == 1 ? "领取" : "去完成");
+                t.addProperty("statusText", status == 3 ? "已完成" : status == 2 ? "领取" : "去完成");
                 t.addProperty("subCaption", num(st, "done") + "/" + num(t, "times"));
                 l.add(t);
             }

@@ -130,7 +130,9 @@ final class TruckRoutes extends Api {
         JsonObject a = null;
         for (JsonObject x : u.l("auth")) if (vno.equals(str(x, "vno"))) a = x;
         if (a == null) {
-            a = o("recordId", id("AU"), "vno", vno, "receiveId", "0", "status", 0);
+            // the first-authorisation gift (7 days of precise location), only when a test has turned it on; its receive id is the plate
+            boolean gift = u.flag("firstAuthGift");
+            a = o("recordId", id("AU"), "vno", vno, "receiveId", gift ? vno : "0", "giftDays", gift ? 7 : 0, "status", 0);
             u.l("auth").add(a);
         }
         a.addProperty("accessToken", token);
@@ -549,7 +551,7 @@ final class TruckRoutes extends Api {
                 "startDate", s < 0 ? null : fmt(s), "endDate", e < 0 ? null : fmt(e),
                 "startAddress", str(first, "adr"), "endAddress", str(last, "adr"),
                 "resultList", result, "parkPointList", park, "sleepPointList", sleep,
-                "isDevice", false, "precision", vague ? "vague" : "precise", "vagueVno", vague && key.length() > 4 ? key.substring(0, 2) + "***" + key.substring(key.length() - 2) : key);
+                "isDevice", false, "precision", vague ? "5000" : null, "vagueVno", vague && key.length() > 4 ? key.substring(0, 2) + "***" + key.substring(key.length() - 2) : key);
     }
 
     private static JsonObject stop(double[] a, double[] b, int index) {

@@ -122,7 +122,7 @@ final class UserRoutes extends Api {
         post("sonny-vehicle-central/faceAuth/toAuth", q -> {
             String name = q.need("idCardName"), number = q.need("idCardNumber").toUpperCase();
             if (!number.matches("\\d{17}[\\dX]")) throw new Fail(400, "身份证号格式不正确");
-            if (faceToday(q.user) >= 3) throw new Fail(400, "今日认证次数已用完，请明天再试");
+            if (faceToday(q.user) >= 3) throw new Fail(430, "今日认证次数已用完，请明天再试");
             String orderNo = id("FO"), faceId = UUID.randomUUID().toString().replace("-", ""), nonce = UUID.randomUUID().toString().replace("-", "");
             String appId = str(cfg("face"), "appId");
             q.user.l("faceOrders").add(o("orderNo", orderNo, "name", name, "number", number, "time", now()));
@@ -200,7 +200,7 @@ final class UserRoutes extends Api {
         JsonArray tokens = new JsonArray();
         for (JsonObject a : u.l("auth"))
             if (num(a, "expire") > now()) tokens.add(o("vno", str(a, "vno"), "accessToken", str(a, "accessToken")));
-        boolean running = u.l("areas").stream().anyMatch(x -> num(x, "state") == 0);
+        boolean running = u.l("areas").stream().anyMatch(x -> num(x, "state") == 1 && num(x, "deadlineMillis") > now());
         long unread = MiscRoutes.notices(u).stream().filter(x -> !bool(x, "hasRead")).count()
                 + u.l("reminders").stream().filter(x -> !bool(x, "isRead")).count();
         JsonObject expiring = ShopRoutes.expiringCoupon(u);

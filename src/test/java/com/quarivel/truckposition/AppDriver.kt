@@ -84,11 +84,15 @@ object AppDriver {
         return controller.get()
     }
 
+    /** The app's guard against a second tap within 500 ms reads the wall clock; it ages with the app's clock here. */
+    private val lastTap = Class.forName("com.quarivel.truckposition.util.CommonUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
+
     /** Lets the app run for [millis] of its clock, following the activities it starts. */
     fun run(millis: Long = 2000, step: Long = 50) {
         var left = millis
         while (left > 0) {
             Thread.sleep(10)
+            lastTap.setLong(null, lastTap.getLong(null) - step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             left -= step
             while (true) {

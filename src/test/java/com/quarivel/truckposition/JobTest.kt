@@ -1,5 +1,6 @@
 package com.quarivel.truckposition
 
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -18,5 +19,15 @@ abstract class JobTest {
     @Before fun fresh() {
         AppDriver.controllers.clear()
         Backend.reset()
+    }
+
+    /**
+     * A device runs one Application a process; Robolectric makes a new one for each test in the same JVM.
+     * Ends the test's activities and lets MyApplication's set-once holder take the next one.
+     */
+    @After fun endAppProcess() {
+        AppDriver.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 }

@@ -168,7 +168,7 @@ PermissionUtils.OnRequestPermissionsResultCallbacks {
             R.id.ll_login_name -> {
                 toUpdateNickNameActivity()
             }
-            R.id.btn_submit -> {
+            R.id.btnSubmit -> {
                 showLogoutDialog()
             }
         }

@@ -428,7 +428,7 @@ class AddBaiduAddressListActivity :
     //----------------------------------------【其它】-----------------------------------------------
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_submit -> {
+            R.id.btnSubmit -> {
                 currentPoiInfo?.let {
                     Intent().apply {
                         // The chosen address goes back to the caller under "ADDRESS_DATA" with

@@ -443,7 +443,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding>() {
     private fun toCreateOrderActivity(couponId: String?) {
         CreateOrderActivity.enter(
             this, CreateOrderBean(
-                goodsId = goodsBean.couponGoodsId,
+                merchandiseId = goodsBean.couponGoodsId,
                 fromType = "5",
                 couponId = couponId,
             )

@@ -263,7 +263,7 @@ class MyCouponListActivity : BaseActivity<ActivitySelectCouponBinding>(), View.O
     private fun toCreateOrderActivity(goodsId: String?, couponId: String?) {
         if (!isFastDoubleClick()) {
             // Orders started from a coupon carry source "2" along with the chosen couponId.
-            val bean = CreateOrderBean(goodsId = goodsId, source = "2")
+            val bean = CreateOrderBean(merchandiseId = goodsId, source = "2")
             bean.couponId = couponId
             CreateOrderActivity.enter(this, bean)
         }

@@ -3,6 +3,7 @@ package com.quarivel.truckposition.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.quarivel.truckposition.data.dataClass.IdCardOcrRequest
 import com.quarivel.truckposition.data.dataClass.IdCardSaveSuccessRequest
 import com.quarivel.truckposition.databinding.ActivityRealNameAuthBinding
@@ -40,6 +41,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>(),
 
     override fun initView() {
         initResponse()
+        userVm.getTimesRemainder()
         binding.run {
             layoutHeaderTitle.headerTitle.run {
                 showTitle("实名认证")
@@ -85,6 +87,10 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>(),
     }
 
     private fun initResponse() {
+        // 今日人脸识别次数用完时不再提供人脸识别认证
+        userVm.getTimesRemainderData.observe(this) { response ->
+            binding.llFaceRecognition.visibility = if (response.data?.hasTimesToday == false) View.GONE else View.VISIBLE
+        }
         commonVm.nasData.observe(this) { response ->
             val (code, fileId) = response
             if (code == 200 && fileId != null) {

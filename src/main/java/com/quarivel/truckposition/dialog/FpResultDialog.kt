@@ -57,6 +57,7 @@ class FpResultDialog @JvmOverloads constructor(context: Context, themeStyle: Int
             this.findViewById<ImageView>(R.id.ivFpResultTitle)
                 .setImageResource(if (isSuccess) R.mipmap.bg_fp_result_top else R.mipmap.bg_fp_result_top_fail)
         }
+        show()
     }
 
     /**

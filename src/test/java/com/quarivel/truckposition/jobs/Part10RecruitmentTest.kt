@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.BiographicalNotesDetailActivity
 import com.quarivel.truckposition.activity.BiographicalNotesHomeActivity
@@ -30,11 +29,11 @@ import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
 import com.quarivel.truckposition.network.repository.RecruitmentRepository
 import com.quarivel.truckposition.network.repository.UserRepository
 import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.RecruitmentUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +48,8 @@ class Part10RecruitmentTest : JobTest() {
         openRecruitment()
         assertTrue(d.current() is ChoseIdentityActivity)
         click(R.id.flJobseeker)
-        d.runUntil { d.current() is RecruitmentHomeActivity }
-        assertTrue(d.texts().toString(), "我要求职" in d.texts())
+        until { d.current() is RecruitmentHomeActivity }
+        assertTrue(texts().toString(), "我要求职" in texts())
         assertEquals(1, runBlocking { UserRepository().getUserInfo() }.data!!.recruitIdentityType)
 
         // switching asks first; "not now" keeps the seeker's home
@@ -59,8 +58,8 @@ class Part10RecruitmentTest : JobTest() {
         assertTrue(d.current() is RecruitmentHomeActivity)
         click(R.id.tvChoseIdentity)
         tap("切换为招聘者")
-        d.runUntil { d.current() is BiographicalNotesHomeActivity }
-        assertTrue(d.texts().toString(), "我要招聘" in d.texts())
+        until { d.current() is BiographicalNotesHomeActivity }
+        assertTrue(texts().toString(), "我要招聘" in texts())
         assertEquals(0, runBlocking { UserRepository().getUserInfo() }.data!!.recruitIdentityType)
     }
 
@@ -68,56 +67,62 @@ class Part10RecruitmentTest : JobTest() {
         post("城配司机", "A2", "1-3年")
         post("长途重卡司机", "B2", "5年以上")
         openRecruitment(seeker = true)
-        d.runUntil { rows(list()) == 2 }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("城配司机", "长途重卡司机", "北京市")))
+        until { rows(list()) == 2 }
+        assertTrue(texts().toString(), texts().containsAll(listOf("城配司机", "长途重卡司机", "北京市")))
 
         // filter: licence A2 only
         click(R.id.llFilter)
-        d.runUntil { d.dialog() != null }
+        until { dialog() != null }
         tap("A2")
         tap("确认")
-        d.runUntil { rows(list()) == 1 }
-        assertTrue("筛选-1" in d.texts())
-        assertTrue("城配司机" in d.texts() && "长途重卡司机" !in d.texts())
+        until { rows(list()) == 1 }
+        assertTrue("筛选-1" in texts())
+        assertTrue("城配司机" in texts() && "长途重卡司机" !in texts())
 
         // favourite it, then find it under my collection and take it off again
         press(row(list(), 0).findViewById(R.id.ivStore))
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         click(R.id.rlMyCollection)
-        d.runUntil { rows(list()) == 1 }
-        assertTrue("城配司机" in d.texts())
+        until { rows(list()) == 1 }
+        assertTrue("城配司机" in texts())
         press(row(list(), 0).findViewById(R.id.ivStore))
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
-        d.runUntil { rows(list()) == 0 }
+        until { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
+        until { rows(list()) == 0 }
     }
 
     @Test fun jobDetailShowsThePostAndTakesFavouriteAndCall() {
         post("城配司机", "A2", "1-3年")
         openRecruitment(seeker = true)
-        d.runUntil { rows(list()) == 1 }
+        until { rows(list()) == 1 }
         press(row(list(), 0))
-        d.runUntil { d.current() is RecruitmentDetailActivity && "城配司机" in d.texts() }
-        val t = d.texts()
+        until { d.current() is RecruitmentDetailActivity && "城配司机" in texts() }
+        val t = texts()
         assertTrue(t.toString(), t.containsAll(listOf("1千 - 8千", "A2·货车司机", "1-3年", "长期", "主驾", "包吃住", "招聘者暂未填写岗位说明", "王经理", "138****0102")))
         click(R.id.ivStore)
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         shadowOf(d.app).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        Thread.sleep(550)
-        d.current()!!.findViewById<View>(R.id.tvCallPhone).performClick()
-        val call = shadowOf(d.app).nextStartedActivity
-        assertTrue(call.toString(), call.data.toString().endsWith(other))
+        press(d.current()!!.findViewById(R.id.tvCallPhone), run = false)
+        // the dialer is started once the permission check (off the main thread) comes back
+        var call: android.content.Intent? = null
+        for (i in 0 until 100) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            call = shadowOf(d.app).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals("tel:$other", call!!.data.toString())
         // back in the hall the row now shows as read and stored
         d.current()!!.onBackPressed()
-        d.runUntil { d.current() is RecruitmentHomeActivity }
+        until { d.current() is RecruitmentHomeActivity }
         assertTrue(runBlocking { RecruitmentRepository().getStoreRecruitmentList(1, 10) }.data!!.records.single().hasRead)
     }
 
     @Test fun cvIsPublishedThroughTheFormInItsOrderOfChecksThenClosedAndReopened() {
         openRecruitment(seeker = true)
         click(R.id.rlMyRecruitment)
-        d.runUntil { "暂无求职信息，快去发布吧~" in d.texts() }
+        until { "暂无求职信息，快去发布吧~" in texts() }
         tap("发布求职信息")
-        d.runUntil { d.current() is PublishBiographicalNotesActivity }
+        until { d.current() is PublishBiographicalNotesActivity }
         val a = d.current()!!
 
         // each missing field is named in the form's order
@@ -128,7 +133,7 @@ class Part10RecruitmentTest : JobTest() {
             "请选择驾驶证等级" to { click(R.id.tvDriveLicenseLevel); tap("A2") },
             "请选择驾龄" to { click(R.id.tvDriveAge); tap("3-5年") },
             "请选择期望工作地点" to { click(R.id.tvWorkCity); tap("北京市", 0); tap("全部") },
-            "请选择期望薪资范围" to { click(R.id.tvSalary); spin(R.id.wvMin, 5); tap("确定") },
+            "请选择期望薪资范围" to { click(R.id.tvSalary); spin(R.id.wvMin, 5); tap("确认") },
         )
         for ((toast, fill) in checks) {
             click(R.id.tvPublish)
@@ -137,17 +142,17 @@ class Part10RecruitmentTest : JobTest() {
         }
         a.findViewById<EditText>(R.id.etIntroduction).setText("十年驾龄，熟悉京津冀路线")
         click(R.id.tvPublish)
-        d.runUntil { a.isFinishing }
+        until { a.isFinishing }
         assertEquals("客服将对求职信息进行审核，请耐心等待", ShadowToast.getTextOfLatestToast())
-        d.runUntil { "求职中" in d.texts() }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("6千 - 6千", "驾龄:3-5年", "地点:北京市", "十年驾龄，熟悉京津冀路线", "李师傅")))
+        until { "求职中" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("6千 - 6千", "驾龄:3-5年", "地点:北京市", "十年驾龄，熟悉京津冀路线", "李师傅")))
 
         tap("关闭求职")
         tap("确认关闭")
-        d.runUntil { "已关闭" in d.texts() }
+        until { "已关闭" in texts() }
         assertEquals("已关闭求职", ShadowToast.getTextOfLatestToast())
         tap("开启求职")
-        d.runUntil { "求职中" in d.texts() }
+        until { "求职中" in texts() }
     }
 
     @Test fun cvEditWithBannedWordsAsksForReviewAndComesBackRejected() {
@@ -157,17 +162,18 @@ class Part10RecruitmentTest : JobTest() {
         }
         openRecruitment(seeker = true, login = false)
         click(R.id.rlMyRecruitment)
-        d.runUntil { "求职中" in d.texts() }
+        until { "求职中" in texts() }
         tap("编辑")
-        d.runUntil { d.current() is PublishBiographicalNotesActivity && "熟悉京津冀路线" in d.texts() }
+        println("P10DEBUG " + d.controllers.map { "${it.get().javaClass.simpleName} f=${it.get().isFinishing}" } + " toast=" + ShadowToast.getTextOfLatestToast())
+        until { d.current() is PublishBiographicalNotesActivity && "熟悉京津冀路线" in texts() }
         val a = d.current()!!
         // an unchanged text goes straight through: no review prompt
         a.findViewById<EditText>(R.id.etIntroduction).setText("可代开发票")
         click(R.id.tvPublish)
-        assertTrue(d.texts().toString(), "编辑求职信息会重新进行审核\n确认提交吗？" in d.texts())
+        assertTrue(texts().toString(), "编辑求职信息会重新进行审核\n确认提交吗？" in texts())
         tap("确认")
-        d.runUntil { a.isFinishing }
-        d.runUntil { "审核未通过" in d.texts() }
+        until { a.isFinishing }
+        until { "审核未通过" in texts() }
         assertTrue(d.current()!!.findViewById<View>(R.id.tvRejectReason1).isShown)
         assertEquals(3, runBlocking { RecruitmentRepository().getBiographicalNotesDetail(id) }.data!!.infoState)
     }
@@ -175,35 +181,35 @@ class Part10RecruitmentTest : JobTest() {
     @Test fun recruiterNeedsRealNameToOpenCvsThenSavesOne() {
         asUser(other) { RecruitmentRepository().publishBiographicalNotes(cv("李师傅", "熟悉京津冀路线")) }
         openRecruitment(seeker = false)
-        d.runUntil { rows(list()) == 1 }
-        assertTrue(d.texts().toString(), "李师傅" in d.texts())
+        until { rows(list()) == 1 }
+        assertTrue(texts().toString(), "李师傅" in texts())
         press(row(list(), 0))
-        d.runUntil { d.dialog() != null }
-        assertTrue("实名认证后方可使用完整功能" in d.texts())
+        until { dialog() != null }
+        assertTrue("实名认证后方可使用完整功能" in texts())
         tap("取消")
 
         realName()
         press(row(list(), 0))
-        d.runUntil { d.current() is BiographicalNotesDetailActivity && "李师傅" in d.texts() }
+        until { d.current() is BiographicalNotesDetailActivity && "李师傅" in texts() }
         click(R.id.ivStore)
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        until { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         d.current()!!.onBackPressed()
-        d.runUntil { d.current() is BiographicalNotesHomeActivity }
+        until { d.current() is BiographicalNotesHomeActivity }
         click(R.id.rlMyCollection)
-        d.runUntil { rows(list()) == 1 && "李师傅" in d.texts() }
+        until { rows(list()) == 1 && "李师傅" in texts() }
     }
 
     @Test fun recruiterPublishesEditsAndClosesAJobPost() {
         openRecruitment(seeker = false)
         realName()
         click(R.id.rlMyRecruitment)
-        d.runUntil { d.texts().any { it.contains("发布招聘信息") } }
+        until { texts().any { it.contains("发布招聘信息") } }
         tap("发布招聘信息")
-        d.runUntil { d.current() is PublishRecruitmentActivity }
+        until { d.current() is PublishRecruitmentActivity }
         val a = d.current()!!
         d.run(500)
         // work nature and driver position start on their first choice
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("长期", "主驾")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("长期", "主驾")))
         click(R.id.tvPublish)
         assertEquals("请选择驾驶证等级", ShadowToast.getTextOfLatestToast())
         click(R.id.tvDriveLicenseLevel); tap("B2")
@@ -216,28 +222,31 @@ class Part10RecruitmentTest : JobTest() {
         a.findViewById<EditText>(R.id.etTitle).setText("招天津长途司机")
         a.findViewById<EditText>(R.id.etContactName).setText("张经理")
         click(R.id.tvPublish)
-        d.runUntil { a.isFinishing }
-        d.runUntil { rows(list()) == 1 && "招天津长途司机" in d.texts() }
+        until { a.isFinishing }
+        until { rows(list()) == 1 && "招天津长途司机" in texts() }
 
         press(row(list(), 0))
-        d.runUntil { d.current() is MyRecruitmentDetailActivity && "招天津长途司机" in d.texts() }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("面议", "包吃住", "五险一金")))
+        until { d.current() is MyRecruitmentDetailActivity && "招天津长途司机" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("面议", "包吃住", "五险一金")))
         tap("关闭招聘")
-        d.runUntil { d.dialog() != null }
+        until { dialog() != null }
         tap("确认关闭")
-        d.runUntil { "已关闭" in d.texts() }
+        until { "已关闭" in texts() }
         val mine = runBlocking { RecruitmentRepository().getMyRecruitmentList(1, 10) }.data!!.records.single()
         assertEquals(4, mine.infoState)
         assertEquals(listOf("B2", "5年以上", "包吃住", "五险一金", "长期", "主驾"), mine.optionItemList.map { it.optionName })
     }
 
-    // ---------------------------------------------------------------- helpers
-
-    /** Robolectric makes a new Application for each test; the app keeps only the first one it is given. */
-    @After fun forgetApplication() {
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+    @Test fun salaryIsShownInThousandsOrTenThousandsAndReadBack() {
+        assertEquals("面议", RecruitmentUtils.getSalaryStr(0, 0))
+        assertEquals("8千 - 1.5万", RecruitmentUtils.getSalaryStr(8500, 15000))
+        assertEquals("3万", RecruitmentUtils.getSalaryStr(30000))
+        assertEquals(15000, RecruitmentUtils.getSalaryInt("1.5万"))
+        assertEquals(8000, RecruitmentUtils.getSalaryInt("8千"))
+        assertEquals(0, RecruitmentUtils.getSalaryInt("面议"))
     }
+
+    // ---------------------------------------------------------------- helpers
 
     /** From the home page's "找活招聘" module, logged in; seeker/recruiter chosen beforehand when given. */
     private fun openRecruitment(seeker: Boolean? = null, login: Boolean = true) {
@@ -246,7 +255,7 @@ class Part10RecruitmentTest : JobTest() {
         if (login) d.login(me)
         d.run(1000)
         tap("找活招聘")
-        d.runUntil { d.current() !is MainActivity }
+        until { d.current() !is MainActivity }
         d.run(1000)
     }
 
@@ -273,7 +282,37 @@ class Part10RecruitmentTest : JobTest() {
         DataUtils.setUserInfo(d.app, repo.getUserInfo().data!!)
     }
 
-    private fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+    /** The dialog on top (the app may open several), else the screen. */
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+
+    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
+
+    private fun texts(): List<String> = d.visibleTexts(root())
+
+    private val delivered = mutableSetOf<android.app.Activity>()
+
+    /** The system's part: a screen opened for a result hands it back to its opener as it closes. */
+    private fun deliverResults() {
+        val all = d.controllers.map { it.get() }
+        for ((i, a) in all.withIndex()) {
+            if (!a.isFinishing || !delivered.add(a)) continue
+            val opener = all.take(i).lastOrNull { !it.isFinishing } ?: continue
+            try {
+                shadowOf(opener).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
+            } catch (e: RuntimeException) {
+                if (e.message?.startsWith("No intent matches") != true) throw e
+            }
+        }
+    }
+
+    private fun until(millis: Long = 10000, done: () -> Boolean) {
+        try {
+            d.runUntil(millis) { deliverResults(); done() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
+        }
+    }
 
     /** The list of the tab on show. */
     private fun list(): RecyclerView {
@@ -297,11 +336,17 @@ class Part10RecruitmentTest : JobTest() {
         v.layout(0, 0, 1080, 1920)
     }
 
-    /** A tap, half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View) {
-        Thread.sleep(550)
+    private var lastTap = 0L
+
+    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
+    private fun press(v: View, run: Boolean = true) {
+        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
+        if (wait > 0) Thread.sleep(wait)
         v.performClick()
+        lastTap = System.nanoTime() / 1_000_000
+        if (!run) return
         d.run(600)
+        deliverResults()
     }
 
     private fun click(id: Int) {
@@ -332,7 +377,7 @@ class Part10RecruitmentTest : JobTest() {
         }
         collect(root())
         var v: View? = (if (index < 0) found.lastOrNull() else found.getOrNull(index))
-            ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
+            ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${dialog()?.javaClass?.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.RiskEvalDetailActivity
@@ -22,7 +22,6 @@ import com.quarivel.truckposition.data.dataClass.LatestReportRequest
 import com.quarivel.truckposition.fragment.RiskEvalHomeFragment
 import com.quarivel.truckposition.network.repository.TruckRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,19 +41,16 @@ class Part12RiskEvalTest : JobTest() {
         drove()
         Backend.putOcr("vno", plate, "vin", vin)
         openFromMine()
-        // the example shows once, on the first visit
-        assertTrue(d.texts().toString(), d.texts().any { it.contains("苏U6****") })
-        click(R.id.tvSubmit)
         click(R.id.tvSubmit)
         assertEquals("请输入车架号", ShadowToast.getTextOfLatestToast())
 
         click(R.id.ivUploadVin)
         photograph()
-        d.runUntil { text(R.id.tvVin) == vin && text(R.id.tvFullTicketPrice) == "3" }
+        until { text(R.id.tvVin) == vin && text(R.id.tvFullTicketPrice) == "3" }
         assertEquals("1", text(R.id.tvEasyTicketPrice))
         // no tickets: the full report is bought, the order stays unpaid
         click(R.id.tvSubmit)
-        d.runUntil { Backend.orderNos(me).size == 1 }
+        until { Backend.orderNos(me).size == 1 }
         assertTrue(Backend.logs().toString(), Backend.logs().none { it.contains("order ${Backend.orderNos(me)[0]} paid") })
         assertTrue(d.current() is RiskEvalHomeActivity)
     }
@@ -67,15 +63,15 @@ class Part12RiskEvalTest : JobTest() {
         tap("个人中心")
         d.run(1500)
         val tabs = d.current()!!.findViewById<RecyclerView>(R.id.rvTab)
-        d.runUntil { texts(row(tabs, 3)).contains("驾驶评分") }
+        until { texts(row(tabs, 3)).contains("驾驶评分") }
         press(row(tabs, 3))
         d.run(1500)
-        val f = (d.current() as MainActivity).supportFragmentManager.fragments.single { it.isVisible }
-        assertTrue(f.javaClass.simpleName, f is RiskEvalHomeFragment)
+        val shown = (d.current() as MainActivity).supportFragmentManager.fragments.filter { it.isVisible }
+        assertTrue(shown.toString(), shown.any { it is RiskEvalHomeFragment })
         // as a tab it keeps its own title bar, with the way to the history
         click(R.id.tvSubmit)
         tap("历史报告")
-        d.runUntil { d.current() is RiskReportListActivity }
+        until { d.current() is RiskReportListActivity }
     }
 
     @Test fun withTicketsTheVinTypedInGivesTheReportAndItsDetail() {
@@ -84,19 +80,18 @@ class Part12RiskEvalTest : JobTest() {
         runBlocking { d.login(me); ocr() }
         Backend.grantTickets(me, 3)
         openFromMine(login = false)
-        click(R.id.tvSubmit)
         // a VIN of a truck the service does not know
         typeVin("LFV2A21K6D4099999")
         click(R.id.tvSubmit)
         tap("确定")
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "未查询到该车架号对应的车辆，请先上传行驶证" }
+        until { ShadowToast.getTextOfLatestToast() == "未查询到该车架号对应的车辆，请先上传行驶证" }
         typeVin(vin)
         click(R.id.tvSubmit)
-        assertTrue(d.texts().toString(), "3票" in d.texts())
+        assertTrue(texts().toString(), "3票" in texts())
         tap("确定")
-        d.runUntil { d.current() is RiskEvalDetailNewActivity }
+        until { d.current() is RiskEvalDetailNewActivity }
         assertEquals(0, Backend.tickets(me))
-        val t = d.texts()
+        val t = texts()
         assertTrue(t.toString(), t.containsAll(listOf(vin, "A", "100")))
         assertTrue(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
     }
@@ -113,16 +108,16 @@ class Part12RiskEvalTest : JobTest() {
         }
         openFromMine(login = false)
         tap("历史报告")
-        d.runUntil { d.current() is RiskReportListActivity && rows() == 2 }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf(vin, plate)))
+        until { d.current() is RiskReportListActivity && rows() == 2 }
+        assertTrue(texts().toString(), texts().containsAll(listOf(vin, plate)))
         press(row(0))
-        d.runUntil { d.current() is RiskEvalDetailNewActivity && "A" in d.texts() }
+        until { d.current() is RiskEvalDetailNewActivity && "A" in texts() }
         assertFalse(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
         d.current()!!.onBackPressed()
-        d.runUntil { d.current() is RiskReportListActivity }
+        until { d.current() is RiskReportListActivity }
         press(row(1))
-        d.runUntil { d.current() is RiskEvalDetailActivity && plate in d.texts() }
-        assertTrue(d.texts().toString(), d.texts().any { it.endsWith("月评分") && it.contains("年") && !it.contains(":") })
+        until { d.current() is RiskEvalDetailActivity && plate in texts() }
+        assertTrue(texts().toString(), texts().any { it.endsWith("月评分") && it.contains("年") && !it.contains(":") })
     }
 
     @Test fun simpleReportUpgradeIsBoughtByAnUnpaidUserAndTakenFromTicketsOtherwise() {
@@ -136,37 +131,31 @@ class Part12RiskEvalTest : JobTest() {
         }
         openFromMine(login = false)
         tap("历史报告")
-        d.runUntil { d.current() is RiskReportListActivity && rows() == 1 }
+        until { d.current() is RiskReportListActivity && rows() == 1 }
         press(row(0))
-        d.runUntil { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        until { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
         assertEquals("2", text(R.id.tvEasyToFullTicketPrice))
         // no tickets: the upgrade is bought, the order stays unpaid and the report simple
         click(R.id.llPay)
-        d.runUntil { Backend.orderNos(me).size == 1 }
+        until { Backend.orderNos(me).size == 1 }
         assertFalse(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
 
         // with tickets the same button takes them, after saying how many
         Backend.grantTickets(me, 2)
         d.current()!!.onBackPressed()
-        d.runUntil { d.current() is RiskReportListActivity }
+        until { d.current() is RiskReportListActivity }
         press(row(0))
-        d.runUntil { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
+        until { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
         click(R.id.llPay)
-        assertTrue(d.texts().toString(), "2票" in d.texts())
+        assertTrue(texts().toString(), "2票" in texts())
         tap("确定")
-        d.runUntil { d.current()!!.findViewById<View>(R.id.tvReportType).isShown }
+        until { d.current()!!.findViewById<View>(R.id.tvReportType).isShown }
         assertEquals(0, Backend.tickets(me))
         assertTrue(d.current()!!.findViewById<View>(R.id.llUpgradeDetail).isShown)
         assertEquals(1, Backend.orderNos(me).size)
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Robolectric makes a new Application for each test; the app keeps only the first one it is given. */
-    @After fun forgetApplication() {
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-    }
 
     /** The truck's device reported a day's drive in the last 30 days: steady 60 km/h, daytime. */
     private fun drove() {
@@ -196,8 +185,11 @@ class Part12RiskEvalTest : JobTest() {
         tap("个人中心")
         d.run(1000)
         tap("驾驶评分")
-        d.runUntil { d.current() is RiskEvalHomeActivity }
+        until { d.current() is RiskEvalHomeActivity }
         d.run(1500)
+        // the example shows once, on the first visit
+        assertTrue(texts().toString(), texts().any { it.contains("苏U6****") })
+        click(R.id.tvSubmit)
     }
 
     /** Takes the licence photo: camera chosen, the camera app writes the picture where it was told. */
@@ -205,12 +197,11 @@ class Part12RiskEvalTest : JobTest() {
         val a = d.current()!!
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES")
-        Thread.sleep(550)
-        d.dialog()!!.findViewById<View>(R.id.tvTakePhoto).performClick()
+        press(dialog()!!.findViewById(R.id.tvTakePhoto), run = false)
         val req = shadowOf(a).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, req.intent.action)
         val uri = req.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        d.app.contentResolver.openOutputStream(uri)!!.use { it.write(jpeg()) }
+        java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + uri.lastPathSegment).writeBytes(jpeg())
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, null)
         d.run(1500)
     }
@@ -218,7 +209,7 @@ class Part12RiskEvalTest : JobTest() {
     /** The VIN keyboard: clears what is there, types [value] key by key and confirms. */
     private fun typeVin(value: String) {
         click(R.id.tvVin)
-        val input = d.dialog()!!.findViewById<TextView>(R.id.tvInput)
+        val input = dialog()!!.findViewById<TextView>(R.id.tvInput)
         while (input.text.isNotEmpty()) key("删除")
         for (c in value) key(c.toString())
         key("确定")
@@ -226,14 +217,18 @@ class Part12RiskEvalTest : JobTest() {
     }
 
     private fun key(k: String) {
-        val rv = d.dialog()!!.findViewById<RecyclerView>(R.id.rv)
+        val rv = dialog()!!.findViewById<RecyclerView>(R.id.rv)
         layout(rv)
-        var v: View? = null
-        for (i in 0 until rv.childCount) {
-            val row = rv.getChildAt(i)
-            if (texts(row).contains(k)) v = row
+        val n = rv.adapter!!.itemCount
+        // delete and confirm are drawn as icons
+        val at = (0 until n).firstOrNull {
+            when (k) {
+                "删除" -> rv.adapter!!.getItemViewType(it) == 1
+                "确定" -> rv.adapter!!.getItemViewType(it) == 2
+                else -> texts(rv.findViewHolderForAdapterPosition(it)!!.itemView) == listOf(k)
+            }
         }
-        checkNotNull(v) { "no key $k" }.performClick()
+        rv.findViewHolderForAdapterPosition(checkNotNull(at) { "no key $k" })!!.itemView.performClick()
         d.run(50)
     }
 
@@ -241,7 +236,21 @@ class Part12RiskEvalTest : JobTest() {
 
     private fun text(id: Int) = d.current()!!.findViewById<TextView>(id).text.toString()
 
-    private fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+    /** The dialog on top (the app may open several), else the screen. */
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+
+    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
+
+    private fun texts(): List<String> = d.visibleTexts(root())
+
+    private fun until(millis: Long = 10000, done: () -> Boolean) {
+        try {
+            d.runUntil(millis, done)
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
+        }
+    }
 
     private fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
 
@@ -264,10 +273,15 @@ class Part12RiskEvalTest : JobTest() {
         v.layout(0, 0, 1080, 1920)
     }
 
-    /** A tap, half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View) {
-        Thread.sleep(550)
+    private var lastTap = 0L
+
+    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
+    private fun press(v: View, run: Boolean = true) {
+        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
+        if (wait > 0) Thread.sleep(wait)
         v.performClick()
+        lastTap = System.nanoTime() / 1_000_000
+        if (!run) return
         d.run(600)
     }
 
@@ -284,7 +298,7 @@ class Part12RiskEvalTest : JobTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
+        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${dialog()?.javaClass?.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

@@ -7,16 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AddVehicleActivity
 import com.quarivel.truckposition.activity.ViolationInquiryDetailActivity
 import com.quarivel.truckposition.activity.ViolationQueryRecordListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
@@ -28,9 +27,9 @@ class Part12ViolationTest : JobTest() {
     @Test fun addingAVehicleAsksForTheCitysDigitsAndQueriesItForATicket() {
         Backend.feedViolation("粤B12345", "深圳市", "南山大道与深南大道交叉口", "机动车违反禁止标线指示", 200, 3, System.currentTimeMillis() - 86_400_000L)
         openList()
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("暂无车辆，", "点击添加车辆")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("暂无车辆，", "点击添加车辆")))
         tap("添加车辆")
-        d.runUntil { d.current() is AddVehicleActivity }
+        until { d.current() is AddVehicleActivity }
         val a = d.current()!!
         // Beijing plates take the whole VIN and no engine number
         typePlate("京")
@@ -54,27 +53,27 @@ class Part12ViolationTest : JobTest() {
         assertEquals("请输入正确的发动机号", ShadowToast.getTextOfLatestToast())
         a.findViewById<EditText>(R.id.etEngineNo).setText("A88123")
         tap("查询")
-        assertTrue(d.texts().toString(), "查询需要扣除1票，无数据则票数返还确定查询吗？" in d.texts())
+        assertTrue(texts().toString(), "查询需要扣除1票，无数据则票数返还确定查询吗？" in texts())
         // no ticket: the shop's dialog, nothing recorded
         tap("好的")
-        d.runUntil { "您的剩余票数不足,请前往商城充值" in d.texts() || d.dialog()?.javaClass?.simpleName == "NoTicketProductListDialog" }
-        d.dialog()!!.dismiss()
+        until { "您的剩余票数不足,请前往商城充值" in texts() || dialog()?.javaClass?.simpleName == "NoTicketProductListDialog" }
+        dialog()!!.dismiss()
 
         Backend.grantTickets(me, 1)
         tap("查询")
         tap("好的")
-        d.runUntil { a.isFinishing }
+        until { a.isFinishing }
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0, Backend.tickets(me))
-        d.runUntil { d.current() is ViolationQueryRecordListActivity && rows() == 1 }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("粤B12345", "1", "200", "3")))
+        until { d.current() is ViolationQueryRecordListActivity && rows() == 1 }
+        assertTrue(texts().toString(), texts().containsAll(listOf("粤B12345", "1", "200", "3")))
     }
 
     @Test fun aPlateWithNothingOnRecordCostsNoTicket() {
         Backend.grantTickets(me, 1)
         openList()
         tap("添加车辆")
-        d.runUntil { d.current() is AddVehicleActivity }
+        until { d.current() is AddVehicleActivity }
         typePlate("沪")
         d.run(1000)
         assertFalse(d.current()!!.findViewById<View>(R.id.llFrameNo).isShown)
@@ -82,7 +81,7 @@ class Part12ViolationTest : JobTest() {
         d.current()!!.findViewById<EditText>(R.id.etEngineNo).setText("778899")
         tap("查询")
         tap("好的")
-        d.runUntil { "查询无数据，本次违章查询不扣票" in d.texts() }
+        until { "查询无数据，本次违章查询不扣票" in texts() }
         assertEquals(1, Backend.tickets(me))
         assertTrue(d.current() is AddVehicleActivity)
     }
@@ -93,33 +92,27 @@ class Part12ViolationTest : JobTest() {
         Backend.grantTickets(me, 1)
         openList()
         addVehicle("粤B1234", "5")
-        d.runUntil { d.current() is ViolationQueryRecordListActivity && rows() == 1 }
+        until { d.current() is ViolationQueryRecordListActivity && rows() == 1 }
         // a new ticket on record; the update costs a ticket the user no longer has
         Backend.feedViolation("粤B12345", "深圳市", "沙河西路", "超速行驶", 100, 6, System.currentTimeMillis() - day)
         press(row(0).findViewById(R.id.tv_refresh_data))
-        assertTrue(d.texts().toString(), "更新数据需要扣除1票，确定更新吗？" in d.texts())
+        assertTrue(texts().toString(), "更新数据需要扣除1票，确定更新吗？" in texts())
         tap("好的")
-        d.runUntil { "您的剩余票数不足,请前往商城充值" in d.texts() || d.dialog()?.javaClass?.simpleName == "NoTicketProductListDialog" }
-        d.dialog()!!.dismiss()
+        until { "您的剩余票数不足,请前往商城充值" in texts() || dialog()?.javaClass?.simpleName == "NoTicketProductListDialog" }
+        dialog()!!.dismiss()
         Backend.grantTickets(me, 1)
         press(row(0).findViewById(R.id.tv_refresh_data))
         tap("好的")
-        d.runUntil { ShadowToast.getTextOfLatestToast() == "已为您更新数据" }
+        until { ShadowToast.getTextOfLatestToast() == "已为您更新数据" }
         assertEquals(0, Backend.tickets(me))
-        d.runUntil { "300" in d.texts() }
+        until { "300" in texts() }
 
         press(row(0).findViewById(R.id.tv_to_detail))
-        d.runUntil { d.current() is ViolationInquiryDetailActivity && rows() == 2 }
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("粤B12345", "2条", "300元", "9分", "沙河西路", "超速行驶", "南山大道与深南大道交叉口")))
+        until { d.current() is ViolationInquiryDetailActivity && rows() == 2 }
+        assertTrue(texts().toString(), texts().containsAll(listOf("粤B12345", "2条", "300元", "9分", "违章地址：沙河西路", "违章原因：超速行驶", "违章地址：南山大道与深南大道交叉口", "未处理")))
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Robolectric makes a new Application for each test; the app keeps only the first one it is given. */
-    @After fun forgetApplication() {
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-    }
 
     /** From the home page's "违章查询" module, logged in. */
     private fun openList() {
@@ -127,13 +120,13 @@ class Part12ViolationTest : JobTest() {
         d.login(me)
         d.run(1000)
         tap("违章查询")
-        d.runUntil { d.current() is ViolationQueryRecordListActivity }
+        until { d.current() is ViolationQueryRecordListActivity }
         d.run(1000)
     }
 
     private fun addVehicle(plate: String, last: String) {
         tap("添加车辆")
-        d.runUntil { d.current() is AddVehicleActivity }
+        until { d.current() is AddVehicleActivity }
         typePlate(plate.take(1))
         d.run(1000)
         typePlate(plate.drop(1) + last)
@@ -156,6 +149,13 @@ class Part12ViolationTest : JobTest() {
     private fun key(kb: View, k: String) {
         kb.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         kb.layout(0, 0, 1080, kb.measuredHeight)
+        if (k == "删除") {
+            // the key before the last one of the letter panel, drawn as an icon
+            val letters = kb.findViewById<RecyclerView>(R.id.rv_letter)
+            letters.findViewHolderForAdapterPosition(letters.adapter!!.itemCount - 2)!!.itemView.performClick()
+            d.run(50)
+            return
+        }
         val found = mutableListOf<View>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE) return
@@ -169,7 +169,37 @@ class Part12ViolationTest : JobTest() {
         d.run(50)
     }
 
-    private fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+    /** The dialog on top (the app may open several), else the screen. */
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+
+    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
+
+    private fun texts(): List<String> = d.visibleTexts(root())
+
+    private val delivered = mutableSetOf<android.app.Activity>()
+
+    /** The system's part: a screen opened for a result hands it back to its opener as it closes. */
+    private fun deliverResults() {
+        val all = d.controllers.map { it.get() }
+        for ((i, a) in all.withIndex()) {
+            if (!a.isFinishing || !delivered.add(a)) continue
+            val opener = all.take(i).lastOrNull { !it.isFinishing } ?: continue
+            try {
+                shadowOf(opener).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
+            } catch (e: RuntimeException) {
+                if (e.message?.startsWith("No intent matches") != true) throw e
+            }
+        }
+    }
+
+    private fun until(millis: Long = 10000, done: () -> Boolean) {
+        try {
+            d.runUntil(millis) { deliverResults(); done() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
+        }
+    }
 
     private fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
 
@@ -191,11 +221,17 @@ class Part12ViolationTest : JobTest() {
         v.layout(0, 0, 1080, 1920)
     }
 
-    /** A tap, half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View) {
-        Thread.sleep(550)
+    private var lastTap = 0L
+
+    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
+    private fun press(v: View, run: Boolean = true) {
+        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
+        if (wait > 0) Thread.sleep(wait)
         v.performClick()
+        lastTap = System.nanoTime() / 1_000_000
+        if (!run) return
         d.run(600)
+        deliverResults()
     }
 
     private fun tap(text: String) {
@@ -206,7 +242,7 @@ class Part12ViolationTest : JobTest() {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${d.dialog()?.javaClass?.simpleName}: ${d.texts()}")
+        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${dialog()?.javaClass?.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         press(checkNotNull(v) { "\"$text\" takes no tap" })
     }

@@ -2,6 +2,7 @@ package com.quarivel.truckposition.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -21,11 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import java.awt.image.BufferedImage
 import java.io.File
-import java.io.FileInputStream
 import javax.imageio.ImageIO
 
 /** Part 1, jobs 1.9 (account settings) and 1.10 (session keep-alive and kick-out). */
@@ -47,7 +47,7 @@ class Part1AccountTest : Part1Base() {
         val pick = shadowOf(settings).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(albumPhoto()))
-        d.runUntil { !DataUtils.getUserInfo(d.app)!!.avatar.isNullOrEmpty() }
+        await { !DataUtils.getUserInfo(d.app)!!.avatar.isNullOrEmpty() }
 
         // nickname: an empty one is refused, a new one is kept and shown
         tapId(R.id.ll_login_name)
@@ -58,10 +58,10 @@ class Part1AccountTest : Part1Base() {
         assertEquals("请输入用户名", toast())
         type(R.id.et_nickname, "老王车队")
         tap("确定")
-        d.runUntil { nick.isFinishing }
+        await { nick.isFinishing }
         assertEquals("修改成功", toast())
         shadowOf(settings).receiveResult(nick.intent, shadowOf(nick).resultCode, null)
-        d.runUntil { view<TextView>(R.id.tvLoginName).text.toString() == "老王车队" }
+        await { view<TextView>(R.id.tvLoginName).text.toString() == "老王车队" }
 
         // log out: confirmed in the dialog, then logged out and back on MainActivity's first tab
         tap("退出")
@@ -69,7 +69,7 @@ class Part1AccountTest : Part1Base() {
         assertTrue(checkLogin(d.app))
         tap("退出")
         tap("退出登录")
-        d.runUntil { !checkLogin(d.app) && settings.isFinishing }
+        await { !checkLogin(d.app) && settings.isFinishing }
         assertTrue(d.current() is MainActivity)
         assertEquals(null, DataUtils.getUserInfo(d.app))
     }
@@ -78,24 +78,27 @@ class Part1AccountTest : Part1Base() {
         d.login(phone)
         val main = d.startToMain()
         val ctl = d.controllers.first { it.get() === main }
-        d.runUntil { DataUtils.getShopInfo(d.app) != null }
+        await { DataUtils.getShopInfo(d.app) != null }
         assertEquals("0", DataUtils.getShopInfo(d.app)!!.totalTickets)
         Backend.grantTickets(phone, 3)
+        Backend.addEnterprise(phone, "E1", "甲物流")
         ctl.pause().resume()
-        d.runUntil { DataUtils.getShopInfo(d.app)!!.totalTickets == "3" }
+        await { DataUtils.getShopInfo(d.app)!!.totalTickets == "3" && DataUtils.getUserInfo(d.app)!!.enterpriseInfos!!.size == 1 }
 
         // another device logs in with the same phone: this one is kicked out with the server's message
         otherDeviceLogin(phone)
         ctl.pause().resume()
-        d.runUntil { !checkLogin(d.app) }
+        await { !checkLogin(d.app) }
         assertEquals("您的账号已在其他设备登录", toast())
 
         // a session the server no longer knows (401): logged out, no message
         d.login(phone)
         Backend.reset()
+        ShadowToast.reset()
         ctl.pause().resume()
-        d.runUntil { !checkLogin(d.app) }
+        await { !checkLogin(d.app) }
         assertEquals(null, DataUtils.getUserInfo(d.app))
+        assertEquals(null, toast())
         assertTrue(d.current() is MainActivity)
     }
 
@@ -105,22 +108,16 @@ class Part1AccountTest : Part1Base() {
         assertEquals(200, repo.login(LoginRequest(tel, Backend.lastSmsCode(tel), secret, "other-device")).code)
     }
 
-    /** The album's answer: a content Uri of a photo that the media store knows by its file path. */
+    /** The album's answer: the content Uri of a photo in the media store. */
     private fun albumPhoto(): Uri {
-        val file = File(d.app.cacheDir, "album.jpg")
+        val resolver = d.app.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "album.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        })!!
+        val file = resolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); File(it.getString(0)) }
+        file.parentFile!!.mkdirs()
         ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        val uri = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/42")
-        val resolver = shadowOf(d.app.contentResolver)
-        resolver.setCursor(uri, MediaRow(file.path))
-        resolver.registerInputStreamSupplier(uri) { FileInputStream(file) }
         return uri
-    }
-
-    /** The media store's row for the picked photo: its DATA column. */
-    private class MediaRow(val path: String) : BaseCursor() {
-        override fun moveToFirst() = true
-        override fun getColumnIndexOrThrow(columnName: String) = 0
-        override fun getString(columnIndex: Int) = path
-        override fun close() {}
     }
 }

@@ -30,7 +30,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /** Part 1, jobs 1.3 to 1.8: SMS, WeChat, password and one-click login, password reset, enterprise choice. */
@@ -43,17 +43,16 @@ class Part1LoginTest : Part1Base() {
         // a wrong code: the stand-in's message, still logged out
         type(R.id.et_code, if (code == "123456") "654321" else "123456")
         tapId(R.id.btn_login)
-        d.run(1000)
-        assertEquals("验证码错误", toast())
+        assertEquals("验证码错误", awaitToast())
         assertFalse(checkLogin(d.app))
         type(R.id.et_code, code)
         tapId(R.id.btn_login)
-        d.runUntil { checkLogin(d.app) && login.isFinishing }
+        await { checkLogin(d.app) && login.isFinishing }
         assertTrue(d.current() is MainActivity)
         assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
         // the first login's guide to fast location, then the account under MINE
         assertTrue(d.dialog() is FuzzyLocationGuideDialog)
-        tap("确定")
+        closePopups()
         tap("个人中心")
         assertTrue(d.texts().toString(), "用户0001" in d.texts())
     }
@@ -74,13 +73,16 @@ class Part1LoginTest : Part1Base() {
         // a captcha that did not pass sends no code
         tapId(R.id.layout_count_down_timer)
         passCaptcha(ret = 2)
+        d.run(2000)
         assertEquals(null, Backend.lastSmsCode(phone))
         assertEquals(View.GONE, view<View>(R.id.wv).visibility)
         // the bridge's event counts once per captcha shown
         tapId(R.id.layout_count_down_timer)
         passCaptcha()
+        await { Backend.lastSmsCode(phone) != null }
         val first = Backend.lastSmsCode(phone)
         passCaptcha()
+        d.run(2000)
         assertEquals(1, Backend.logs().count { it.startsWith("[sms] phone=$phone") })
         type(R.id.et_code, first.substring(1))
         tapId(R.id.btn_login)
@@ -101,13 +103,13 @@ class Part1LoginTest : Part1Base() {
         wechatAnswers("wxcode01")
         d.run(500)
         ctl.restart().resume()
-        d.runUntil { d.current() is BindTelephoneActivity }
+        await { d.current() is BindTelephoneActivity }
         type(R.id.et_tel, "13800000002")
         tapId(R.id.btn_login)
         assertEquals("请先获取验证码", toast())
         type(R.id.et_code, requestCode("13800000002"))
         tapId(R.id.btn_login)
-        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        await { checkLogin(d.app) && d.current() is MainActivity }
         assertEquals("13800000002", DataUtils.getUserInfo(d.app)!!.phone)
         assertTrue(login.isFinishing)
     }
@@ -124,11 +126,10 @@ class Part1LoginTest : Part1Base() {
         tapId(R.id.ll_select)
         type(R.id.et_pwd, "truck9999")
         tapId(R.id.btn_login)
-        d.run(1000)
-        assertEquals("账号或密码错误", toast())
+        assertEquals("账号或密码错误", awaitToast())
         type(R.id.et_pwd, "truck8888")
         tapId(R.id.btn_login)
-        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        await { checkLogin(d.app) && d.current() is MainActivity }
         assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
     }
 
@@ -146,27 +147,27 @@ class Part1LoginTest : Part1Base() {
         assertEquals("两次密码不一致", toast())
         type(R.id.et_confirm_pwd, "newpass1")
         tap("确定")
-        d.runUntil { find.isFinishing }
+        await { find.isFinishing }
         assertEquals("密码修改成功", toast())
         assertTrue(d.current() is AccountLoginActivity)
         type(R.id.et_tel, phone)
         type(R.id.et_pwd, "newpass1")
         tapId(R.id.ll_select)
         tapId(R.id.btn_login)
-        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        await { checkLogin(d.app) && d.current() is MainActivity }
     }
 
     @Test fun oneClickLoginWithTheCarrierToken() {
         d.startToMain()
         val token = Backend.carrierToken(phone)
         d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
-        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        await { checkLogin(d.app) && d.current() is MainActivity }
         assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
         // a token already used: the stand-in's message, no login
         DataUtils.removeData(d.app)
+        ShadowToast.reset()
         val again = d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
-        d.run(1500)
-        assertEquals("一键登录失败，请使用验证码登录", toast())
+        assertEquals("一键登录失败，请使用验证码登录", awaitToast())
         assertFalse(checkLogin(d.app))
         assertTrue(d.current() === again)
     }
@@ -176,38 +177,36 @@ class Part1LoginTest : Part1Base() {
         Backend.addEnterprise(phone, "E2", "乙运输")
         openLogin()
         smsLogin(phone)
-        assertTrue(ShadowDialog.getLatestDialog() is ChooseEnterpriseDialog)
+        await { d.dialog() is ChooseEnterpriseDialog }
         assertEquals(listOf("选择身份", "个人", "甲物流", "乙运输", "确定"), d.texts())
         assertFalse(checkLogin(d.app))
         tap("确定")
         assertEquals("请选择身份", toast())
         tap("甲物流")
         tap("确定")
-        d.runUntil { checkLogin(d.app) && d.current() is MainActivity }
+        await { checkLogin(d.app) && d.current() is MainActivity }
         assertEquals("E1", DataUtils.getUserInfo(d.app)!!.enterpriseId)
 
-        tap("确定")
+        closePopups()
         tap("个人中心")
-        d.run(1000)
-        assertEquals("甲物流", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        await { enterpriseShown() == "甲物流" }
         tap("切换企业")
         assertTrue(d.texts().toString(), "个人 (企业: 甲物流)" in d.texts())
         tap("切换企业")
         tap("乙运输")
         tap("确定")
-        d.run(2000)
-        assertEquals("E2", DataUtils.getUserInfo(d.app)!!.enterpriseId)
-        assertEquals("乙运输", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        // the data is reloaded for it: the user (and shop) info, and MINE shows it
+        await { DataUtils.getUserInfo(d.app)!!.enterpriseId == "E2" && enterpriseShown() == "乙运输" }
         // back to the personal account
         tap("切换企业")
         tap("切换企业")
         tap("个人")
         tap("确定")
-        d.run(2000)
-        assertEquals(null, DataUtils.getUserInfo(d.app)!!.enterpriseId)
-        assertEquals("个人", d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        await { DataUtils.getUserInfo(d.app)!!.enterpriseId == null && enterpriseShown() == "个人" }
         assertNotEquals("", DataUtils.getSessionId(d.app))
     }
+
+    private fun enterpriseShown() = d.current()!!.findViewById<TextView>(R.id.tv_enterprise_name).text.toString()
 
     /** What WeChat does after the person agrees: it opens the app's WXEntryActivity with a SendAuth answer. */
     private fun wechatAnswers(code: String) {

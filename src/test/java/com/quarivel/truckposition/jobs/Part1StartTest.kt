@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.LoginActivity
 import com.quarivel.truckposition.util.JsBridge
@@ -20,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -55,9 +53,9 @@ class Part1StartTest : Part1Base() {
         d.runUntil(3000) { d.current() is MainActivity }
         assertTrue(splash.isFinishing)
         assertTrue(DataUtils.isAgree(d.app))
-        assertTrue("auth SDK ticket", DataUtils.getZjTicket(d.app).isNotEmpty())
-        assertTrue("city codes", DataUtils.getAreaList(d.app).toString().length > 20)
-        assertTrue("customer service", DataUtils.getCustomerServicePhone(d.app).isNotEmpty())
+        // the auth SDK's ticket, the city codes and the config lists (customer service among them)
+        await { DataUtils.getZjTicket(d.app).isNotEmpty() && DataUtils.getAreaList(d.app).toString().length > 20 }
+        await { DataUtils.getCustomerServicePhone(d.app).isNotEmpty() }
         assertFalse("first launch is over", com.quarivel.truckposition.util.isFirstEnter(d.app))
     }
 
@@ -72,8 +70,8 @@ class Part1StartTest : Part1Base() {
 
         // the server's switch off: no ad on the next launch
         Backend.setAdSwitch(false)
-        d.launch()
-        d.runUntil(5000) { d.current() is MainActivity }
+        val off = d.launch()
+        await { off.isFinishing && !DataUtils.isOpenAd(d.app) }
         val again = d.launch()
         d.runUntil(5000) { again.isFinishing }
         assertNull(adLoader(again))
@@ -83,7 +81,7 @@ class Part1StartTest : Part1Base() {
         d.login()
         Backend.setVipDays("13800000001", 30)
         val s = d.launch()
-        d.runUntil(5000) { s.isFinishing && DataUtils.getVipDays(d.app) > 0 }
+        await { s.isFinishing && DataUtils.getVipDays(d.app) > 0 }
         val vip = d.launch()
         d.runUntil(5000) { vip.isFinishing }
         assertNull(adLoader(vip))
@@ -100,20 +98,12 @@ abstract class Part1Base : JobTest() {
     protected val d = AppDriver
     protected val phone = "13800000001"
 
-    /** One Application per test: its once-only instance holder and the activities left over go with it. */
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
-
-    @After fun releaseApp() {
-        d.controllers.forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-    }
-
     /** The app tells double taps by the wall clock (500 ms); a person's taps are further apart. */
     private var lastTap = 0L
 
     private fun click(v: View) {
         Thread.sleep(maxOf(0L, lastTap + 520 - System.currentTimeMillis()))
+        ShadowToast.reset()
         v.performClick()
         lastTap = System.currentTimeMillis()
         d.run(300)
@@ -143,13 +133,24 @@ abstract class Part1Base : JobTest() {
 
     protected fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
+    /** The latest toast since the last tap. */
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The toast of a server's answer. */
+    protected fun awaitToast(): String? {
+        await { toast() != null }
+        return toast()
+    }
+
+    /** Lets the app run until [done], with room for the network. */
+    protected fun await(done: () -> Boolean) = d.runUntil(30000, done)
 
     /** The Tencent captcha page, passed: it answers through the bridge the screen set on its web view. */
     protected fun passCaptcha(ret: Int = 0) {
         val bridge = shadowOf(view<WebView>(R.id.wv)).getJavascriptInterface("android") as JsBridge
+        ShadowToast.reset()
         bridge.getData("""{"ret":$ret,"appid":"2090000000","ticket":"tr0${System.nanoTime()}","randstr":"@r1"}""")
-        d.run(1000)
+        d.run(300)
     }
 
     /** Phone, captcha, SMS code on a screen with et_tel / countDownTimer / et_code; returns the code sent. */
@@ -157,7 +158,7 @@ abstract class Part1Base : JobTest() {
         type(R.id.et_tel, tel)
         tapId(R.id.layout_count_down_timer)
         passCaptcha()
-        assertEquals("验证码发送成功", toast())
+        assertEquals("验证码发送成功", awaitToast())
         return Backend.lastSmsCode(tel)
     }
 
@@ -169,11 +170,18 @@ abstract class Part1Base : JobTest() {
         return d.current()!!
     }
 
+    /** The home screen's pop-ups after a login (guides, notices), closed as a person does: "确定" or back. */
+    protected fun closePopups() {
+        repeat(6) {
+            val dialog = d.dialog() ?: return
+            if (find(dialog.window!!.decorView, "确定") != null) tap("确定") else { dialog.onBackPressed(); d.run(300) }
+        }
+    }
+
     /** SMS login on LoginActivity as a person does it. */
     protected fun smsLogin(tel: String) {
         tapId(R.id.ll_select)
         type(R.id.et_code, requestCode(tel))
         tapId(R.id.btn_login)
-        d.run(1500)
     }
 }

@@ -10,143 +10,440 @@ import android.content.pm.Signature
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
-import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
-import com.quarivel.truckposition.util.JPushMessageUtils
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.io.FileOutputStream
-import java.time.Duration
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity
+import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
+import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.AboutActivity
+import com.quarivel.truckposition.activity.BiographicalNotesHomeActivity
+import com.quarivel.truckposition.activity.HardwareProductDetailsActivity
+import com.quarivel.truckposition.activity.HistoricalLocationMainActivity
 import com.quarivel.truckposition.activity.LoginActivity
 import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.activity.MyCouponListActivity
+import com.quarivel.truckposition.activity.ReminderListActivity
+import com.quarivel.truckposition.activity.SettingActivity
+import com.quarivel.truckposition.activity.TaskDetailActivity
+import com.quarivel.truckposition.activity.VnoActivity
+import com.quarivel.truckposition.activity.WebViewActivity
 import com.quarivel.truckposition.data.dataClass.TencentCaptcha
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
-import org.junit.Test
-import com.quarivel.truckposition.MyApplication
+import com.quarivel.truckposition.data.eventbus.BannerInfoDataEventBus
+import com.quarivel.truckposition.data.eventbus.MainSwitchFragmentEventBus
+import com.quarivel.truckposition.dialog.CouponReceivedDialog
+import com.quarivel.truckposition.dialog.DownloadApkDialog
+import com.quarivel.truckposition.dialog.ExitShoppingGetFreeTicketDialog
+import com.quarivel.truckposition.dialog.FuzzyLocationGuideDialog
+import com.quarivel.truckposition.dialog.HomeServerMaintenanceDialog
+import com.quarivel.truckposition.dialog.InsuranceDialog
+import com.quarivel.truckposition.dialog.ScreenShotDialog
+import com.quarivel.truckposition.dialog.ShareDialog
+import com.quarivel.truckposition.dialog.VersionUpdateDialog
+import com.quarivel.truckposition.fragment.HomeFragment
+import com.quarivel.truckposition.fragment.TrackFragment
+import com.quarivel.truckposition.util.JPushMessageUtils
+import com.quarivel.truckposition.util.checkLogin
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
+import java.io.File
+import java.time.Duration
 
+/** Part 2: the main shell (tabs), the home page, deep links, push messages, sharing, screenshots, updates, the auth gift. */
 class Part2ShellTest : JobTest() {
     private val d = AppDriver
+    private val phone = "13800000020"
 
-    @After fun releaseApp() {
-        d.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-    }
+    // ------------------------------------------------------------------ 2.1 bottom tabs
 
-    @Test fun exploreHome() {
-        d.startToMain() as MainActivity
+    @Test fun tabsNeedLoginExceptLocationAndFollowTheServersFlags() {
+        val main = d.startToMain() as MainActivity
+        // tab 0 shows its big logo instead of its name
+        assertEquals(listOf("货车轨迹", "充值商城", "福利中心", "个人中心"), tabs(main))
         tap("货车轨迹")
-        loginOnScreen("13800000002")
-        d.run(3000)
-        println("P2 H1 " + d.current() + " dialog=" + d.dialog() + " " + d.texts())
-        tap("确定", 3000)
-        println("P2 H2 dialog=" + d.dialog() + " " + d.texts())
-        d.dialog()?.findViewById<View>(R.id.tvSubmit)?.performClick()
-        d.run(2000)
-        println("P2 H3 dialog=" + d.dialog() + " " + d.texts())
-        d.dialog()?.dismiss()
+        assertTrue(d.current() is LoginActivity)
+        assertTrue(shown(main) is HomeFragment)
+
+        loginOnScreen()
+        assertTrue(d.current() === main)
+        // after a login: the fuzzy-location guide, then the server's pop-ups in their order
+        assertTrue(d.dialog() is FuzzyLocationGuideDialog)
+        tap("确定", 2000)
+        assertTrue(d.dialog() is HomeServerMaintenanceDialog)
+        assertTrue("系统将于今晚23:00至24:00维护升级，期间查车服务暂停" in d.texts())
+        tap("确定")
+        assertTrue(d.dialog() is InsuranceDialog)
+        d.dialog()!!.onBackPressed()
+        d.run(300)
+        // the fourth slot now follows the user's flags (book-keeping on, risk evaluation off)
+        assertEquals(listOf("货车轨迹", "充值商城", "记账本", "个人中心"), tabs(main))
+        tap("货车轨迹")
+        assertTrue(shown(main) is TrackFragment)
+        // a switch to a tab the bar does not hold falls back to the first tab
+        EventBus.getDefault().post(MainSwitchFragmentEventBus("RISK_EVAL"))
         d.run(500)
-        println("P2 H4 " + d.texts())
-        tap("更多服务")
-        println("P2 H5 toast=" + ShadowToast.getTextOfLatestToast() + " cur=" + d.current())
-        tap("到达提醒")
-        println("P2 H6 cur=" + d.current())
+        assertTrue(shown(main) is HomeFragment)
     }
 
-    @Test fun exploreLink() {
-        d.startToMain()
-        val mc = d.controllers.first { it.get() is MainActivity }
-        mc.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=3")).setClass(d.app, MainActivity::class.java))
-        d.run(2000)
-        println("P2 L1 " + d.current() + " " + d.texts())
-        if (d.current() is LoginActivity) loginOnScreen("13800000003")
-        d.run(3000)
-        println("P2 L2 " + d.current() + " " + d.texts())
+    @Test fun backTwiceWithinTwoSecondsLeaves() {
+        val main = d.startToMain() as MainActivity
+        main.onBackPressed()
+        assertEquals("再按一次返回键退出程序", toast())
+        Thread.sleep(2100)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
-    @Test fun explorePush() {
-        d.login("13800000004")
-        d.startToMain()
-        val mc = d.controllers.first { it.get() is MainActivity }
-        for (extras in listOf("{\"type\":\"7\"}", "{\"type\":\"4\"}", "{\"type\":\"5\"}", "{\"type\":\"8\",\"url\":\"T1\"}", "{\"type\":\"1\",\"id\":\"1\"}", "{\"type\":\"3\",\"url\":\"com.quarivel.truckposition.activity.AboutActivity\"}", "oops")) {
-            mc.newIntent(MainActivity.getIntent(d.app, jPushMessageModel = JPushMessageUtils.getJPushMessage(extras)))
-            d.run(2000)
-            println("P2 P " + extras + " -> " + d.current() + " " + d.texts())
-        }
+    // ------------------------------------------------------------------ 2.2 home page
+
+    @Test fun homeGridAndBannerGoWhereTheServerSays() {
+        val main = d.startToMain() as MainActivity
+        // logged out: a web entry asks for the login first
+        tapHome("物流助手")
+        assertTrue(d.current() is LoginActivity)
+        d.current()!!.finish()
+        d.login(phone)
+
+        val home = shown(main)!!.requireView()
+        assertEquals(listOf("历史定位", "货车轨迹", "到达提醒", "货运保险", "找活招聘", "物流助手", "更多服务", "违章查询"),
+            d.visibleTexts(home.findViewById(R.id.vpHomeModule)))
+        tapHome("更多服务")
+        assertEquals("更多服务即将上线，敬请期待", toast())
+        tapHome("物流助手")
+        assertTrue(webUrl().startsWith("https://truck.vendor.example/new-vehiclemobile/logistics?"))
+        back()
+        tapHome("到达提醒")
+        assertTrue(d.current() is ReminderListActivity)
+        assertEquals(112, d.current()!!.intent.getIntExtra("source", 0))
+        back()
+        tapHome("历史定位")
+        assertTrue(d.current() is HistoricalLocationMainActivity)
+        back()
+        tapHome("找活招聘")
+        assertTrue(d.current() is BiographicalNotesHomeActivity)
+        back()
+        tapHome("货车轨迹")
+        assertTrue(shown(main) is TrackFragment)
+        tap("货车定位")
+        // the top banner (a web page) from the same config
+        val banner = home.findViewById<ViewGroup>(R.id.bTopBanner).getChildAt(0) as ViewGroup
+        tapView(banner.getChildAt(0))
+        assertTrue(webUrl().startsWith("https://truck.vendor.example/new-vehiclemobile/activity?"))
     }
 
-    @Test fun exploreShare() {
-        d.login("13800000005")
+    /** The server's pop-up list: the first one due shows; a notice is recorded only when "不再提醒" is ticked. */
+    @Test fun homePopupsQueueByDialogFlag() {
+        d.login(phone)
         d.startToMain()
+        EventBus.getDefault().post(BannerInfoDataEventBus())
+        d.run(1500)
+        assertTrue(d.dialog() is HomeServerMaintenanceDialog)
+        tap("确定")
+        assertTrue(d.dialog() is InsuranceDialog)
+        d.dialog()!!.dismiss()
+
+        EventBus.getDefault().post(BannerInfoDataEventBus())
+        d.run(1500)
+        assertTrue("the notice comes back", d.dialog() is HomeServerMaintenanceDialog)
+        tap("不再提醒", 200)
+        tap("确定")
+        assertNull("the insurance pop-up was recorded", d.dialog())
+
+        EventBus.getDefault().post(BannerInfoDataEventBus())
+        d.run(1500)
+        assertNull(d.dialog())
+    }
+
+    // ------------------------------------------------------------------ 2.3 deep link
+
+    @Test fun deepLinkOpensItsPageAndWaitsForALogin() {
+        d.startToMain()
+        val link = Uri.parse("truckposition://open?type=3")
+        assertEquals(MainActivity::class.java.name, d.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, link), 0)!!.activityInfo.name)
+        deliver(Intent(Intent.ACTION_VIEW, link))
+        assertTrue(d.current() is LoginActivity)
+        loginOnScreen()
+        assertTrue(d.current() is ReminderListActivity)
+        back()
+
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=2&jumpUrl=https%3A%2F%2Ftruck.vendor.example%2Fpromo")))
+        assertTrue(webUrl().startsWith("https://truck.vendor.example/promo?"))
+        back()
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=1&jumpUrl=com.quarivel.truckposition.activity.AboutActivity")))
+        assertTrue(d.current() is AboutActivity)
+        back()
+        // a class outside the app, or a type the app does not know, opens nothing
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=1&jumpUrl=android.app.Activity")))
+        deliver(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=9")))
+        assertTrue(d.current() is MainActivity)
+    }
+
+    // ------------------------------------------------------------------ 2.4 push message
+
+    @Test fun pushMessageOpensItsScreen() {
+        d.startToMain()
+        push("""{"type":"7"}""")
+        assertTrue(d.current() is LoginActivity)
+        loginOnScreen()
+        assertTrue(d.current() is MyCouponListActivity)
+        back()
+
+        push("""{"type":"8","url":"T100"}""")
+        assertEquals("T100", (d.current() as TaskDetailActivity).intent.getStringExtra("id"))
+        back()
+        push("""{"type":"6","url":"G1"}""")
+        assertEquals("G1", (d.current() as HardwareProductDetailsActivity).intent.getStringExtra("id"))
+        back()
+        push("""{"type":"1","url":"https://truck.vendor.example/notice"}""")
+        assertTrue(webUrl().startsWith("https://truck.vendor.example/notice?"))
+        back()
+        push("""{"type":"3","url":"com.quarivel.truckposition.activity.AboutActivity"}""")
+        assertTrue(d.current() is AboutActivity)
+        back()
+        push("""{"type":"4"}""")
+        assertTrue("real-name through the auth SDK", d.current() is UCenterAuthActivity)
+        back()
+        // malformed extras default to type -1: the app stays where it is
+        assertEquals("-1", JPushMessageUtils.getJPushMessage("{not json").type)
+        push("{not json")
+        push("""{"type":"6"}""")
+        assertTrue("${d.current()}", d.current() is MainActivity)
+    }
+
+    // ------------------------------------------------------------------ 2.5 sharing
+
+    @Test fun shareGoesToWeChatWithTheServersShareLink() {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        val home = shown(main)!!.requireView()
+        tapView(home.findViewById(R.id.ivShare))
+        assertEquals("您还未安装微信客户端！", toast())
+        assertNull(d.dialog())
+
         installWeChat()
-        tap("充值商城", 2000)
-        tap("货车定位", 1000)
-        println("P2 S1 dialog=" + d.dialog() + " " + d.texts())
-        d.dialog()?.findViewById<View>(R.id.tvConfirm)?.performClick()
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
-            val next = shadowOf(d.app).peekNextStartedActivity()
-            if (next != null) {
-                val req = SendMessageToWX.Req().apply { fromBundle(next.extras) }
-                println("P2 S2 " + next + " title=" + req.message.title + " desc=" + req.message.description + " path=" + (req.message.mediaObject as? WXMiniProgramObject)?.path)
-                break
-            }
-        }
-        println("P2 S3 toast=" + ShadowToast.getTextOfLatestToast())
+        tapView(home.findViewById(R.id.ivShare), 300)
+        assertTrue(d.dialog() is ShareDialog)
+        tap("微信好友", 0)
+        val app = weChatRequest()
+        assertEquals("【新人免费查】全国货车定位、货车轨迹！", app.message.title)
+        assertEquals("pages/index/index.html", (app.message.mediaObject as WXMiniProgramObject).path)
+        tapView(home.findViewById(R.id.ivShare), 300)
+        tap("朋友圈", 0)
+        val page = weChatRequest()
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene)
+        assertEquals("https://app.example/app/device_download_new.html?type=62", (page.message.mediaObject as WXWebpageObject).webpageUrl)
+
+        // leaving the shop the first time offers tickets for an invitation: the share link comes from the server
+        tap("充值商城")
+        tap("货车定位")
+        assertTrue(d.dialog() is ExitShoppingGetFreeTicketDialog)
+        tap("确认", 0)
+        val invite = weChatRequest()
+        assertEquals("货车定位", invite.message.title)
+        val code = Regex("¥(\\d{8})¥").find(invite.message.description)!!.groupValues[1]
+        val path = (invite.message.mediaObject as WXMiniProgramObject).path
+        assertTrue(path, path.contains("passwordId=$code") && path.contains("type=2"))
+        // back from WeChat
+        d.controllers.first { it.get() === main }.pause().resume()
+        assertEquals("分享成功，新用户注册后您可得5票", toast())
+        tap("货车定位")
+        assertTrue("asked once", shown(main) is HomeFragment)
     }
 
-    @Test fun exploreShot() {
+    // ------------------------------------------------------------------ 2.6 screenshot
+
+    @Test fun newScreenshotOffersPreviewAndSave() {
         d.startToMain()
         shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val f = File(d.app.cacheDir, "Screenshot_0001.png")
-        FileOutputStream(f).use { Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Shots.path = f.absolutePath
-        Robolectric.setupContentProvider(Shots::class.java, "media")
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        val shot = File(d.app.cacheDir, "Screenshot_${System.nanoTime()}.png")
+        shot.outputStream().use { Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        newImage(shot.path)
+        val dialog = d.dialog() as ScreenShotDialog
+        val preview = dialog.findViewById<View>(R.id.ll_shot)
+        assertTrue(preview.background != null && preview.height > 0)
+        tap("保存图片")
+        assertEquals("图片保存成功", toast())
+        assertEquals(1, File(d.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Poster").list()!!.size)
+        // a camera photo is no screenshot
+        Thread.sleep(3100)
+        newImage("/storage/emulated/0/DCIM/Camera/IMG_${System.nanoTime()}.jpg")
+        assertFalse(d.dialog() is ScreenShotDialog)
+    }
+
+    // ------------------------------------------------------------------ 2.7 version update
+
+    @Test fun checkForUpdateOffersTheNewVersionOrSaysItIsTheLatest() {
+        d.login(phone)
+        d.startToMain()
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap("个人中心")
+        tapView(d.current()!!.findViewById(R.id.iv_setting))
+        assertTrue(d.current() is SettingActivity)
+        tap("检查更新", 2000)
+        assertTrue(d.dialog() is VersionUpdateDialog)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("发现新版本", "V1.1.0", "查车更快\n轨迹回放更流畅", "立即更新", "暂不更新")))
+        tap("立即更新", 0)
+        assertTrue(d.dialog() is DownloadApkDialog)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("0%", "取消")))
+        tap("取消", 0)
+        assertNull(d.dialog())
+
+        // the installed build is the newest one
+        shadowOf(d.app.packageManager).getInternalMutablePackageInfo(d.app.packageName).setLongVersionCode(2)
+        tap("检查更新", 2000)
+        assertEquals("已是最新版本", toast())
+        assertNull(d.dialog())
+    }
+
+    // ------------------------------------------------------------------ 2.8 auth-success gift
+
+    @Test fun authSuccessShowsTheReceivedPresents() {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        realNameDone()
+        assertNull("nothing was given", d.dialog())
+
+        Backend.setQuota(phone, "freeQueries", 3)
+        realNameDone()
+        assertTrue(d.dialog() is CouponReceivedDialog)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("免费查车3次", "去体验")))
+        assertEquals("3次", shown(main)!!.requireView().findViewById<TextView>(R.id.tvLocationFreeQueryTimes).text.toString())
+        tap("去体验")
+        assertTrue(d.current() is VnoActivity)
+        assertTrue(d.current()!!.intent.getBooleanExtra("IS_PRECISE", false))
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** What the auth SDK reports when a real-name check passes. */
+    private fun realNameDone() {
+        UserMajorSDK.getInstance().vehicleNameAuthCallback("""{"status":"1001","message":"认证成功","appUserId":"U$phone"}""")
+        d.run(1500)
+    }
+
+    /** A notification tapped: JPush's extras, as the receiver hands them to MainActivity (singleTask). */
+    private fun push(extras: String) = deliver(MainActivity.getIntent(d.app, jPushMessageModel = JPushMessageUtils.getJPushMessage(extras)))
+
+    /** A new intent for the running MainActivity (singleTask), as the system hands it over. */
+    private fun deliver(intent: Intent) {
+        d.controllers.first { it.get() is MainActivity }.newIntent(intent.setClass(d.app, MainActivity::class.java))
+        d.run(2000)
+    }
+
+    /** SMS login on the login screen: the captcha passed (TencentCaptcha, as the captcha page reports), the code from the stand-in's log. */
+    private fun loginOnScreen() {
+        val a = d.current() as LoginActivity
+        a.findViewById<EditText>(R.id.et_tel).setText(phone)
+        tapView(a.findViewById(R.id.ll_select), 200)
+        tapView(a.findViewById(R.id.layout_count_down_timer), 300)
+        EventBus.getDefault().post(TencentCaptcha(0, "app", "ticket", "rand"))
+        d.runUntil { Backend.lastSmsCode(phone) != null }
+        a.findViewById<EditText>(R.id.et_code).setText(Backend.lastSmsCode(phone))
+        tapView(a.findViewById(R.id.btn_login))
+        d.runUntil { a.isFinishing && checkLogin(d.app) }
+        d.run(2000)
+    }
+
+    private fun tabs(main: MainActivity) = d.visibleTexts(main.findViewById(R.id.rvTab))
+
+    /** The tab page MainActivity shows. */
+    private fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.fragments.firstOrNull { it.id == R.id.fl_main && it.isAdded && !it.isHidden }
+
+    private fun back() {
+        d.current()!!.finish()
+        d.run(300)
+    }
+
+    private fun webUrl() = (d.current() as WebViewActivity).intent.getStringExtra("loadUrl")!!
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Taps a grid entry of the home page. */
+    private fun tapHome(text: String) {
+        val main = d.controllers.map { it.get() }.first { it is MainActivity } as MainActivity
+        tapView(find(shown(main)!!.requireView(), text) ?: error("no \"$text\" on the home page"))
+    }
+
+    private fun tap(text: String, run: Long = 1500) {
+        val root = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+        tapView(find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}"), run)
+    }
+
+    /** Taps as a person does: the app ignores taps closer than 500 ms of the wall clock. */
+    private fun tapView(view: View, run: Long = 1500) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        Thread.sleep(520)
+        checkNotNull(v) { "no tap on $view" }.performClick()
+        d.run(run)
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** A recent WeChat on the phone (its package, signed as the SDK checks). */
+    private fun installWeChat() {
+        shadowOf(d.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(WECHAT_SIGNATURE))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000000) }
+            }
+        })
+    }
+
+    /** The request the WeChat SDK hands to WeChat next (read back from the intent it starts). */
+    private fun weChatRequest(): SendMessageToWX.Req {
+        repeat(100) {
+            shadowOf(d.app).peekNextStartedActivity()?.takeIf { it.component?.packageName == "com.tencent.mm" }?.let {
+                shadowOf(d.app).nextStartedActivity
+                return SendMessageToWX.Req().apply { fromBundle(it.extras) }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        error("nothing was sent to WeChat; toast: ${toast()}")
+    }
+
+    /** A new picture in the gallery (MediaStore), as the phone reports it. */
+    private fun newImage(path: String) {
+        Gallery.path = path
         d.app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         d.run(2000)
-        println("P2 SH1 dialog=" + d.dialog() + " " + d.texts())
-        d.dialog()?.findViewById<View>(R.id.tv_save_img)?.performClick()
-        d.run(500)
-        println("P2 SH2 toast=" + ShadowToast.getTextOfLatestToast() + " files=" + d.app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)?.walk()?.toList())
     }
 
-    @Test fun exploreVersion() {
-        d.login("13800000006")
-        d.startToMain()
-        tap("个人中心", 2000)
-        d.current()!!.findViewById<View>(R.id.iv_setting).performClick()
-        d.run(1000)
-        println("P2 V1 " + d.current() + " " + d.texts())
-        tap("检查更新", 2000)
-        println("P2 V2 dialog=" + d.dialog() + " " + d.texts() + " toast=" + ShadowToast.getTextOfLatestToast() + " shown=" + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " vc=" + d.app.packageManager.getPackageInfo(d.app.packageName, 0).versionCode)
-    }
-
-    @Test fun exploreGift() {
-        d.login("13800000007")
-        d.startToMain()
-        Backend.setQuota("13800000007", "freeQueries", 3)
-        UserMajorSDK.getInstance().vehicleNameAuthCallback("{\"status\":\"1001\",\"appUserId\":\"U7\"}")
-        d.run(3000)
-        println("P2 G1 dialog=" + d.dialog() + " " + d.texts())
-    }
-
-    class Shots : ContentProvider() {
+    class Gallery : ContentProvider() {
         companion object { var path = "" }
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
@@ -159,47 +456,15 @@ class Part2ShellTest : JobTest() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    private fun installWeChat() {
-        val sig = File("/tmp/p2wx/sig.txt").readText().trim()
-        val pi = PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(sig))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000000) } }
-        }
-        shadowOf(d.app.packageManager).installPackage(pi)
+    /** One Application per test: its once-only instance holder and the activities left over go with it. */
+    @After fun releaseApp() {
+        d.controllers.forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
+        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 
-    private fun loginOnScreen(phone: String) {
-        val a = d.current() as LoginActivity
-        a.findViewById<EditText>(R.id.et_tel).setText(phone)
-        a.findViewById<View>(R.id.ll_select).performClick()
-        d.run(1000)
-        a.findViewById<View>(R.id.layout_count_down_timer).performClick()
-        d.run(500)
-        EventBus.getDefault().post(TencentCaptcha(0, "app", "ticket", "rand"))
-        d.runUntil { Backend.lastSmsCode(phone) != null }
-        a.findViewById<EditText>(R.id.et_code).setText(Backend.lastSmsCode(phone))
-        d.run(1000)
-        a.findViewById<View>(R.id.btn_login).performClick()
-        d.runUntil { a.isFinishing }
-    }
-
-    private fun tap(text: String, run: Long = 1000) {
-        val root = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
-        tapIn(root, text)
-        d.run(run)
-    }
-
-    private fun tapIn(root: View, text: String) {
-        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        checkNotNull(v) { "\"$text\" takes no tap" }.performClick()
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
+    private companion object {
+        /** The WeChat app's signing certificate, as the WeChat SDK checks it before sending. */
+        const val WECHAT_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
     }
 }

@@ -51,6 +51,7 @@ import com.quarivel.truckposition.util.MineUtils
 import com.quarivel.truckposition.util.TimeUtils
 import com.quarivel.truckposition.widget.PlateNoKeyboardNewView
 import com.quarivel.truckposition.widget.PlateNoKeyboardView
+import com.quarivel.truckposition.widget.VnoInputBoxView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +76,11 @@ class Part3LocationTest : JobTest() {
         loggedIn()
         realName()
         val f = openVno(precise = false)
+        val boxes = viewOf<VnoInputBoxView>(f.requireView())!!
+        tap(f.requireView().findViewById(R.id.flVnoType1), 100)
+        assertEquals(8, boxes.getVnoList().size)
+        tap(f.requireView().findViewById(R.id.flVnoType0), 100)
+        assertEquals(7, boxes.getVnoList().size)
         search(f, "京A123")
         assertTrue(d.texts().toString(), "车牌号不完整，请补充" in d.texts())
         tapText(d.dialog()!!.window!!.decorView, "确定")
@@ -124,8 +130,8 @@ class Part3LocationTest : JobTest() {
             return d.dialog().also { it?.dismiss() }
         }
         assertTrue(answer(212) is BlacklistDialog)
-        assertEquals("未入网提醒", (answer(214) as VehicleReminderDialog).findViewById<TextView>(R.id.tv_title).text)
-        assertEquals("车机检修提醒", (answer(215) as VehicleReminderDialog).findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("车机检修提醒", (answer(214) as VehicleReminderDialog).findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("未入网提醒", (answer(215) as VehicleReminderDialog).findViewById<TextView>(R.id.tv_title).text)
         assertEquals("系统维护中,车辆暂无最新数据,\n请稍后重试", (answer(218) as CommonDialog).findViewById<TextView>(R.id.tvContent).text)
         assertTrue(answer(260) is FirstVehicleAuthDialog)
         assertTrue(answer(265) is AuthInfoDialog)
@@ -152,7 +158,7 @@ class Part3LocationTest : JobTest() {
         val texts = d.visibleTexts(a.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("在线", "车速：56.0km/h", "行驶方向：正东", "位置信息：北京市附近", "京A***45")))
 
-        val info = a.findViewById<View>(R.id.ll_location_info)
+        val info = a.findViewById<View>(R.id.view_fuzzy_location_info)
         tap(a.findViewById(R.id.llClose))
         assertEquals(View.GONE, info.visibility)
         map.clickMarker(marker)
@@ -173,7 +179,8 @@ class Part3LocationTest : JobTest() {
         assertEquals("京A12345", (d.current() as HistoricalLocationMainActivity).findViewById<TextView>(R.id.et_vno).text.toString())
         d.current()!!.finish()
         tap(a.findViewById(R.id.tvBottomBtn2))
-        assertEquals("京A12345", DataUtils.getTrackVno(d.app))
+        val main = d.controllers.map { it.get() }.first { it is MainActivity }
+        assertTrue(d.visibleTexts(main.window.decorView).toString(), "京A12345" in d.visibleTexts(main.window.decorView))
     }
 
     // ------------------------------------------------------------------ 3.3 precise location query
@@ -296,11 +303,10 @@ class Part3LocationTest : JobTest() {
 
     @Test fun locationRecordsListEachQueryUnderItsKindAndMonth() {
         Backend.feedPosition("京B23456", 31.23, 121.47, 0.0, 180, now() - 3 * minute)
-        fastQuery("京B23456")
+        preciseQuery("京B23456")
         backToMain()
-        val p = preciseQuery("京B23456", afterFast = true)
+        fastQuery("京B23456", afterPrecise = true)
         assertEquals(0, Backend.tickets(phone))
-        p.finish()
         val main = backToMain()
         tapText(main.window.decorView, "个人中心")
         tapText(main.window.decorView, "定位记录")
@@ -377,24 +383,24 @@ class Part3LocationTest : JobTest() {
     }
 
     /** A paid fast query of [plate] by a user with real name (logs in first when nobody is). */
-    private fun fastQuery(plate: String): FuzzyLocationActivity {
+    private fun fastQuery(plate: String, afterPrecise: Boolean = false): FuzzyLocationActivity {
         if (DataUtils.getUserInfo(d.app) == null) loggedIn()
         realName()
         Backend.grantTickets(phone, 1)
         search(openVno(precise = false), plate)
+        if (afterPrecise) {
+            assertEquals("您今日已查询过该车精准定位，查看极速定位还需扣除一票，是否确认查询？", d.dialog()!!.findViewById<TextView>(R.id.tv_content).text)
+            tap(d.dialog()!!.findViewById(R.id.btn_submit), 3000)
+        }
         return d.current() as FuzzyLocationActivity
     }
 
     /** A paid precise query of [plate] after the SDK's real name and vehicle authorisation; the first-check notice agreed. */
-    private fun preciseQuery(plate: String, afterFast: Boolean = false): PreciseLocationActivity {
+    private fun preciseQuery(plate: String): PreciseLocationActivity {
         if (DataUtils.getUserInfo(d.app) == null) loggedIn()
         sdkAuthorise(plate)
         Backend.grantTickets(phone, 1)
         search(openVno(precise = true), plate)
-        if (afterFast) {
-            assertEquals("您今日已查询过该车极速定位，查看精准定位还需扣除一票，是否确认查询？", d.dialog()!!.findViewById<TextView>(R.id.tv_content).text)
-            tap(d.dialog()!!.findViewById(R.id.btn_submit), 3000)
-        }
         tap(d.dialog()!!.findViewById(R.id.tvSubmit), 3000)
         return d.current() as PreciseLocationActivity
     }

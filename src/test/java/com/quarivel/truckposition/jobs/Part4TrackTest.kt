@@ -1,44 +1,17 @@
 package com.quarivel.truckposition.jobs
 
 import android.os.SystemClock
-import android.widget.EditText
-import android.widget.SeekBar
-import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.map.Marker
-import com.baidu.mapapi.map.PolygonOptions
-import com.quarivel.truckposition.activity.AddBatchExportVnoActivity
-import com.quarivel.truckposition.activity.BatchExportActivity
-import com.quarivel.truckposition.activity.BatchExportFuzzyActivity
-import com.quarivel.truckposition.activity.FuzzyTrackActivity
-import com.quarivel.truckposition.data.dataClass.BatchExportVnoBean
-import com.quarivel.truckposition.data.dataClass.CalculateTicketsRequest
-import com.quarivel.truckposition.activity.PointActivity
-import com.quarivel.truckposition.activity.TrackRecordActivity
-import com.quarivel.truckposition.activity.VehicleTrajectoryActivity
-import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
-import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
-import com.quarivel.truckposition.data.dataClass.QueryHisTrackRequest
-import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
-import com.quarivel.truckposition.dialog.AddInputVnoDialog
-import com.quarivel.truckposition.dialog.OpenVipDialog
-import com.quarivel.truckposition.dialog.TakeVipRewardDialog
-import com.quarivel.truckposition.fragment.HomeTrackFragment0
-import com.quarivel.truckposition.fragment.TrackRecordFragment0
-import com.quarivel.truckposition.fragment.TrackRecordFragment1
-import com.quarivel.truckposition.network.repository.TruckRepository
-import com.quarivel.truckposition.network.repository.UserRepository
-import com.quarivel.truckposition.util.DataUtils
-import com.quarivel.truckposition.util.LocationUtils
-import com.quarivel.truckposition.util.MineUtils
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.PolygonOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -46,14 +19,43 @@ import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
+import com.quarivel.truckposition.activity.AddBatchExportVnoActivity
+import com.quarivel.truckposition.activity.BatchExportActivity
+import com.quarivel.truckposition.activity.BatchExportFuzzyActivity
+import com.quarivel.truckposition.activity.FuzzyTrackActivity
 import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.activity.PointActivity
 import com.quarivel.truckposition.activity.TrackPlayBackActivity
+import com.quarivel.truckposition.activity.TrackRecordActivity
+import com.quarivel.truckposition.activity.VehicleTrajectoryActivity
+import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
+import com.quarivel.truckposition.data.dataClass.BatchExportVnoBean
+import com.quarivel.truckposition.data.dataClass.CalculateTicketsRequest
+import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
+import com.quarivel.truckposition.data.dataClass.QueryHisTrackRequest
+import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
+import com.quarivel.truckposition.dialog.AddInputVnoDialog
+import com.quarivel.truckposition.dialog.FirstCheckReminderDialog
 import com.quarivel.truckposition.dialog.NoTicketProductListDialog
+import com.quarivel.truckposition.dialog.OpenVipDialog
+import com.quarivel.truckposition.dialog.TakeVipRewardDialog
+import com.quarivel.truckposition.fragment.HomeTrackFragment0
 import com.quarivel.truckposition.fragment.HomeTrackFragment1
+import com.quarivel.truckposition.fragment.TrackRecordFragment0
+import com.quarivel.truckposition.fragment.TrackRecordFragment1
+import com.quarivel.truckposition.network.repository.TruckRepository
+import com.quarivel.truckposition.network.repository.UserRepository
+import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.LocationUtils
+import com.quarivel.truckposition.util.MineUtils
 import com.quarivel.truckposition.widget.datepicker.DatePickerView
+import com.contrarywind.view.WheelView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,7 +72,7 @@ class Part4TrackTest : JobTest() {
     @Test fun fastQueryShowsApproximateTrack() {
         val f = toTrack(HomeTrackFragment0::class.java, vip = false)
         tap(f.v(R.id.et_plate_no))
-        assertTrue(d.dialog() is OpenVipDialog)
+        until { d.dialog() is OpenVipDialog }
         d.dialog()!!.dismiss()
         Backend.setVipDays(phone, 30)
         realName()
@@ -83,11 +85,11 @@ class Part4TrackTest : JobTest() {
         d.dialog()!!.dismiss()
         tap(f.v(R.id.et_plate_no))
         typePlate(f.v(R.id.layout_keyboard), "45", "查询")
-        d.run(2000)
-        assertTrue(d.dialog() is NoTicketProductListDialog)
+        until { d.dialog() is NoTicketProductListDialog }
         d.dialog()!!.dismiss()
         Backend.grantTickets(phone, 1)
-        tap(f.v(R.id.rl_search), 3000)
+        tap(f.v(R.id.rl_search))
+        until { d.current() is FuzzyTrackActivity }
         val fuzzy = d.current() as FuzzyTrackActivity
         assertEquals(0, Backend.tickets(phone))
         assertEquals("1", fuzzy.at<TextView>(R.id.tv_sleep_num).text.toString())
@@ -106,43 +108,44 @@ class Part4TrackTest : JobTest() {
         val start = pickStart(f)
         assertEquals("24", f.text(R.id.tv_hour))
         feedDay(start + 5 * minute)
-        tap(f.v(R.id.rl_search), 3000)
-        tap(d.dialog()!!.at(R.id.tvSubmit), 3000)
-        assertTrue(d.dialog() is NoTicketProductListDialog)
+        tap(f.v(R.id.rl_search))
+        until { d.dialog() is FirstCheckReminderDialog }
+        tap(d.dialog()!!.at(R.id.tvSubmit))
+        until { d.dialog() is NoTicketProductListDialog }
         d.dialog()!!.dismiss()
         Backend.grantTickets(phone, 1)
-        tap(f.v(R.id.rl_search), 3000)
+        tap(f.v(R.id.rl_search))
+        until { d.current() is TrackPlayBackActivity }
         val play = d.current() as TrackPlayBackActivity
         assertEquals(0, Backend.tickets(phone))
         assertEquals(plate, play.at<TextView>(R.id.tvVno).text.toString())
-        assertEquals("本次查询扣除1票", ShadowToast.getTextOfLatestToast())
+        until { ShadowToast.getTextOfLatestToast() == "本次查询扣除1票" }
     }
 
     /** The one-time new-user VIP: the first gated tap takes it instead of acting; the next tap acts. */
     @Test fun newUserVipOfferIsTakenOnce() {
         Backend.setFlag(phone, "newUserVip", true)
         val f = toTrack(HomeTrackFragment1::class.java, vip = false)
-        tap(f.v(R.id.et_plate_no), 2000)
-        assertTrue(d.dialog() is TakeVipRewardDialog)
-        d.dialog()!!.dismiss()
-        assertTrue(DataUtils.getVipDays(d.app) > 0)
         tap(f.v(R.id.et_plate_no))
-        assertTrue(d.dialog() is AddInputVnoDialog)
+        until { d.dialog() is TakeVipRewardDialog }
+        d.dialog()!!.dismiss()
+        until { DataUtils.getVipDays(d.app) > 0 }
+        tap(f.v(R.id.et_plate_no))
+        until { d.dialog() is AddInputVnoDialog }
         d.dialog()!!.dismiss()
         Backend.setVipDays(phone, 0)
         resumeMain()
         tap(f.v(R.id.tv_start_time))
-        assertTrue(d.dialog() is OpenVipDialog)
+        until { d.dialog() is OpenVipDialog }
     }
 
     @Test fun pastQueryReplaysWithoutTicket() {
         val f = toTrack(HomeTrackFragment1::class.java)
         preciseRecord()
         tap(f.v(R.id.ll_record))
-        val list = d.current() as VehicleTrajectoryActivity
-        assertTrue(plate in d.visibleTexts(list.window.decorView))
-        tapText(list.window.decorView, plate, 3000)
-        assertTrue(d.current() is TrackPlayBackActivity)
+        until { d.current() is VehicleTrajectoryActivity && plate in d.texts() }
+        tapText(d.current()!!.window.decorView, plate)
+        until { d.current() is TrackPlayBackActivity }
         assertEquals(0, Backend.tickets(phone))
         assertTrue(ShadowToast.getTextOfLatestToast() != "本次查询扣除1票")
     }
@@ -152,31 +155,36 @@ class Part4TrackTest : JobTest() {
         val f = toTrack(HomeTrackFragment1::class.java)
         val from = preciseRecord()
         tap(f.v(R.id.ll_record))
-        tapText(d.current()!!.window.decorView, plate, 3000)
+        until { plate in d.texts() }
+        tapText(d.current()!!.window.decorView, plate)
+        until { d.current() is TrackPlayBackActivity }
         val play = d.current() as TrackPlayBackActivity
         assertEquals("1", play.at<TextView>(R.id.tv_stop_num).text.toString())
         assertEquals("1", play.at<TextView>(R.id.tv_sleep_num).text.toString())
         val marks = play.at<MapView>(R.id.mv).map.overlays.filterIsInstance<Marker>().map { it.position }
         assertTrue(marks.toString(), marks.all { Math.abs(it.latitude - 39.90) < 0.02 })
         assertEquals(116.36, marks.minOf { it.longitude }, 0.02)
-        tap(play.at(R.id.ll_change_type), 2000)
-        assertEquals(100, play.at<SeekBar>(R.id.isb).progress)
+        tap(play.at(R.id.ll_change_type))
+        until { play.at<SeekBar>(R.id.isb).progress == 100 }
         seek(play.at(R.id.isb), 0.5f)
         assertEquals(52, play.at<SeekBar>(R.id.isb).progress)
         assertEquals(SimpleDateFormat("MM/dd HH:mm").format(from + 65 * minute), play.at<TextView>(R.id.tv_time_progress).text.toString())
         tap(play.at(R.id.tv_multiple))
         tapText(shadowOf(d.app).latestPopupWindow.contentView, "0.1倍")
         assertEquals("0.1倍", play.at<TextView>(R.id.tv_multiple).text.toString())
-        tap(play.at(R.id.ll_stop))
-        val stops = d.current() as PointActivity
-        assertTrue(d.visibleTexts(stops.window.decorView).toString(), "25分钟" in d.visibleTexts(stops.window.decorView))
-        tap(stops.at(R.id.tv_export_table))
-        tap(d.dialog()!!.at(R.id.btn_send))
+        tap(play.at(R.id.llBottomBtn0))
+        tap(d.dialog()!!.at(R.id.btnSubmit))
         assertEquals("请输入邮箱地址", ShadowToast.getTextOfLatestToast())
-        d.dialog()!!.at<EditText>(R.id.et_email).setText("ops@fleet.example")
+        d.dialog()!!.at<EditText>(R.id.etEmail).setText("ops@fleet.example")
+        tap(d.dialog()!!.at(R.id.btnSubmit))
+        until { ShadowToast.getTextOfLatestToast() == "邮件发送成功" }
+        tap(play.at(R.id.ll_stop))
+        until { d.current() is PointActivity && "25分钟" in d.texts() }
+        tap(d.current()!!.at(R.id.tv_export_table))
+        until { d.dialog()?.findViewById<EditText>(R.id.et_email)?.text.toString() == "ops@fleet.example" }
         tap(d.dialog()!!.at(R.id.btn_send))
-        assertEquals("邮件发送成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(Backend.logs().any { it.startsWith("[mail] to=ops@fleet.example") })
+        until { Backend.logs().count { it.startsWith("[mail] to=ops@fleet.example") } == 2 }
+        until { ShadowToast.getTextOfLatestToast() == "邮件发送成功" && d.dialog() == null }
     }
 
     @Test fun trackRecordsFilterByMonth() {
@@ -188,9 +196,16 @@ class Part4TrackTest : JobTest() {
         val records = d.current() as TrackRecordActivity
         tap(records.at(R.id.ll_jzcc))
         val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
-        assertTrue(plate in d.visibleTexts(precise.requireView()))
-        tapText(precise.v(R.id.rv_month), MineUtils.getRecordMonths(precise.text(R.id.tv_select_year))[1].monthName)
-        assertTrue(plate !in d.visibleTexts(precise.requireView()))
+        until { plate in d.visibleTexts(precise.requireView()) }
+        val months = MineUtils.getRecordMonths(precise.text(R.id.tv_select_year))
+        if (months.size > 1) tapText(precise.v(R.id.rv_month), months[1].monthName)
+        else {
+            tap(precise.v(R.id.tv_select_year))
+            val years = firstOf(d.dialog()!!.window!!.decorView, WheelView::class.java)!!
+            touch(years, years.height * 0.4f, years.height * 0.4f) // a tap on the row above: the year before
+            tapText(d.dialog()!!.window!!.decorView, "确定")
+        }
+        until { plate !in d.visibleTexts(precise.requireView()) }
         tap(records.at(R.id.ll_mhcc))
         val fast = records.supportFragmentManager.fragments.first { it is TrackRecordFragment0 }
         assertTrue(plate !in d.visibleTexts(fast.requireView()))
@@ -202,7 +217,8 @@ class Part4TrackTest : JobTest() {
         sdkAuthorise(plate, plate2)
         tap(f.v(R.id.ll_batch_export))
         val batch = d.current() as BatchExportActivity
-        tap(batch.at(R.id.ll_add_vno), 2000)
+        tap(batch.at(R.id.ll_add_vno))
+        until { d.current() is AddBatchExportVnoActivity && d.texts().containsAll(listOf(plate, plate2)) }
         val add = d.current() as AddBatchExportVnoActivity
         tap(add.at(R.id.tv_submit))
         assertEquals("请选中车牌号", ShadowToast.getTextOfLatestToast())
@@ -212,9 +228,8 @@ class Part4TrackTest : JobTest() {
         d.run(500)
         assertTrue(d.visibleTexts(batch.at(R.id.rv)).containsAll(listOf(plate, plate2)))
         exportFor(batch, "ops@fleet.example", 2)
-        tap(batch.at(R.id.tv_export_batch_record), 2000)
-        val records = d.visibleTexts(d.current()!!.window.decorView)
-        assertTrue(records.toString(), "ops@fleet.example" in records && "-2票" in records)
+        tap(batch.at(R.id.tv_export_batch_record))
+        until { d.texts().containsAll(listOf("ops@fleet.example", "-2票")) }
     }
 
     /** Fast batch export: behind VIP (or the free flag) and real name; plates typed in, at most 50 a time. */
@@ -222,7 +237,7 @@ class Part4TrackTest : JobTest() {
         val f = toTrack(HomeTrackFragment0::class.java, vip = false)
         tap(f.v(R.id.llBatchExport))
         tap(d.current()!!.at(R.id.tvAddVno))
-        assertTrue(d.dialog() is OpenVipDialog)
+        until { d.dialog() is OpenVipDialog }
         d.dialog()!!.dismiss()
         d.current()!!.finish()
         Backend.setVipDays(phone, 30)
@@ -248,9 +263,9 @@ class Part4TrackTest : JobTest() {
             for (kind in 0..1) TruckRepository().submitTask(CalculateTicketsRequest(listOf(BatchExportVnoBean(plate, day, day)), "k$kind@fleet.example", kind))
         }
         tap(f.v(R.id.ll_batch_export))
-        tap(d.current()!!.at(R.id.tv_export_batch_record), 2000)
-        val precise = d.visibleTexts(d.current()!!.window.decorView)
-        assertTrue(precise.toString(), "k1@fleet.example" in precise && "k0@fleet.example" !in precise)
+        tap(d.current()!!.at(R.id.tv_export_batch_record))
+        until { "k1@fleet.example" in d.texts() }
+        assertTrue("k0@fleet.example" !in d.texts())
     }
 
     /** getMaxHours: whole hours since the start, a started minute rounds up, clamped to 1..24; the end is start + hours. */
@@ -270,23 +285,23 @@ class Part4TrackTest : JobTest() {
     /** Both ends of the shared range set to today in their pickers, then submit: the cost dialog, a mail, 213 while unpaid, then done. */
     private fun exportFor(batch: android.app.Activity, mail: String, tickets: Int) {
         for (id in intArrayOf(R.id.tv_start_date, R.id.tv_end_date)) {
-            tap(batch.at(id))
+            tap(outsideLists(batch.window.decorView, id)!!)
             tapText(d.dialog()!!.window!!.decorView, "确定")
         }
-        tap(batch.at(R.id.tv_to_export_batch), 2000)
-        println("DBG toast=${ShadowToast.getTextOfLatestToast()} dlg=${d.dialog()} logs=${Backend.logs()}")
-        assertTrue(d.texts().toString(), d.texts().any { "需要扣除${tickets}票" in it })
+        tap(batch.at(R.id.tv_to_export_batch))
+        until { d.texts().any { "需要扣除${tickets}票" in it } }
         tap(d.dialog()!!.at(R.id.btn_submit))
         assertEquals("请输入邮箱号", ShadowToast.getTextOfLatestToast())
         d.dialog()!!.at<EditText>(R.id.et_email).setText(mail)
-        tap(d.dialog()!!.at(R.id.btn_submit), 2000)
-        assertTrue(d.dialog() is NoTicketProductListDialog)
+        tap(d.dialog()!!.at(R.id.btn_submit))
+        until { d.dialog() is NoTicketProductListDialog }
         d.dialog()!!.dismiss()
         Backend.grantTickets(phone, tickets)
-        tap(batch.at(R.id.tv_to_export_batch), 2000)
+        tap(batch.at(R.id.tv_to_export_batch))
+        until { d.texts().any { "需要扣除${tickets}票" in it } }
         d.dialog()!!.at<EditText>(R.id.et_email).setText(mail)
-        tap(d.dialog()!!.at(R.id.btn_submit), 2000)
-        assertEquals("操作成功，请耐心等待", ShadowToast.getTextOfLatestToast())
+        tap(d.dialog()!!.at(R.id.btn_submit))
+        until { ShadowToast.getTextOfLatestToast() == "操作成功，请耐心等待" }
         assertEquals(0, Backend.tickets(phone))
         assertTrue(Backend.logs().any { it.startsWith("[mail] to=$mail") })
     }
@@ -296,9 +311,7 @@ class Part4TrackTest : JobTest() {
         d.login(phone)
         if (vip) Backend.setVipDays(phone, 30)
         val main = d.startToMain() as MainActivity
-        var tab = find(main.at(R.id.rvTab), "货车轨迹")!!
-        while (tab.parent !is RecyclerView) tab = tab.parent as View
-        tap(tab)
+        tapText(main.at(R.id.rvTab), "货车轨迹")
         if (page == HomeTrackFragment1::class.java) tap(main.at(R.id.cl_jzcc))
         return main.supportFragmentManager.fragments.first { page.isInstance(it) }
     }
@@ -321,6 +334,16 @@ class Part4TrackTest : JobTest() {
         tap(v, run)
     }
 
+    /** Lets the app run until [done] holds (the network answers in real time), or fails saying what the screen shows. */
+    private fun until(done: () -> Boolean) = d.runUntil(60_000, done)
+
+    private fun touch(v: View, fromY: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, fromY, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, toY, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, toY, 0))
+    }
+
     /** Back to the main screen, which reloads the user and shop info (VIP days, real name) on resume. */
     private fun resumeMain() {
         d.controllers.first { it.get() is MainActivity }.pause().resume()
@@ -334,6 +357,19 @@ class Part4TrackTest : JobTest() {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
         d.run(300)
+    }
+
+    /** The screen's own view with [id], not a list row's view of the same id. */
+    private fun outsideLists(v: View, id: Int): View? {
+        if (v.id == id) return v
+        if (v is ViewGroup && v !is RecyclerView) for (i in 0 until v.childCount) outsideLists(v.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    private fun <T : View> firstOf(v: View, c: Class<T>): T? {
+        if (c.isInstance(v)) return c.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), c)?.let { return it }
+        return null
     }
 
     private fun find(v: View, text: String): View? {
@@ -361,11 +397,7 @@ class Part4TrackTest : JobTest() {
         for (id in intArrayOf(R.id.day_pv, R.id.month_pv, R.id.year_pv)) {
             val w = dlg.at<DatePickerView>(id)
             val before = w.getSelected()
-            val t = SystemClock.uptimeMillis()
-            val y = w.height / 2f
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, y + 45 * w.resources.displayMetrics.density, 0))
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, y + 45 * w.resources.displayMetrics.density, 0))
+            touch(w, w.height / 2f, w.height / 2f + 45 * w.resources.displayMetrics.density)
             if (w.getSelected() != before) break
         }
         tap(dlg.at(R.id.tv_select))

@@ -2,6 +2,7 @@ package com.quarivel.truckposition.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +27,7 @@ import com.quarivel.truckposition.activity.RemindTaskListActivity
 import com.quarivel.truckposition.activity.ReminderListActivity
 import com.quarivel.truckposition.activity.TaskDetailActivity
 import com.quarivel.truckposition.data.dataClass.SubscribeAreaRequest
+import com.quarivel.truckposition.dialog.NoTicketProductListDialog
 import com.quarivel.truckposition.network.repository.TruckRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
@@ -61,15 +64,14 @@ class Part8ReminderTest : JobTest() {
         add.edit(R.id.etPhone, "1380000000")
         tap("提交提醒任务")
         assertEquals("请输入合法的手机号", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppDriver.dialog() == null)
+        assertTrue(shown() == null)
 
         add.edit(R.id.etPhone, "13900000009")
         tap("提交提醒任务")
         assertTrue(AppDriver.texts().any { it.startsWith("提交任务将扣除您1票") })
         tap("好的")
-        AppDriver.runUntil { AppDriver.dialog()?.let { d -> AppDriver.visibleTexts(d.window!!.decorView).none { it == "好的" } } == true }
-        assertTrue("no-ticket dialog: ${AppDriver.texts()}", AppDriver.texts().any { it.contains("票") })
-        AppDriver.dialog()!!.dismiss()
+        AppDriver.runUntil { shown() is NoTicketProductListDialog }
+        shown()!!.dismiss()
         assertEquals(0, areas().size())
 
         Backend.grantTickets(phone, 1)
@@ -122,15 +124,16 @@ class Part8ReminderTest : JobTest() {
         add.edit(R.id.etPhone, "")
         tap("提交提醒任务")
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppDriver.dialog() == null)
+        assertTrue(shown() == null)
     }
 
-    /** 到达提醒 list: running and ended tabs; a running task's detail stops it, which moves it to the ended tab. */
+    /** 到达提醒 list: running and ended tabs (a truck 2 km off the 1000 m circle is still awaited); a running task's detail stops it, which moves it to the ended tab. */
     @Test fun reminderListDetailAndStop() {
         AppDriver.login(phone)
         Backend.grantTickets(phone, 2)
         subscribe(plate)
         subscribe("浙B54321")
+        Backend.feedPosition(plate, 29.9300, 121.8400, 60.0, 0, System.currentTimeMillis())
         Backend.feedPosition("浙B54321", 29.9101, 121.8401, 0.0, 0, System.currentTimeMillis())
         val list = openReminderList()
         val rv = list.findViewById<RecyclerView>(R.id.rv)
@@ -165,11 +168,12 @@ class Part8ReminderTest : JobTest() {
         AppDriver.runUntil { stopped.texts().contains("任务已终止") }
     }
 
-    /** 通知中心 from the message icon: the arrival message (one read on opening it), system notices, and 一键已读. */
+    /** 通知中心 from the message icon (on 我的提醒 while a reminder runs): the arrival message, read on opening it; system notices; 一键已读. */
     @Test fun notificationCentreReadsOneAndAll() {
         AppDriver.login(phone)
-        Backend.grantTickets(phone, 1)
+        Backend.grantTickets(phone, 2)
         subscribe(plate)
+        subscribe("浙B54321")
         Backend.feedPosition(plate, 29.9102, 121.8399, 0.0, 0, System.currentTimeMillis())
         assertTrue(Backend.logs().any { it.startsWith("[remind]") && it.contains(plate) })
         AppDriver.startToMain()
@@ -213,7 +217,7 @@ class Part8ReminderTest : JobTest() {
     private fun typePlate(add: Activity, text: String) {
         press(add.findViewById(R.id.tvVno), 300)
         val keyboard = add.findViewById<View>(R.id.layout_keyboard)
-        for (c in text) tap(c.toString(), 200, keyboard)
+        for (c in text) tap(c.toString(), 200, keyboard, 120)
     }
 
     /** 添加地址: the person searches the map for [keyword] and confirms the first place found. */
@@ -238,8 +242,11 @@ class Part8ReminderTest : JobTest() {
     private fun areas() = api("trucknew/api/area/taskList?pageNo=1&pageSize=50&state=0")["records"].asJsonArray
 }
 
+/** The dialog on top of the screen (the last shown that still shows; a later one may have come and gone). */
+internal fun shown(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
 /** The visible view showing [text] (the whole text first, else containing it) under [root]: the showing dialog, else the current screen. */
-internal fun find(text: String, root: View? = AppDriver.dialog()?.window?.decorView ?: AppDriver.current()?.window?.decorView): View? {
+internal fun find(text: String, root: View? = shown()?.window?.decorView ?: AppDriver.current()?.window?.decorView): View? {
     fun walk(v: View, exact: Boolean): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && (if (exact) v.text.toString() == text else v.text.toString().contains(text))) return v
@@ -250,14 +257,18 @@ internal fun find(text: String, root: View? = AppDriver.dialog()?.window?.decorV
 }
 
 /** Taps what shows [text] as a person would: the view itself or the nearest ancestor that takes taps; then lets the app run. */
-internal fun tap(text: String, run: Long = 1000, root: View? = AppDriver.dialog()?.window?.decorView ?: AppDriver.current()?.window?.decorView) {
+internal fun tap(text: String, run: Long = 1000, root: View? = shown()?.window?.decorView ?: AppDriver.current()?.window?.decorView, pace: Long = 550) {
     var v: View? = find(text, root) ?: error("no \"$text\" on ${AppDriver.current()?.javaClass?.simpleName}: ${AppDriver.texts()}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    press(checkNotNull(v) { "\"$text\" takes no tap" }, run)
+    press(checkNotNull(v) { "\"$text\" takes no tap" }, run, pace)
 }
 
-/** A finger on [v]: the window is in touch mode from then on (as on a phone), then the tap. */
-internal fun press(v: View, run: Long = 1000) {
+private var lastPress = 0L
+
+/** A finger on [v] at a person's pace (taps at least [pace] ms apart; the app drops faster double taps), the window in touch mode as on a phone. */
+internal fun press(v: View, run: Long = 1000, pace: Long = 550) {
+    Thread.sleep(maxOf(0, lastPress + pace - System.currentTimeMillis()))
+    lastPress = System.currentTimeMillis()
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     v.performClick()
     AppDriver.run(run)

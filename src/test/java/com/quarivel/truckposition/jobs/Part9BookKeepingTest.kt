@@ -1,8 +1,15 @@
 package com.quarivel.truckposition.jobs
 
 import android.Manifest
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
@@ -27,6 +34,8 @@ import com.quarivel.truckposition.data.dataClass.PlateNoBean
 import com.quarivel.truckposition.data.dataClass.UserAddressBean
 import com.quarivel.truckposition.dialog.AddAccountBookDialog
 import com.quarivel.truckposition.dialog.TaskGuideDialog
+import com.quarivel.truckposition.fragment.LineProfitAnalysisFragment
+import com.quarivel.truckposition.fragment.TaskProfitAnalysisFragment
 import com.quarivel.truckposition.network.repository.BookKeepingRepository
 import com.quarivel.truckposition.util.BookKeepingUtils
 import com.quarivel.truckposition.util.TimeUtils
@@ -38,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /** Part 9: book-keeping (tasks, entries, ledger, categories) and the profit analyses. */
 class Part9BookKeepingTest : JobTest() {
@@ -55,141 +65,139 @@ class Part9BookKeepingTest : JobTest() {
 
     /** The 记账本 tab: the example until there is a task, then the month's sums from the entries and the task list with its filter. */
     @Test fun bookKeepingTabShowsTheMonthAndFiltersTasks() {
-        openBookKeeping()
-        assertTrue(AppDriver.texts().contains("这是一条示例信息"))
-        AppDriver.current()!!.findViewById<View>(R.id.tvTaskFilter).performClick()
+        val home = openBookKeeping()
+        val tasks = home.findViewById<RecyclerView>(R.id.rvTask)
+        assertTrue(AppDriver.texts().contains("备注：这是一条示例信息"))
+        press(home.findViewById(R.id.tvTaskFilter))
         assertEquals("快去新建货运任务记录数据吧！", ShadowToast.getTextOfLatestToast())
-        tap("这是一条示例信息")
+        tap("备注：这是一条示例信息")
         assertTrue(AppDriver.texts().contains("示例信息不可编辑，快去新建货运任务记录数据吧"))
         tap("取消")
 
         task(today, ningbo, shanghai, "钢材", book(0, "运费", 500000), book(1, "油费", 120000))
         task(longAgo, hangzhou, ningbo, "化肥", book(0, "运费", 80000))
-        AppDriver.current()!!.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.srl).autoRefresh()
-        AppDriver.runUntil { AppDriver.texts().contains("化肥") }
-        val home = AppDriver.current()!!
-        assertEquals(listOf("3800.00", "5000.00", "1200.00"), listOf(R.id.tvProfit, R.id.tvIncome, R.id.tvExpenditure).map { home.text(it) })
-        assertTrue(AppDriver.texts().containsAll(listOf("钢材", "宁波市", "上海市")))
-        assertFalse(AppDriver.texts().contains("这是一条示例信息"))
+        home.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        AppDriver.runUntil { goods(tasks) == listOf("钢材", "化肥") }
+        assertEquals(listOf("3800.00", "5000.00", "1200.00"), sums(home.findViewById(R.id.viewBookKeepingHome)))
+        assertTrue(rows(tasks)[0].containsAll(listOf("宁波市", ningbo.title, "上海市", "5000.00", "1200.00", "3800.00", "浙B12345")))
+        assertTrue(home.texts().containsAll(listOf("宁波市", "上海市", "该线路跑了1次，是最赚钱的。建议多跑多赚哦！")))
 
-        home.findViewById<View>(R.id.tvTaskFilter).performClick()
-        AppDriver.run(500)
-        tap("近1月")
+        press(home.findViewById(R.id.tvTaskFilter), 500)
+        tap("近1个月")
         tap("确定")
-        AppDriver.runUntil { !AppDriver.texts().contains("化肥") }
-        assertTrue(AppDriver.texts().contains("钢材"))
+        AppDriver.runUntil { goods(tasks) == listOf("钢材") }
         assertEquals("2", home.text(R.id.tvFilterNum))
     }
 
     /** 新建任务: dates, origin from the map, destination from the address book, customer, goods, plate and an entry; then edited. */
     @Test fun freightTaskIsAddedThenEdited() {
         task(longAgo, hangzhou, shanghai, "化肥")
-        openBookKeeping()
-        AppDriver.current()!!.findViewById<View>(R.id.llAddTask).performClick()
-        AppDriver.run(500)
+        val home = openBookKeeping()
+        press(home.findViewById(R.id.llAddTask), 500)
         val add = AppDriver.current() as AddFreightTaskActivity
         assertEquals(today, add.text(R.id.tvStartDate))
-        tap("提交")
+        press(add.findViewById(R.id.tvSubmit))
         assertEquals("请选择起始地", ShadowToast.getTextOfLatestToast())
 
         GeoCoder.setPlaces(listOf(PoiInfo().apply {
             name = ningbo.title; address = ningbo.address; province = "浙江省"; city = "宁波市"; area = "北仑区"; location = LatLng(29.91, 121.84)
         }))
         shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        add.findViewById<View>(R.id.ivOriginLocation).performClick()
-        AppDriver.run(500)
+        press(add.findViewById(R.id.ivOriginLocation), 500)
         val map = AppDriver.current() as AddBaiduAddressListActivity
         map.edit(R.id.et_search, "物流园")
         tap("搜索")
         AppDriver.runUntil { map.texts().contains(ningbo.address) }
         tap("确定")
         backWithResult(map)
-        add.findViewById<View>(R.id.etDestinationTitle).performClick()
-        AppDriver.run(500)
+        press(add.findViewById(R.id.etDestinationTitle), 500)
         val book = AppDriver.current() as AddressListActivity
-        AppDriver.runUntil { book.texts().contains(shanghai.title) }
-        tap(shanghai.title)
+        AppDriver.runUntil { rows(book.findViewById(R.id.rv)).size == 2 }
+        tapRow(book.findViewById(R.id.rv), shanghai.address)
         backWithResult(book)
         assertEquals(listOf(ningbo.title, shanghai.title), listOf(R.id.etOriginTitle, R.id.etDestinationTitle).map { add.text(it) })
-        tap("提交")
+        press(add.findViewById(R.id.tvSubmit))
         assertEquals("请添加车辆", ShadowToast.getTextOfLatestToast())
 
         tap("客户")
-        add.findViewById<View>(R.id.tvCustomer).performClick()
-        AppDriver.run(500)
+        press(add.findViewById(R.id.tvCustomer), 500)
         val customers = AppDriver.current() as SelectCustomerListActivity
         tap("+ 添加客户")
-        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "宁波顺达"
+        shown()!!.findViewById<TextView>(R.id.etText).text = "宁波顺达"
         tap("确认")
         AppDriver.runUntil { customers.texts().contains("宁波顺达") }
         tap("宁波顺达")
         backWithResult(customers)
         tap("货物名称")
         add.edit(R.id.etGoodsName, "钢材")
-        add.findViewById<View>(R.id.tvAddVno).performClick()
-        AppDriver.run(500)
-        val keys = AppDriver.dialog()!!.findViewById<View>(R.id.keyboard)
-        for (c in "浙B12345") tap(c.toString(), 200, keys)
+        press(add.findViewById(R.id.tvAddVno), 500)
+        val keys = shown()!!.findViewById<View>(R.id.keyboard)
+        for (c in "浙B12345") tap(c.toString(), 200, keys, 120)
         tap("确定", 500, keys)
         assertTrue(add.texts().contains("浙B12345"))
 
-        add.findViewById<View>(R.id.tvAddIncome).performClick()
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        press(add.findViewById(R.id.tvAddIncome))
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
         tap("运费")
         keypad("3500")
         tap("确认")
         assertTrue(add.texts().containsAll(listOf("共1笔", "+3500.00")))
-        tap("提交")
+        press(add.findViewById(R.id.tvSubmit))
         AppDriver.runUntil { add.isFinishing }
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
-        val home = AppDriver.current()!!
-        AppDriver.runUntil { home.texts().contains("钢材") }
-        assertEquals("3500.00", home.text(R.id.tvIncome))
-        assertTrue(home.texts().containsAll(listOf("宁波顺达", "浙B12345")))
+        comeBack(home)
+        val tasks = home.findViewById<RecyclerView>(R.id.rvTask)
+        AppDriver.runUntil { goods(tasks) == listOf("钢材", "化肥") }
+        assertEquals("3500.00", sums(home.findViewById(R.id.viewBookKeepingHome))[1])
+        assertTrue(rows(tasks)[0].containsAll(listOf("宁波顺达", "浙B12345", ningbo.title, shanghai.title)))
 
-        tap("钢材")
+        tapRow(tasks, "钢材")
         val edit = AppDriver.current() as AddFreightTaskActivity
         assertTrue(edit.texts().containsAll(listOf("编辑任务", ningbo.title, shanghai.title, "宁波顺达", "浙B12345")))
         edit.edit(R.id.etGoodsName, "水泥")
-        tap("提交")
+        press(edit.findViewById(R.id.tvSubmit))
         AppDriver.runUntil { edit.isFinishing }
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast())
-        AppDriver.runUntil { home.texts().contains("水泥") }
-        assertEquals("3500.00", home.text(R.id.tvIncome))
+        comeBack(home)
+        AppDriver.runUntil { goods(tasks) == listOf("水泥", "化肥") }
+        assertEquals("3500.00", sums(home.findViewById(R.id.viewBookKeepingHome))[1])
     }
 
-    /** 记收入 on a task: category, amount on the keypad (yuan, at most two decimals) -> an entry in fen; the dialog's own checks. */
+    /** 记支出 / 记收入 on a task: category, amount on the keypad (yuan, at most two decimals) -> an entry in fen; the dialog's own checks. */
     @Test fun entryIsRecordedFromTheKeypad() {
         task(today, ningbo, shanghai, "钢材")
-        openBookKeeping()
-        AppDriver.runUntil { AppDriver.texts().contains("钢材") }
-        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddExpenditure).performClick()
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
-        val dialog = AppDriver.dialog()!!
+        val home = openBookKeeping()
+        val tasks = home.findViewById<RecyclerView>(R.id.rvTask)
+        AppDriver.runUntil { goods(tasks) == listOf("钢材") }
+        press(tasks.findViewById(R.id.tvAddExpenditure))
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
+        val dialog = shown()!!
+        val amount = dialog.findViewById<TextView>(R.id.tvAmount)
+        assertTrue(dialog.findViewById<TextView>(R.id.tvOccurrenceTime).text.toString() == today && amount.text.isEmpty())
         tap("确认")
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         tap("过路费")
         keypad(".")
-        assertEquals("0.", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("0.", amount.text.toString())
         tap("确认")
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
-        keypad("2.9")
+        keypad("2.99")
+        assertEquals("0.29", amount.text.toString())
+        press(dialog.findViewById(R.id.llDelete), 100, 120)
         keypad("9")
-        assertEquals("0.29", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
-        dialog.findViewById<View>(R.id.llDelete).performClick()
-        keypad("5")
-        assertEquals("0.25", dialog.findViewById<TextView>(R.id.tvAmount).text.toString())
         tap("确认")
-        AppDriver.runUntil { ShadowToast.getTextOfLatestToast() == "添加成功" }
-        AppDriver.runUntil { AppDriver.current()!!.text(R.id.tvExpenditure) == "0.29" }
-        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddIncome).performClick()
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        AppDriver.runUntil { sums(home.findViewById(R.id.viewBookKeepingHome))[2] == "0.29" }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+
+        press(tasks.findViewById(R.id.tvAddIncome))
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
         tap("运费")
-        keypad("0").also { keypad("5") }
-        assertEquals("5", AppDriver.dialog()!!.findViewById<TextView>(R.id.tvAmount).text.toString())
+        keypad("05")
+        assertEquals("5", shown()!!.findViewById<TextView>(R.id.tvAmount).text.toString())
         keypad("0.1")
         tap("确认")
-        AppDriver.runUntil { AppDriver.current()!!.text(R.id.tvIncome) == "50.10" }
+        AppDriver.runUntil { sums(home.findViewById(R.id.viewBookKeepingHome))[1] == "50.10" }
+        assertTrue(rows(tasks)[0].containsAll(listOf("50.10", "0.29", "49.81")))
     }
 
     /** 任务详情 from 利润分析 -> 任务利润: totals and entries; an entry added, edited and deleted. */
@@ -198,15 +206,15 @@ class Part9BookKeepingTest : JobTest() {
         openBookKeeping()
         tap("利润分析")
         val analysis = AppDriver.current() as ProfitAnalysisMainActivity
-        tap("任务利润")
+        tapRow(tabs(analysis), "任务利润")
         AppDriver.runUntil { analysis.texts().contains("钢材") }
         tap("钢材")
         val detail = AppDriver.current() as FreightTaskDetailActivity
         AppDriver.runUntil { detail.texts().contains("+5000.00") }
         assertEquals(listOf("5000.00", "5000.00", "0.00"), listOf(R.id.tvProfit, R.id.tvIncome, R.id.tvExpenditure).map { detail.text(it) })
 
-        detail.findViewById<View>(R.id.tvAddExpenditure).performClick()
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        press(detail.findViewById(R.id.tvAddExpenditure))
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
         tap("油费")
         keypad("1200")
         tap("确认")
@@ -214,13 +222,13 @@ class Part9BookKeepingTest : JobTest() {
         assertEquals("3800.00", detail.text(R.id.tvProfit))
 
         entryOption(detail, "-1200.00", "编辑")
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
-        AppDriver.dialog()!!.findViewById<View>(R.id.llDelete).performClick()
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
+        press(shown()!!.findViewById(R.id.llDelete), 100, 120)
         keypad("5")
         tap("确认")
         AppDriver.runUntil { detail.texts().contains("-1205.00") }
         entryOption(detail, "+5000.00", "删除")
-        tap("确定")
+        tap("删除")
         AppDriver.runUntil { !detail.texts().contains("+5000.00") }
         assertEquals("-1205.00", detail.text(R.id.tvProfit))
     }
@@ -242,7 +250,7 @@ class Part9BookKeepingTest : JobTest() {
         }
         AppDriver.runUntil { ledger.texts().contains("+5000.00") }
         entryOption(ledger, "+5000.00", "编辑")
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
         keypad("0")
         tap("确认")
         AppDriver.runUntil { ledger.texts().contains("+50000.00") }
@@ -250,55 +258,63 @@ class Part9BookKeepingTest : JobTest() {
         tap("取消")
         assertTrue(ledger.texts().contains("+50000.00"))
         entryOption(ledger, "+50000.00", "删除")
-        tap("确定")
+        tap("删除")
         AppDriver.runUntil { ledger.texts().contains("暂无数据") }
     }
 
     /** 分类管理 from the entry dialog: a category is added (not blank, not twice) and deleted. */
     @Test fun categoriesAreAddedAndDeleted() {
         task(today, ningbo, shanghai, "钢材")
-        openBookKeeping()
-        AppDriver.runUntil { AppDriver.texts().contains("钢材") }
-        AppDriver.current()!!.findViewById<View>(R.id.rvTask).findViewById<View>(R.id.tvAddExpenditure).performClick()
-        AppDriver.runUntil { AppDriver.dialog() is AddAccountBookDialog }
+        val home = openBookKeeping()
+        val tasks = home.findViewById<RecyclerView>(R.id.rvTask)
+        AppDriver.runUntil { goods(tasks) == listOf("钢材") }
+        press(tasks.findViewById(R.id.tvAddExpenditure))
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
         tap("分类管理")
         val categories = AppDriver.current() as CategoryListActivity
         AppDriver.runUntil { categories.texts().contains("油费") }
-        categories.findViewById<View>(R.id.tvSubmit).performClick()
-        AppDriver.run(300)
+        press(categories.findViewById(R.id.tvSubmit), 300)
         assertTrue(AppDriver.texts().contains("新增支出项"))
         tap("确认")
-        assertEquals(View.VISIBLE, AppDriver.dialog()!!.findViewById<View>(R.id.tvErrorMsg).visibility)
-        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "停车费"
+        assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.tvErrorMsg).visibility)
+        shown()!!.findViewById<TextView>(R.id.etText).text = "停车费"
         tap("确认")
         AppDriver.runUntil { categories.texts().contains("停车费") }
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast())
-        categories.findViewById<View>(R.id.tvSubmit).performClick()
-        AppDriver.run(300)
-        AppDriver.dialog()!!.findViewById<TextView>(R.id.etText).text = "油费"
+        press(categories.findViewById(R.id.tvSubmit), 300)
+        shown()!!.findViewById<TextView>(R.id.etText).text = "油费"
         tap("确认")
         AppDriver.runUntil { ShadowToast.getTextOfLatestToast() == "分类已存在" }
 
         tap("停车费")
-        tap("确定")
+        tap("删除")
         AppDriver.runUntil { !categories.texts().contains("停车费") }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** 收入分析: the month's income by category as pie data and list; a category opens its entries. */
+    /** 收入分析: this month's income by category as pie data and list; an earlier start picked on the date wheels widens it; a category opens its entries. */
     @Test fun incomeAnalysisShowsShares() {
         task(today, ningbo, shanghai, "钢材", book(0, "运费", 300000), book(0, "回单费", 100000), book(1, "油费", 50000))
+        task(longAgo, hangzhou, ningbo, "化肥", book(0, "回单费", 250000))
         openBookKeeping()
         tap("收入分析")
         val analysis = AppDriver.current() as IncomeProfitAnalysisActivity
         AppDriver.runUntil { analysis.text(R.id.tvTotalAmount) == "4000.00" }
-        val pie = analysis.findViewById<PieChart>(R.id.pc).data.dataSet
-        assertEquals(listOf("运费" to 300000f, "回单费" to 100000f), pie.entries.map { it.label to it.value })
-        assertEquals(2, pie.colors.size)
-        tap("回单费")
+        val pie = analysis.findViewById<PieChart>(R.id.pc)
+        assertEquals(listOf("运费" to 300000f, "回单费" to 100000f), pie.data.dataSet.entries.map { it.label to it.value })
+        assertEquals(2, pie.data.dataSet.colors.size)
+
+        press(analysis.findViewById(R.id.tvStartDate), 300)
+        drag(shown()!!.findViewById(R.id.year_pv), 1)
+        tap("确定")
+        AppDriver.runUntil { analysis.text(R.id.tvTotalAmount) == "6500.00" }
+        assertTrue(analysis.text(R.id.tvStartDate) < longAgo)
+        assertEquals(listOf("回单费" to 350000f, "运费" to 300000f), pie.data.dataSet.entries.map { it.label to it.value })
+
+        tapRow(analysis.findViewById(R.id.rv), "回单费")
         val entries = AppDriver.current() as AccountBookListActivity
-        AppDriver.runUntil { entries.texts().contains("+1000.00") }
-        assertFalse(entries.texts().contains("+3000.00"))
+        AppDriver.runUntil { rows(entries.findViewById(R.id.rv)).size == 2 }
+        assertTrue(rows(entries.findViewById(R.id.rv)).all { it.contains("回单费") })
         assertTrue(entries.texts().contains("收入构成"))
     }
 
@@ -311,22 +327,23 @@ class Part9BookKeepingTest : JobTest() {
         openBookKeeping()
         tap("利润分析")
         val analysis = AppDriver.current() as ProfitAnalysisMainActivity
-        AppDriver.runUntil { analysis.texts().contains("宁波市") }
-        assertEquals("4900.00", analysis.text(R.id.tvProfit))
+        val lines = part(analysis, LineProfitAnalysisFragment::class.java)
+        AppDriver.runUntil { rows(lines.findViewById(R.id.rv)).size == 2 }
+        assertEquals(listOf("4900.00", "6000.00", "1100.00"), sums(lines))
+        assertTrue(rows(lines.findViewById(R.id.rv))[0].containsAll(listOf("宁波市", "上海市")))
         tap("宁波市")
         val tasks = AppDriver.current() as FreightTaskListActivity
-        AppDriver.runUntil { tasks.texts().contains("钢材") }
-        assertFalse(tasks.texts().contains("化肥"))
+        AppDriver.runUntil { goods(tasks.findViewById(R.id.rv)) == listOf("钢材") }
         tasks.finish()
 
-        tap("任务利润")
-        AppDriver.runUntil { analysis.texts().contains("化肥") }
-        val byAmount = analysis.texts().filter { it == "钢材" || it == "化肥" }
+        tapRow(tabs(analysis), "任务利润")
+        val byTask = part(analysis, TaskProfitAnalysisFragment::class.java).findViewById<RecyclerView>(R.id.rv)
+        AppDriver.runUntil { goods(byTask) == listOf("钢材", "化肥") }
         tap("按利率")
-        AppDriver.runUntil { analysis.texts().filter { it == "钢材" || it == "化肥" } != byAmount }
-        assertEquals(listOf("化肥", "钢材"), analysis.texts().filter { it == "钢材" || it == "化肥" })
+        AppDriver.runUntil { goods(byTask) == listOf("化肥", "钢材") }
+        assertTrue(rows(byTask)[0].contains("90.0%"))
 
-        tap("客户利润")
+        tapRow(tabs(analysis), "客户利润")
         AppDriver.runUntil { analysis.texts().contains("宁波顺达") }
         tap("宁波顺达")
         val ofCustomer = AppDriver.current() as FreightTaskListActivity
@@ -334,13 +351,36 @@ class Part9BookKeepingTest : JobTest() {
         assertFalse(ofCustomer.texts().contains("化肥"))
     }
 
-    private fun openBookKeeping() {
+    /** 记账本 tab from the start; the first-time guide paged through to its button. */
+    private fun openBookKeeping(): Activity {
         AppDriver.login(phone)
         AppDriver.startToMain()
         tap("记账本")
-        (AppDriver.dialog() as TaskGuideDialog).findViewById<ViewPager2>(R.id.vp).currentItem = 2
+        (shown() as TaskGuideDialog).findViewById<ViewPager2>(R.id.vp).currentItem = 2
         tap("确定")
-        AppDriver.run(1000)
+        assertTrue(shown() == null)
+        return AppDriver.current()!!
+    }
+
+    /** Profit, income and expense as a summary block (its own children, not its list's) shows them. */
+    private fun sums(block: View) = listOf(R.id.tvProfit, R.id.tvIncome, R.id.tvExpenditure).map { id ->
+        var v = block
+        while (v is ViewGroup && v.id != id) v = (0 until v.childCount).map(v::getChildAt).first { c -> c.id == id || c is ViewGroup && c !is RecyclerView && c.findViewById<View>(id) != null }
+        (v as TextView).text.toString()
+    }
+
+    /** The goods of each task row, in list order. */
+    private fun goods(rv: RecyclerView) = rows(rv).map { r -> r.firstOrNull { it in listOf("钢材", "化肥", "水泥") } ?: "" }
+
+    /** The 线路/任务/客户利润 tab strip (the screen's own list, next to the fragments' frame). */
+    private fun tabs(screen: Activity) = (screen.findViewById<View>(R.id.flMain).parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).first { it.id == R.id.rv } as RecyclerView }
+
+    private fun part(screen: AppCompatActivity, cls: Class<out Fragment>) = screen.supportFragmentManager.fragments.first(cls::isInstance).requireView()
+
+    /** Back on [screen] once the one above it has closed: it resumes, as when a person returns to it. */
+    private fun comeBack(screen: Activity) {
+        AppDriver.controllers.first { it.get() === screen }.pause().resume()
+        AppDriver.run(500)
     }
 
     private fun book(type: Int, category: String, fen: Long) = AccountBookBean(category, type, "", fen, "")
@@ -357,16 +397,25 @@ class Part9BookKeepingTest : JobTest() {
 
     /** Keys typed on the entry dialog's number pad. */
     private fun keypad(keys: String) {
-        val pad = AppDriver.dialog()!!.findViewById<View>(R.id.rvNumber)
-        for (k in keys) tap(k.toString(), 150, pad)
+        val pad = shown()!!.findViewById<View>(R.id.rvNumber)
+        for (k in keys) tap(k.toString(), 100, pad, 120)
+    }
+
+    /** A finger dragging a date wheel down by [items] rows (to earlier values) and letting go. */
+    private fun drag(wheel: View, items: Int) {
+        val y = wheel.height / 2f
+        val dy = items * 40 * wheel.resources.displayMetrics.density
+        val t = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y + dy, MotionEvent.ACTION_UP to y + dy))
+            MotionEvent.obtain(t, t, action, wheel.width / 2f, at, 0).also { wheel.dispatchTouchEvent(it) }.recycle()
+        AppDriver.run(200)
     }
 
     /** The edit/delete sheet of the entry showing [amount]. */
-    private fun entryOption(screen: android.app.Activity, amount: String, option: String) {
+    private fun entryOption(screen: Activity, amount: String, option: String) {
         var row = find(amount, screen.window.decorView)!!
         while (row.findViewById<View>(R.id.ivOpt) == null) row = row.parent as View
-        row.findViewById<View>(R.id.ivOpt).performClick()
-        AppDriver.run(300)
+        press(row.findViewById(R.id.ivOpt), 300)
         tap(option)
     }
 }
