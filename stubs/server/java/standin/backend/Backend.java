@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
@@ -177,6 +178,15 @@ public final class Backend extends Api {
         }
     }
 
+    /** What a GPS box reports besides its position: signal strength (0-100), battery (%), satellites in view. */
+    public static void feedDeviceState(String equipmentNumber, int signal, int electric, int satellites) {
+        synchronized (LOCK) {
+            String n = equipmentNumber.trim().toUpperCase();
+            shared("deviceStates").removeIf(x -> n.equals(str(x, "equipmentNumber")));
+            shared("deviceStates").add(o("equipmentNumber", n, "signal", signal, "electric", electric, "satellites", satellites));
+        }
+    }
+
     /** The carrier's one-click login token for a phone, as the carrier SDK would hand it to the app. */
     public static String carrierToken(String phone) {
         synchronized (LOCK) {
@@ -227,6 +237,16 @@ public final class Backend extends Api {
     public static void publishNotice(String id, String title, int jumpType, String jumpParam) {
         synchronized (LOCK) {
             config.getAsJsonArray("notices").add(o("id", id, "createTime", fmt(now()), "title", title, "subtitle", "", "jumpType", jumpType, "jumpParam", jumpParam));
+        }
+    }
+
+    /** A home pop-up the operator puts first in the server's list (a dialogFlag HomeFragment knows, e.g. WATER_CAMERA_DIALOG). */
+    public static void publishHomeDialog(String dialogFlag) {
+        synchronized (LOCK) {
+            JsonArray l = new JsonArray();
+            l.add(o("dialogFlag", dialogFlag, "messageComment", "", "dialogType", ""));
+            l.addAll(cfgList("homeDialogs"));
+            config.add("homeDialogs", l);
         }
     }
 
@@ -336,7 +356,9 @@ public final class Backend extends Api {
             Req q = parse(ex);
             if (q.path.startsWith("whale-nas-manager-server/pass/proxy/")) {
                 Object[] f;
-                synchronized (LOCK) { f = files.get(q.path.substring(q.path.lastIndexOf('/') + 1)); }
+                String id = q.path.substring(q.path.lastIndexOf('/') + 1);
+                synchronized (LOCK) { f = files.get(id); }
+                if (f == null && cfg("operatorFiles").has(id)) f = new Object[]{id, "image/png", Base64.getDecoder().decode(str(cfg("operatorFiles"), id))};
                 if (f == null) send(ex, 404, "text/plain;charset=UTF-8", "no such file".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, (String) f[1], (byte[]) f[2]);
                 return;

@@ -3,6 +3,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -423,7 +424,10 @@ final class MiscRoutes extends Api {
         get(C + "pass/dictionaries/getListByType", q -> {
             JsonObject out = new JsonObject(), all = cfg("listByType");
             for (String t : String.valueOf(q.q("type")).split(","))
-                if (all.has(t.trim())) for (Map.Entry<String, JsonElement> e : all.getAsJsonObject(t.trim()).entrySet()) out.add(e.getKey(), e.getValue());
+                if (all.has(t.trim())) for (Map.Entry<String, JsonElement> e : all.getAsJsonObject(t.trim()).entrySet()) {
+                    boolean file = e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith(fileUrl(""));   // an operator file, served here
+                    out.add(e.getKey(), file ? new JsonPrimitive(base(q) + e.getValue().getAsString()) : e.getValue());
+                }
             return out;
         });
         H home = q -> cfg("homeData");

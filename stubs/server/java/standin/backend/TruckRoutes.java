@@ -3,6 +3,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -243,8 +244,11 @@ final class TruckRoutes extends Api {
         b.addProperty("equipmentName", str(d, "equipmentName"));
         b.addProperty("equipmentNumber", str(d, "equipmentNumber"));
         b.addProperty("equipmentStatus", online ? 1 : 0);
-        b.addProperty("equipmentSignal", online ? 4 : 0);
-        b.addProperty("satelliteSignal", online ? 4 : 0);
+        JsonObject st = null; // the box's last report of signal (0-100), battery (%) and satellites
+        for (JsonObject x : shared("deviceStates")) if (str(d, "equipmentNumber").equals(str(x, "equipmentNumber"))) st = x;
+        b.addProperty("equipmentSignal", !online ? 0 : st == null ? 4 : num(st, "signal"));
+        b.addProperty("satelliteSignal", !online ? 0 : st == null ? 4 : num(st, "satellites"));
+        if (st != null) b.addProperty("electric", num(st, "electric"));
     }
 
     // ---------------------------------------------------------------- 4. location
@@ -358,6 +362,7 @@ final class TruckRoutes extends Api {
 
     /** The latest point of a plate; 211 with none, 217 (carrying the last one) when it is older than the configured limit. */
     private static double[] fresh(String vno) {
+        if (cfgList("blacklistPlates").contains(new JsonPrimitive(vno))) throw new Fail(212, "该车辆已申请关闭查询");
         List<double[]> pts = points(vno);
         if (pts.isEmpty()) throw new Fail(211, "未查询到车辆信息");
         double[] p = pts.get(pts.size() - 1);

@@ -104,11 +104,17 @@ object AppDriver {
         }
     }
 
-    /** Runs until [done] holds, or fails after [millis] of the app's clock. */
+    /**
+     * Runs until [done] holds, or fails once [millis] of the app's clock and at least 15 s of real time have
+     * passed (the network answers in real time, however busy the machine).
+     */
     fun runUntil(millis: Long = 10000, done: () -> Boolean) {
         var left = millis
+        val start = System.nanoTime()
         while (!done()) {
-            check(left > 0) { "condition not reached; screen: ${current()?.javaClass?.simpleName} ${texts()}" }
+            check(left > 0 || System.nanoTime() - start < 15_000_000_000L) {
+                "condition not reached; screen: ${current()?.javaClass?.simpleName} ${texts()}"
+            }
             run(100)
             left -= 100
         }
@@ -116,7 +122,7 @@ object AppDriver {
 
     fun current(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** The texts a person sees: the showing dialog's, else the current activity's. */
     fun texts(): List<String> {

@@ -201,7 +201,7 @@ class HardwareProductDetailsActivity : BaseActivity<ActivityHardwreProductDetail
                     }
                 }
             }
-            R.id.llAdd -> {
+            R.id.ll_add -> {
                 if (!isFastDoubleClick()) {
                     // Only the fast-click guard limits increments; there is no upper bound here.
                     ++num
@@ -209,7 +209,7 @@ class HardwareProductDetailsActivity : BaseActivity<ActivityHardwreProductDetail
                 }
 
             }
-            R.id.tvSubmit -> submit()
+            R.id.tv_submit -> submit()
             R.id.ivSelectAgreement -> {//选择是否同意相关协议
                 // Each tap flips the agreement state, and the icon is redrawn to match.
                 isSelectAgreement = !isSelectAgreement

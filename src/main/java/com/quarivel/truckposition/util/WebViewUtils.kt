@@ -186,7 +186,7 @@ object WebViewUtils {
     }
 
     fun getUrl(id:String): String {
-        return "https://file-ingress.vendor.example/whale-nas-manager-server/pass/proxy/$id"
+        return (System.getProperty("truck.host") ?: "https://file-ingress.vendor.example/") + "whale-nas-manager-server/pass/proxy/$id"
     }
 
     val getProblemFeedbackUrl: (Context,Int) -> String = { context, feedbackId ->

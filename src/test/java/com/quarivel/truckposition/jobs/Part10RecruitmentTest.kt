@@ -164,7 +164,6 @@ class Part10RecruitmentTest : JobTest() {
         click(R.id.rlMyRecruitment)
         until { "求职中" in texts() }
         tap("编辑")
-        println("P10DEBUG " + d.controllers.map { "${it.get().javaClass.simpleName} f=${it.get().isFinishing}" } + " toast=" + ShadowToast.getTextOfLatestToast())
         until { d.current() is PublishBiographicalNotesActivity && "熟悉京津冀路线" in texts() }
         val a = d.current()!!
         // an unchanged text goes straight through: no review prompt
@@ -283,8 +282,11 @@ class Part10RecruitmentTest : JobTest() {
     }
 
     /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
-        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
+        var c = it.context
+        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
+    }
 
     private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
 

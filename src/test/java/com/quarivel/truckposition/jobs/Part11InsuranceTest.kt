@@ -199,8 +199,11 @@ class Part11InsuranceTest : JobTest() {
     }
 
     /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
-        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
+        var c = it.context
+        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
+    }
 
     private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
 

@@ -110,12 +110,12 @@ class Part12RiskEvalTest : JobTest() {
         tap("历史报告")
         until { d.current() is RiskReportListActivity && rows() == 2 }
         assertTrue(texts().toString(), texts().containsAll(listOf(vin, plate)))
-        press(row(0))
+        tap(vin)
         until { d.current() is RiskEvalDetailNewActivity && "A" in texts() }
         assertFalse(d.current()!!.findViewById<View>(R.id.tvReportType).isShown)
         d.current()!!.onBackPressed()
         until { d.current() is RiskReportListActivity }
-        press(row(1))
+        tap(plate)
         until { d.current() is RiskEvalDetailActivity && plate in texts() }
         assertTrue(texts().toString(), texts().any { it.endsWith("月评分") && it.contains("年") && !it.contains(":") })
     }
@@ -132,7 +132,7 @@ class Part12RiskEvalTest : JobTest() {
         openFromMine(login = false)
         tap("历史报告")
         until { d.current() is RiskReportListActivity && rows() == 1 }
-        press(row(0))
+        tap(vin)
         until { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
         assertEquals("2", text(R.id.tvEasyToFullTicketPrice))
         // no tickets: the upgrade is bought, the order stays unpaid and the report simple
@@ -144,7 +144,7 @@ class Part12RiskEvalTest : JobTest() {
         Backend.grantTickets(me, 2)
         d.current()!!.onBackPressed()
         until { d.current() is RiskReportListActivity }
-        press(row(0))
+        tap(vin)
         until { d.current() is RiskEvalDetailNewActivity && d.current()!!.findViewById<View>(R.id.llToUpgrade).isShown }
         click(R.id.llPay)
         assertTrue(texts().toString(), "2票" in texts())
@@ -237,8 +237,11 @@ class Part12RiskEvalTest : JobTest() {
     private fun text(id: Int) = d.current()!!.findViewById<TextView>(id).text.toString()
 
     /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
-        .lastOrNull { it.isShowing && it.ownerActivity?.isFinishing != true }
+    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
+        var c = it.context
+        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
+        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
+    }
 
     private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
 

@@ -98,14 +98,9 @@ abstract class Part1Base : JobTest() {
     protected val d = AppDriver
     protected val phone = "13800000001"
 
-    /** The app tells double taps by the wall clock (500 ms); a person's taps are further apart. */
-    private var lastTap = 0L
-
     private fun click(v: View) {
-        Thread.sleep(maxOf(0L, lastTap + 520 - System.currentTimeMillis()))
         ShadowToast.reset()
         v.performClick()
-        lastTap = System.currentTimeMillis()
         d.run(300)
     }
 

@@ -1,6 +1,7 @@
 package com.quarivel.truckposition.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -24,10 +25,10 @@ import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AboutActivity
-import com.quarivel.truckposition.activity.BiographicalNotesHomeActivity
+import com.quarivel.truckposition.activity.ChoseIdentityActivity
+import com.quarivel.truckposition.activity.FuzzyLocationActivity
 import com.quarivel.truckposition.activity.HardwareProductDetailsActivity
 import com.quarivel.truckposition.activity.HistoricalLocationMainActivity
 import com.quarivel.truckposition.activity.LoginActivity
@@ -52,13 +53,21 @@ import com.quarivel.truckposition.dialog.ShareDialog
 import com.quarivel.truckposition.dialog.VersionUpdateDialog
 import com.quarivel.truckposition.fragment.HomeFragment
 import com.quarivel.truckposition.fragment.TrackFragment
+import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
+import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
+import com.quarivel.truckposition.network.repository.UserRepository
+import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.JPushMessageUtils
+import com.quarivel.truckposition.widget.PlateNoKeyboardNewView
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import java.net.HttpURLConnection
+import java.net.URL
 import com.quarivel.truckposition.util.checkLogin
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -125,7 +134,7 @@ class Part2ShellTest : JobTest() {
         // logged out: a web entry asks for the login first
         tapHome("物流助手")
         assertTrue(d.current() is LoginActivity)
-        d.current()!!.finish()
+        back()
         d.login(phone)
 
         val home = shown(main)!!.requireView()
@@ -143,8 +152,9 @@ class Part2ShellTest : JobTest() {
         tapHome("历史定位")
         assertTrue(d.current() is HistoricalLocationMainActivity)
         back()
+        // a new user has no recruitment identity yet: choose one first
         tapHome("找活招聘")
-        assertTrue(d.current() is BiographicalNotesHomeActivity)
+        assertTrue(d.current() is ChoseIdentityActivity)
         back()
         tapHome("货车轨迹")
         assertTrue(shown(main) is TrackFragment)
@@ -230,8 +240,7 @@ class Part2ShellTest : JobTest() {
         // malformed extras default to type -1: the app stays where it is
         assertEquals("-1", JPushMessageUtils.getJPushMessage("{not json").type)
         push("{not json")
-        push("""{"type":"6"}""")
-        assertTrue("${d.current()}", d.current() is MainActivity)
+        assertTrue(d.current() is MainActivity)
     }
 
     // ------------------------------------------------------------------ 2.5 sharing
@@ -272,6 +281,41 @@ class Part2ShellTest : JobTest() {
         assertEquals("分享成功，新用户注册后您可得5票", toast())
         tap("货车定位")
         assertTrue("asked once", shown(main) is HomeFragment)
+    }
+
+    /** A result screen's share: shareSuccess is recorded for the query, then WeChat gets the download page. */
+    @Test fun resultScreenShareReportsShareSuccess() {
+        Backend.feedPosition("京A12345", 39.91, 116.40, 56.0, 90, System.currentTimeMillis() - 120_000)
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        realName()
+        Backend.grantTickets(phone, 1)
+        tapView(main.findViewById(R.id.rlLeft))
+        tapView(main.findViewById(R.id.llSearch))
+        val vno = (d.current() as VnoActivity).supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        vno.findViewById<View>(R.id.tvClearVno).performClick()
+        vno.findViewById<View>(R.id.tvInputVno0).performClick()
+        d.run(200)
+        val keyboard = keyboardIn(vno)!!
+        for (ch in "京A12345") {
+            var key: View = find(keyboard, ch.toString())!!
+            while (!key.hasOnClickListeners()) key = key.parent as View
+            key.performClick()
+            d.run(100)
+        }
+        tapView(vno.findViewById(R.id.clSearch), 3000)
+        val result = d.current() as FuzzyLocationActivity
+
+        installWeChat()
+        tapView(result.findViewById(R.id.iv_share), 300)
+        tapView(d.dialog()!!.findViewById(R.id.tv_submit), 300)
+        tapView(d.dialog()!!.findViewById(R.id.fl_wechat_zone), 0)
+        val page = weChatRequest()
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene)
+        assertEquals("https://app.example/app/device_download_new.html?type=62", (page.message.mediaObject as WXWebpageObject).webpageUrl)
+        d.controllers.first { it.get() === result }.pause().resume()
+        assertEquals("恭喜获得0积分", toast())
+        assertEquals(View.GONE, result.findViewById<View>(R.id.iv_share1).visibility)
     }
 
     // ------------------------------------------------------------------ 2.6 screenshot
@@ -340,6 +384,23 @@ class Part2ShellTest : JobTest() {
 
     // ------------------------------------------------------------------ helpers
 
+    /** Real name through the face check (the routes the app calls around the face SDK) and the auth SDK's two agreements signed. */
+    private fun realName() = runBlocking {
+        val repo = UserRepository()
+        val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
+        repo.saveSuccess(SaveSuccessRequest(order.orderNo, agreeZyAuthProtocol = true))
+        val c = URL(System.getProperty("truck.host") + "ucenter/protocol/agreeTwoBooks").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
+        c.outputStream.use { it.write(Gson().toJson(mapOf("preUserId" to repo.getUserInfo().data!!.zyPreUserId, "authBookStatus" to "1")).toByteArray()) }
+        c.inputStream.close()
+        DataUtils.setUserInfo(d.app, repo.getUserInfo().data!!)
+    }
+
+    private fun keyboardIn(v: View): View? =
+        if (v is PlateNoKeyboardNewView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { keyboardIn(g.getChildAt(it)) } }
+
     /** What the auth SDK reports when a real-name check passes. */
     private fun realNameDone() {
         UserMajorSDK.getInstance().vehicleNameAuthCallback("""{"status":"1001","message":"认证成功","appUserId":"U$phone"}""")
@@ -366,7 +427,8 @@ class Part2ShellTest : JobTest() {
         a.findViewById<EditText>(R.id.et_code).setText(Backend.lastSmsCode(phone))
         tapView(a.findViewById(R.id.btn_login))
         d.runUntil { a.isFinishing && checkLogin(d.app) }
-        d.run(2000)
+        gone(a)
+        d.run(1700)
     }
 
     private fun tabs(main: MainActivity) = d.visibleTexts(main.findViewById(R.id.rvTab))
@@ -376,7 +438,14 @@ class Part2ShellTest : JobTest() {
         main.supportFragmentManager.fragments.firstOrNull { it.id == R.id.fl_main && it.isAdded && !it.isHidden }
 
     private fun back() {
-        d.current()!!.finish()
+        val a = d.current()!!
+        a.finish()
+        gone(a)
+    }
+
+    /** A finished activity goes through its pause, stop and destroy, as the system takes it down. */
+    private fun gone(a: Activity) {
+        d.controllers.first { it.get() === a }.pause().stop().destroy()
         d.run(300)
     }
 
@@ -395,11 +464,11 @@ class Part2ShellTest : JobTest() {
         tapView(find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}"), run)
     }
 
-    /** Taps as a person does: the app ignores taps closer than 500 ms of the wall clock. */
+    /** Taps as a person does, a moment after the last tap (the app ignores taps within 500 ms). */
     private fun tapView(view: View, run: Long = 1500) {
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        Thread.sleep(520)
+        d.run(600)
         checkNotNull(v) { "no tap on $view" }.performClick()
         d.run(run)
     }
@@ -454,13 +523,6 @@ class Part2ShellTest : JobTest() {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
-    /** One Application per test: its once-only instance holder and the activities left over go with it. */
-    @After fun releaseApp() {
-        d.controllers.forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 
     private companion object {

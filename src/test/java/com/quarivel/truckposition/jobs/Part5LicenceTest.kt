@@ -55,7 +55,7 @@ class Part5LicenceTest : JobTest() {
         repeat(2) { P5.shoot(R.id.llTakePhoto) }
         assertEquals("行驶证识别失败，请重新上传", P5.toast())
         P5.shoot(R.id.llTakePhoto)
-        assertTrue(d.texts().contains("多次上传行驶证失败，是否联系客服？"))
+        assertTrue(P5.texts().contains("多次上传行驶证失败，是否联系客服？"))
         P5.tap("联系客服", 2000)
         assertTrue(d.current() is MyCustomerServiceListActivity)
     }

@@ -51,6 +51,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowImageDecoder
 import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
@@ -84,7 +85,7 @@ class Part5RealNameTest : JobTest() {
         P5.tapId(R.id.btnSubmit)
         P5.tap("确定", 2000)
         assertTrue(d.current() is AuthResultFailActivity)
-        assertTrue(d.texts().contains("人脸核身未通过，是否选择其他认证方式？"))
+        assertTrue(P5.texts().contains("人脸核身未通过，是否选择其他认证方式？"))
         assertFalse(DataUtils.isRealNameAuth(d.app))
         P5.tap("重新人脸识别")
         assertEquals(auth, d.current())
@@ -117,7 +118,7 @@ class Part5RealNameTest : JobTest() {
         }
         P5.tapId(R.id.btnSubmit, 2000)
         val fail = d.current() as AuthResultFailActivity
-        assertTrue(d.texts().toString(), d.texts().any { it.contains("今日认证次数已用完") })
+        assertTrue(P5.texts().toString(), P5.texts().any { it.contains("今日认证次数已用完") })
         assertEquals(View.GONE, fail.findViewById<View>(R.id.tvReFaceRecognition).visibility)
 
         P5.tapId(R.id.tvUploadIdCard)
@@ -224,10 +225,13 @@ internal object P5 {
 
     fun main() = d.controllers.map { it.get() }.first { it is MainActivity } as MainActivity
 
-    fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
+    /** The topmost showing dialog, else the current screen. */
+    fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: d.current()!!.window.decorView
+
+    fun texts() = d.visibleTexts(root())
 
     /** A finger's tap: the app and its SDK drop taps closer than a second apart. */
-    private fun press(v: View, run: Long) {
+    fun tapView(v: View, run: Long = 1500) {
         Thread.sleep(maxOf(0, 1050 - (System.currentTimeMillis() - lastTap)))
         v.performClick()
         lastTap = System.currentTimeMillis()
@@ -235,12 +239,12 @@ internal object P5 {
     }
 
     fun tap(text: String, run: Long = 1500, root: View = root()) {
-        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${d.texts()}")
+        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        press(checkNotNull(v) { "\"$text\" takes no tap" }, run)
+        tapView(checkNotNull(v) { "\"$text\" takes no tap" }, run)
     }
 
-    fun tapId(id: Int, run: Long = 1500, root: View = root()) = press(checkNotNull(shown(root, id)) { "no view $id shown on ${d.current()}: ${d.texts()}" }, run)
+    fun tapId(id: Int, run: Long = 1500, root: View = root()) = tapView(checkNotNull(shown(root, id)) { "no view $id shown on ${d.current()}: ${texts()}" }, run)
 
     fun type(id: Int, text: String, root: View = root()) = (checkNotNull(shown(root, id)) { "no field $id" } as EditText).setText(text)
 
@@ -248,7 +252,7 @@ internal object P5 {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    fun alert(which: Int, run: Long = 1500) = press((d.dialog() as AlertDialog).getButton(which), run)
+    fun alert(which: Int, run: Long = 1500) = tapView((d.dialog() as AlertDialog).getButton(which), run)
 
     fun shown(v: View, id: Int): View? {
         if (v.visibility != View.VISIBLE) return null

@@ -62,7 +62,7 @@ class Part5SdkTest : JobTest() {
         P5.tapId(SR.id.usercenter_name_auth_get_sms_code_tv)
         P5.type(SR.id.usercenter_name_auth_sms_code_et, Backend.lastSmsCode(P5.PHONE)!!)
         P5.tapId(SR.id.usercenter_name_auth_submit_btn_ll, 3000)
-        assertTrue(d.texts().contains("实名认证成功"))
+        assertTrue(P5.texts().contains("实名认证成功"))
         assertTrue(DataUtils.getZjAppUserId(d.app).startsWith("au"))
         P5.tap("去授权", 2000)
         assertTrue(d.current() is SdkVehicleAuthActivity)
@@ -95,13 +95,13 @@ class Part5SdkTest : JobTest() {
         assertEquals("请勾选《委托处理知情同意书》", P5.toast())
         P5.tapId(SR.id.protocol_cb)
         P5.tapId(SR.id.usercenter_name_auth_submit_btn_ll, 3000)
-        assertTrue(d.texts().toString(), d.texts().contains("授权成功，授权期限为180天"))
+        assertTrue(P5.texts().toString(), P5.texts().contains("授权成功，授权期限为180天"))
         assertTrue(DataUtils.getZjAccessToken(d.app, "京A12345").toString().startsWith("zt"))
         P5.tap("关闭授权", 2000)
         assertTrue(auth.isFinishing)
         list.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
         d.run(2000)
-        assertTrue(d.texts().toString(), d.texts().contains("京A12345"))
+        assertTrue(P5.texts().toString(), P5.texts().contains("京A12345"))
     }
 
     /** 5.5: real-named by face, fast search -> consent to upload the ID -> SDK TwoProtocolsActivity; declining loops back through the exit dialog. */
@@ -117,7 +117,7 @@ class Part5SdkTest : JobTest() {
         assertEquals("请先同意协议", P5.toast())
         P5.tapId(SR.id.activity_two_agrment_disagree_tv, 500)
         P5.resumeUnder()
-        assertTrue(d.texts().toString(), d.dialog()?.javaClass?.simpleName == "AuthExitDialog")
+        assertTrue(P5.texts().toString(), d.dialog()?.javaClass?.simpleName == "AuthExitDialog")
         P5.tapId(R.id.tvSubmit, 2000)
         val books = d.current() as TwoProtocolsActivity
         books.findViewById<CheckBox>(SR.id.user_center_protocol_one_cb).isChecked = true

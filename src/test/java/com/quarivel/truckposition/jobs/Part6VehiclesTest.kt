@@ -30,7 +30,7 @@ class Part6VehiclesTest : JobTest() {
         authorised(P5.sdkRealName(), "京A12345" to 30)
         Backend.feedPosition("京A12345", 39.91, 116.40, 56.0, 90, System.currentTimeMillis() - 60_000)
         val list = openList()
-        val row = P5.rows(R.id.rv).single { P5.text(R.id.tvVno, it) == "京A12345" }
+        val row = plate("京A12345")
         assertEquals("剩余：29天", P5.text(R.id.tvComment, row))
         P5.tapId(R.id.tvCheck, 3000, row)
         assertEquals("FirstCheckReminderDialog", d.dialog()?.javaClass?.simpleName)
@@ -38,7 +38,7 @@ class Part6VehiclesTest : JobTest() {
         assertEquals("NoTicketProductListDialog", d.dialog()?.javaClass?.simpleName)
         d.dialog()!!.dismiss()
         Backend.grantTickets(P5.PHONE, 1)
-        P5.tapId(R.id.tvCheck, 3000, P5.rows(R.id.rv, list.window.decorView).first())
+        P5.tapId(R.id.tvCheck, 3000, plate("京A12345"))
         assertTrue(d.current() is PreciseLocationActivity)
         assertEquals(0, Backend.tickets(P5.PHONE))
     }
@@ -52,20 +52,20 @@ class Part6VehiclesTest : JobTest() {
         Backend.setFlag(P5.PHONE, "firstAuthGift", false)
         authorised(appUserId, "京B23456" to 0)
         openList()
-        val gift = P5.rows(R.id.rv).single { P5.text(R.id.tvVno, it) == "京A12345" }
+        val gift = plate("京A12345")
         P5.tapId(R.id.tvReceive, 2000, gift)
-        assertTrue(d.texts().contains("您首次授权的车辆“京A12345”免费查询7天福利已到账"))
+        assertTrue(P5.texts().contains("您首次授权的车辆“京A12345”免费查询7天福利已到账"))
         P5.tap("我知道了")
-        assertEquals(View.GONE, P5.rows(R.id.rv).first { P5.text(R.id.tvVno, it) == "京A12345" }.findViewById<View>(R.id.tvReceive).visibility)
+        assertEquals(View.GONE, plate("京A12345").findViewById<View>(R.id.tvReceive).visibility)
 
         d.current()!!.findViewById<TextView>(R.id.tv_search_key).text = "B23"
         d.run(1500)
-        val ended = P5.rows(R.id.rv).filter { it.findViewById<View>(R.id.tvVno) != null }.single()
+        val ended = plates().single()
         assertEquals("京B23456", P5.text(R.id.tvVno, ended))
         assertEquals("删除", P5.text(R.id.tvRefresh, ended))
         P5.tapId(R.id.tvRefresh, 1000, ended)
-        P5.tap("删除", 2000)
-        assertTrue(P5.rows(R.id.rv).none { it.findViewById<View>(R.id.tvVno) != null })
+        P5.tapId(R.id.tvSubmit, 2000)
+        assertTrue(plates().isEmpty())
     }
 
     /** 6.2: plates queried before the owner authorised them wait in 待授权车辆: list, delete, go authorise (new channel). */
@@ -81,7 +81,7 @@ class Part6VehiclesTest : JobTest() {
         assertTrue(d.current() is NotVehicleAuthListActivity)
         assertEquals(listOf("京D45678", "京C34567"), P5.rows(R.id.rv).map { P5.text(R.id.tvVno, it) })
         P5.tapId(R.id.tvRefresh, 1000, P5.rows(R.id.rv)[0])
-        P5.tap("删除", 2000)
+        P5.tapId(R.id.tvSubmit, 2000)
         assertEquals(listOf("京C34567"), P5.rows(R.id.rv).map { P5.text(R.id.tvVno, it) })
         assertEquals(1, runBlocking { TruckRepository().getAuthPendingVehicles(1, 10) }.data!!.records.size)
         P5.tapId(R.id.tvCheck, 2000, P5.rows(R.id.rv)[0])
@@ -94,6 +94,11 @@ class Part6VehiclesTest : JobTest() {
         UserMajorSDK.getInstance().vehicleAuthApplyCallback(com.google.gson.Gson().toJson(mapOf("status" to "1001", "message" to "授权成功", "result" to result)))
         d.run(1500)
     }
+
+    /** The plate rows of the list showing now (without its closing row). */
+    private fun plates() = P5.rows(R.id.rv, d.current()!!.window.decorView).filter { it.findViewById<View>(R.id.tvVno) != null }
+
+    private fun plate(vno: String) = plates().single { P5.text(R.id.tvVno, it) == vno }
 
     private fun openList(): VehicleAuthListActivity {
         P5.tap("个人中心")

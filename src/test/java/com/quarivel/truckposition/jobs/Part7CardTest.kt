@@ -9,9 +9,16 @@ import com.quarivel.truckposition.activity.LocationCardCreateOrderActivity
 import com.quarivel.truckposition.activity.MyLocationCardActivity
 import com.quarivel.truckposition.activity.MyTicketDetailActivity
 import com.quarivel.truckposition.activity.TicketRecordsActivity
+import com.quarivel.truckposition.data.dataClass.CouponBean
+import com.quarivel.truckposition.data.dataClass.MonthCardRequest
+import com.quarivel.truckposition.data.dataClass.MyMonthCardBean
+import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.ShopUtils
+import com.quarivel.truckposition.util.WebViewUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,5 +128,26 @@ class Part7CardTest : JobTest() {
         P7.tapId(R.id.llMyRechargeTicket, 2000)
         val rows = P7.items(R.id.rv)
         assertEquals(listOf("测试发放5票", "+5票"), listOf(R.id.tv_type, R.id.tv_value).map { P7.text(it, rows.single()) })
+    }
+
+    /** The shop rules the card and coupon screens rest on: per-plate card counts, select-all, discounts, coupon matching, the web suffix. */
+    @Test fun monthCardCouponAndSuffixRules() {
+        val cards = arrayListOf(MonthCardRequest("浙B1", 1))
+        ShopUtils.addMonthCards(cards, "浙B1")
+        ShopUtils.addMonthCards(cards, "浙B2")
+        ShopUtils.addMonthCards(cards, arrayListOf("浙B2", "浙B3"))
+        assertEquals(listOf("浙B1" to 2, "浙B2" to 2, "浙B3" to 1), cards.map { it.licensePlate to it.purchaseNum })
+        val checked = MyMonthCardBean("1", "浙B1", isChecked = true)
+        assertTrue(ShopUtils.isAllChecked(listOf(checked), emptyList()))
+        assertFalse(ShopUtils.isAllChecked(listOf(checked), listOf(MyMonthCardBean("2", "浙B2"))))
+        assertEquals(listOf("8.5", "4.9", "2"), listOf(ShopUtils.getDiscount("85", "10"), ShopUtils.getDiscount("490", "100"), ShopUtils.getDiscount("200", "100")))
+        val coupons = listOf(CouponBean().apply { couponId = "C1"; couponName = "满9减2元券" })
+        assertTrue(ShopUtils.isExistCoupon(coupons, "C1"))
+        assertFalse(ShopUtils.isExistCoupon(coupons, "0") || ShopUtils.isExistCoupon(coupons, "C2") || ShopUtils.isExistCoupon(null, "C1"))
+        assertEquals("满9减2元券", ShopUtils.getCouponNameById(coupons, "C1"))
+        d.login(P7.PHONE)
+        val s = DataUtils.getSessionId(d.app)
+        assertEquals("https://h/p?appName=VEHICLE_USER_AUTH_VEHICLE_ANDROID&token=$s&sessionid=$s", WebViewUtils.addSuffix(d.app, "https://h/p"))
+        assertEquals("https://h/p?a=1&appName=VEHICLE_USER_AUTH_VEHICLE_ANDROID&token=$s&sessionid=$s", WebViewUtils.addSuffix(d.app, "https://h/p?a=1"))
     }
 }

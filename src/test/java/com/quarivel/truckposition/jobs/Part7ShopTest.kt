@@ -279,9 +279,7 @@ internal object P7 {
         return v
     }
 
-    /** A finger's tap: the app drops taps closer than 500 ms of the wall clock, so one waits a little first. */
     private fun click(v: View, run: Long) {
-        Thread.sleep(550)
         v.performClick()
         d.run(run)
     }

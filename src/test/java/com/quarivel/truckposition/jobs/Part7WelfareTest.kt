@@ -1,6 +1,8 @@
 package com.quarivel.truckposition.jobs
 
+import android.app.NotificationManager
 import android.webkit.WebView
+import android.widget.TextView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
@@ -22,6 +24,8 @@ import com.quarivel.truckposition.dialog.SignInConfirmDialog1
 import com.quarivel.truckposition.dialog.SignInSuccessDialog
 import com.quarivel.truckposition.network.repository.ActivityRepository
 import com.quarivel.truckposition.network.repository.ShopRepository
+import com.quarivel.truckposition.network.viewmodel.CommonVm
+import com.quarivel.truckposition.util.ActivityUtils
 import com.quarivel.truckposition.util.DataUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.coroutines.runBlocking
@@ -203,6 +207,27 @@ class Part7WelfareTest : JobTest() {
         assertTrue(d.dialog() is BoxResultDialog)
         assertEquals("20积分", P7.text(R.id.tv_describe))
         assertEquals(70, points())
+    }
+
+    /** The sign-in rules: the reminder's default follows the notification permission, a stored choice stays, day and session labels. */
+    @Test fun signInReminderAndLabelRules() {
+        val vm = CommonVm()
+        ActivityUtils.setDefaultSignInReminder(d.app, vm)
+        assertEquals(2, DataUtils.getSignInReminder(d.app))
+        DataUtils.setSignInReminder(d.app, 1)
+        ActivityUtils.setDefaultSignInReminder(d.app, vm)
+        assertEquals(1, DataUtils.getSignInReminder(d.app))
+        ActivityUtils.refreshSignInReminder(d.app, vm)
+        assertEquals(2, DataUtils.getSignInReminder(d.app))
+        shadowOf(d.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        ActivityUtils.setDefaultSignInReminder(d.app, vm)
+        assertEquals(1, DataUtils.getSignInReminder(d.app))
+
+        val day = java.util.Calendar.getInstance().apply { set(2024, 2, 5) }.timeInMillis
+        assertEquals(listOf("第一天", "第七天", "03.05"), listOf(ActivityUtils.setSignInDate(0, false, day), ActivityUtils.setSignInDate(6, false, day), ActivityUtils.setSignInDate(7, false, day)))
+        assertEquals("第一天", ActivityUtils.setSignInDate(7, true, day))
+        val tv = TextView(d.app)
+        assertEquals(listOf("即将开抢", "热抢中", "明日开抢", ""), (0..3).map { ActivityUtils.setExchangeTimeState(tv, it); tv.text.toString() })
     }
 
     private fun openWelfare() {

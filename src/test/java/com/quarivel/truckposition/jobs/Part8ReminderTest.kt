@@ -19,7 +19,6 @@ import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.geocode.GeoCoder
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AddBaiduAddressListActivity
 import com.quarivel.truckposition.activity.AddReminderActivity
@@ -49,10 +48,7 @@ class Part8ReminderTest : JobTest() {
         location = LatLng(29.9100, 121.8400)
     }
 
-    @After fun after() {
-        GeoCoder.setPlaces(null)
-        releaseApplication()
-    }
+    @After fun noPlaces() = GeoCoder.setPlaces(null)
 
     /** From 个人中心 -> 到达提醒 -> 添加提醒任务, a person gives plate, address, radius and phone; unpaid first (213), then with a ticket. */
     @Test fun arrivalReminderIsSubscribedForOneTicket() {
@@ -217,7 +213,7 @@ class Part8ReminderTest : JobTest() {
     private fun typePlate(add: Activity, text: String) {
         press(add.findViewById(R.id.tvVno), 300)
         val keyboard = add.findViewById<View>(R.id.layout_keyboard)
-        for (c in text) tap(c.toString(), 200, keyboard, 120)
+        for (c in text) tap(c.toString(), 200, keyboard)
     }
 
     /** 添加地址: the person searches the map for [keyword] and confirms the first place found. */
@@ -257,18 +253,14 @@ internal fun find(text: String, root: View? = shown()?.window?.decorView ?: AppD
 }
 
 /** Taps what shows [text] as a person would: the view itself or the nearest ancestor that takes taps; then lets the app run. */
-internal fun tap(text: String, run: Long = 1000, root: View? = shown()?.window?.decorView ?: AppDriver.current()?.window?.decorView, pace: Long = 550) {
+internal fun tap(text: String, run: Long = 1000, root: View? = shown()?.window?.decorView ?: AppDriver.current()?.window?.decorView) {
     var v: View? = find(text, root) ?: error("no \"$text\" on ${AppDriver.current()?.javaClass?.simpleName}: ${AppDriver.texts()}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    press(checkNotNull(v) { "\"$text\" takes no tap" }, run, pace)
+    press(checkNotNull(v) { "\"$text\" takes no tap" }, run)
 }
 
-private var lastPress = 0L
-
-/** A finger on [v] at a person's pace (taps at least [pace] ms apart; the app drops faster double taps), the window in touch mode as on a phone. */
-internal fun press(v: View, run: Long = 1000, pace: Long = 550) {
-    Thread.sleep(maxOf(0, lastPress + pace - System.currentTimeMillis()))
-    lastPress = System.currentTimeMillis()
+/** A finger on [v], the window in touch mode as on a phone; then the app runs for [run] ms. */
+internal fun press(v: View, run: Long = 1000) {
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     v.performClick()
     AppDriver.run(run)
@@ -298,12 +290,6 @@ internal fun Activity.edit(id: Int, text: String) {
 internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 internal fun Activity.texts() = AppDriver.visibleTexts(window.decorView)
-
-/** MyApplication keeps its first instance in a once-only holder, while Robolectric makes a new application for each test: let the next one in. */
-internal fun releaseApplication() {
-    val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-    holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-}
 
 /** What the stand-in answers the logged-in user on [path] (its data), to see the state a screen left there. */
 internal fun api(path: String): JsonObject {

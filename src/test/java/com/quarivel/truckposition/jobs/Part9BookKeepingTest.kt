@@ -58,10 +58,7 @@ class Part9BookKeepingTest : JobTest() {
     private val shanghai = UserAddressBean("洋山深水港", "浦东新区芦潮港", "122.05,30.62", province = "上海市", city = "上海市", region = "浦东新区")
     private val hangzhou = UserAddressBean("杭州传化物流基地", "萧山区新街", "120.28,30.18", province = "浙江省", city = "杭州市", region = "萧山区")
 
-    @After fun after() {
-        GeoCoder.setPlaces(null)
-        releaseApplication()
-    }
+    @After fun noPlaces() = GeoCoder.setPlaces(null)
 
     /** The 记账本 tab: the example until there is a task, then the month's sums from the entries and the task list with its filter. */
     @Test fun bookKeepingTabShowsTheMonthAndFiltersTasks() {
@@ -132,7 +129,7 @@ class Part9BookKeepingTest : JobTest() {
         add.edit(R.id.etGoodsName, "钢材")
         press(add.findViewById(R.id.tvAddVno), 500)
         val keys = shown()!!.findViewById<View>(R.id.keyboard)
-        for (c in "浙B12345") tap(c.toString(), 200, keys, 120)
+        for (c in "浙B12345") tap(c.toString(), 200, keys)
         tap("确定", 500, keys)
         assertTrue(add.texts().contains("浙B12345"))
 
@@ -183,7 +180,7 @@ class Part9BookKeepingTest : JobTest() {
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast())
         keypad("2.99")
         assertEquals("0.29", amount.text.toString())
-        press(dialog.findViewById(R.id.llDelete), 100, 120)
+        press(dialog.findViewById(R.id.llDelete), 150)
         keypad("9")
         tap("确认")
         AppDriver.runUntil { sums(home.findViewById(R.id.viewBookKeepingHome))[2] == "0.29" }
@@ -223,7 +220,7 @@ class Part9BookKeepingTest : JobTest() {
 
         entryOption(detail, "-1200.00", "编辑")
         AppDriver.runUntil { shown() is AddAccountBookDialog }
-        press(shown()!!.findViewById(R.id.llDelete), 100, 120)
+        press(shown()!!.findViewById(R.id.llDelete), 150)
         keypad("5")
         tap("确认")
         AppDriver.runUntil { detail.texts().contains("-1205.00") }
@@ -398,7 +395,7 @@ class Part9BookKeepingTest : JobTest() {
     /** Keys typed on the entry dialog's number pad. */
     private fun keypad(keys: String) {
         val pad = shown()!!.findViewById<View>(R.id.rvNumber)
-        for (k in keys) tap(k.toString(), 100, pad, 120)
+        for (k in keys) tap(k.toString(), 150, pad)
     }
 
     /** A finger dragging a date wheel down by [items] rows (to earlier values) and letting go. */
