@@ -2,6 +2,7 @@ package com.quarivel.truckposition
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -122,7 +123,12 @@ object AppDriver {
 
     fun current(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The showing dialog on top; one left open by a finishing activity goes with its window, as on a device. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+        var c = it.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        it.isShowing && (c as? Activity)?.isFinishing != true
+    }
 
     /** The texts a person sees: the showing dialog's, else the current activity's. */
     fun texts(): List<String> {

@@ -32,15 +32,13 @@ import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.RecruitmentUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Part 10: recruitment (jobs and CVs). */
-class Part10RecruitmentTest : JobTest() {
-    private val d = AppDriver
+class Part10RecruitmentTest : Part10Base() {
     private val me = "13800000101"
     private val other = "13800000102"
 
@@ -281,79 +279,10 @@ class Part10RecruitmentTest : JobTest() {
         DataUtils.setUserInfo(d.app, repo.getUserInfo().data!!)
     }
 
-    /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
-        var c = it.context
-        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
-        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
-    }
-
-    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
-
-    private fun texts(): List<String> = d.visibleTexts(root())
-
-    private val delivered = mutableSetOf<android.app.Activity>()
-
-    /** The system's part: a screen opened for a result hands it back to its opener as it closes. */
-    private fun deliverResults() {
-        val all = d.controllers.map { it.get() }
-        for ((i, a) in all.withIndex()) {
-            if (!a.isFinishing || !delivered.add(a)) continue
-            val opener = all.take(i).lastOrNull { !it.isFinishing } ?: continue
-            try {
-                shadowOf(opener).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
-            } catch (e: RuntimeException) {
-                if (e.message?.startsWith("No intent matches") != true) throw e
-            }
-        }
-    }
-
-    private fun until(millis: Long = 10000, done: () -> Boolean) {
-        try {
-            d.runUntil(millis) { deliverResults(); done() }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
-        }
-    }
-
     /** The list of the tab on show. */
-    private fun list(): RecyclerView {
+    override fun list(): RecyclerView {
         val f = (d.current() as FragmentActivity).supportFragmentManager.fragments.last { it.isVisible }
         return f.requireView().findViewById(R.id.rv)
-    }
-
-    private fun rows(rv: RecyclerView): Int {
-        if (!rv.isShown) return 0
-        layout(rv)
-        return rv.adapter?.itemCount ?: 0
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
-    private var lastTap = 0L
-
-    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View, run: Boolean = true) {
-        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
-        if (wait > 0) Thread.sleep(wait)
-        v.performClick()
-        lastTap = System.nanoTime() / 1_000_000
-        if (!run) return
-        d.run(600)
-        deliverResults()
-    }
-
-    private fun click(id: Int) {
-        val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
-        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
     }
 
     /** Turns a wheel of the showing dialog (by id, or the n-th wheel) by [rows] rows as a finger would. */
@@ -369,8 +298,83 @@ class Part10RecruitmentTest : JobTest() {
         w.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f, y, 0))
         w.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10f, y, 0))
     }
+}
 
-    private fun tap(text: String, index: Int = -1) {
+/** What parts 10 to 12 share: taps as a person's, the dialog on top, list rows, waits that hand results back. */
+abstract class Part10Base : JobTest() {
+    protected val d = AppDriver
+
+    protected fun dialog(): android.app.Dialog? = d.dialog()
+
+    /** The dialog on top, else the screen. */
+    protected fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
+
+    protected fun texts(): List<String> = d.visibleTexts(root())
+
+    private val delivered = mutableSetOf<android.app.Activity>()
+
+    /** The system's part: a screen opened for a result hands it back to its opener as it closes. */
+    protected fun deliverResults() {
+        val all = d.controllers.map { it.get() }
+        for ((i, a) in all.withIndex()) {
+            if (!a.isFinishing || !delivered.add(a)) continue
+            val opener = all.take(i).lastOrNull { !it.isFinishing } ?: continue
+            try {
+                shadowOf(opener).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
+            } catch (e: RuntimeException) {
+                if (e.message?.startsWith("No intent matches") != true) throw e
+            }
+        }
+    }
+
+    protected fun until(millis: Long = 10000, done: () -> Boolean) {
+        try {
+            d.runUntil(millis) { deliverResults(); done() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
+        }
+    }
+
+    protected open fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
+
+    protected fun rows(rv: RecyclerView = list()): Int {
+        if (!rv.isShown) return 0
+        layout(rv)
+        return rv.adapter?.itemCount ?: 0
+    }
+
+    protected fun row(i: Int): View = row(list(), i)
+
+    protected fun row(rv: RecyclerView, i: Int): View {
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    protected fun layout(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private var lastTap = 0L
+
+    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
+    protected fun press(v: View, run: Boolean = true) {
+        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
+        if (wait > 0) Thread.sleep(wait)
+        v.performClick()
+        lastTap = System.nanoTime() / 1_000_000
+        if (!run) return
+        d.run(600)
+        deliverResults()
+    }
+
+    protected fun click(id: Int) {
+        val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
+        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
+    }
+
+    /** Taps the shown text (the last one found, or the [index]th), through the nearest parent that takes taps. */
+    protected fun tap(text: String, index: Int = -1) {
         val found = mutableListOf<View>()
         fun collect(v: View) {
             if (!v.isShown) return

@@ -2,13 +2,8 @@ package com.quarivel.truckposition.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.quarivel.truckposition.AppDriver
-import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.CheckInvoiceActivity
 import com.quarivel.truckposition.activity.InsOrderListActivity
@@ -27,8 +22,7 @@ import standin.backend.Backend
 import java.net.URL
 
 /** Part 11: cargo insurance, its policies and invoices. */
-class Part11InsuranceTest : JobTest() {
-    private val d = AppDriver
+class Part11InsuranceTest : Part10Base() {
     private val me = "13800000111"
 
     @Test fun homeListsProductsAndOpensTheQuotePage() {
@@ -196,91 +190,5 @@ class Part11InsuranceTest : JobTest() {
         until { d.current() is InsOrderListActivity }
         if (status > 0) click(listOf(R.id.flFilter0, R.id.flFilter1, R.id.flFilter2, R.id.flFilter3, R.id.flFilter4)[status])
         d.run(500)
-    }
-
-    /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
-        var c = it.context
-        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
-        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
-    }
-
-    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
-
-    private fun texts(): List<String> = d.visibleTexts(root())
-
-    private val delivered = mutableSetOf<android.app.Activity>()
-
-    /** The system's part: a screen opened for a result hands it back to its opener as it closes. */
-    private fun deliverResults() {
-        val all = d.controllers.map { it.get() }
-        for ((i, a) in all.withIndex()) {
-            if (!a.isFinishing || !delivered.add(a)) continue
-            val opener = all.take(i).lastOrNull { !it.isFinishing } ?: continue
-            try {
-                shadowOf(opener).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
-            } catch (e: RuntimeException) {
-                if (e.message?.startsWith("No intent matches") != true) throw e
-            }
-        }
-    }
-
-    private fun until(millis: Long = 10000, done: () -> Boolean) {
-        try {
-            d.runUntil(millis) { deliverResults(); done() }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
-        }
-    }
-
-    private fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
-
-    private fun rows(): Int {
-        val rv = list()
-        if (!rv.isShown) return 0
-        layout(rv)
-        return rv.adapter?.itemCount ?: 0
-    }
-
-    private fun row(i: Int): View {
-        val rv = list()
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
-    private var lastTap = 0L
-
-    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View, run: Boolean = true) {
-        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
-        if (wait > 0) Thread.sleep(wait)
-        v.performClick()
-        lastTap = System.nanoTime() / 1_000_000
-        if (!run) return
-        d.run(600)
-        deliverResults()
-    }
-
-    private fun click(id: Int) {
-        val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
-        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
-    }
-
-    private fun tap(text: String) {
-        val found = mutableListOf<View>()
-        fun collect(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.toString() == text) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${dialog()?.javaClass?.simpleName}: ${texts()}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        press(checkNotNull(v) { "\"$text\" takes no tap" })
     }
 }

@@ -7,11 +7,8 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quarivel.truckposition.AppDriver
-import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.RiskEvalDetailActivity
@@ -31,8 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /** Part 12, jobs 12.1 to 12.4: the driving score from a truck's last 30 days. */
-class Part12RiskEvalTest : JobTest() {
-    private val d = AppDriver
+class Part12RiskEvalTest : Part10Base() {
     private val me = "13800000121"
     private val plate = "京A12345"
     private val vin = "LFV2A21K6D4012345"
@@ -235,74 +231,4 @@ class Part12RiskEvalTest : JobTest() {
     private fun texts(v: View): List<String> = d.visibleTexts(v)
 
     private fun text(id: Int) = d.current()!!.findViewById<TextView>(id).text.toString()
-
-    /** The dialog on top (the app may open several), else the screen. */
-    private fun dialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull {
-        var c = it.context
-        while (c is android.content.ContextWrapper && c !is android.app.Activity) c = c.baseContext
-        it.isShowing && (c as? android.app.Activity)?.isFinishing != true
-    }
-
-    private fun root(): View = dialog()?.window?.decorView ?: d.current()!!.window.decorView
-
-    private fun texts(): List<String> = d.visibleTexts(root())
-
-    private fun until(millis: Long = 10000, done: () -> Boolean) {
-        try {
-            d.runUntil(millis, done)
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; on top: ${texts()}; toast: ${ShadowToast.getTextOfLatestToast()}; backend: ${standin.backend.Backend.logs().takeLast(3)}")
-        }
-    }
-
-    private fun list(): RecyclerView = d.current()!!.findViewById(R.id.rv)
-
-    private fun rows(): Int {
-        val rv = list()
-        if (!rv.isShown) return 0
-        layout(rv)
-        return rv.adapter?.itemCount ?: 0
-    }
-
-    private fun row(i: Int): View = row(list(), i)
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
-    private var lastTap = 0L
-
-    /** A tap, more than half a second after the last one as a person's (the app drops taps closer than that). */
-    private fun press(v: View, run: Boolean = true) {
-        val wait = 550 - (System.nanoTime() / 1_000_000 - lastTap)
-        if (wait > 0) Thread.sleep(wait)
-        v.performClick()
-        lastTap = System.nanoTime() / 1_000_000
-        if (!run) return
-        d.run(600)
-    }
-
-    private fun click(id: Int) {
-        val v = root().findViewById<View>(id) ?: d.current()!!.findViewById(id)
-        press(checkNotNull(v) { "no view ${d.app.resources.getResourceEntryName(id)} on ${d.current()?.javaClass?.simpleName}" })
-    }
-
-    private fun tap(text: String) {
-        val found = mutableListOf<View>()
-        fun collect(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.toString() == text) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(root())
-        var v: View? = found.lastOrNull() ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName} ${dialog()?.javaClass?.simpleName}: ${texts()}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        press(checkNotNull(v) { "\"$text\" takes no tap" })
-    }
 }

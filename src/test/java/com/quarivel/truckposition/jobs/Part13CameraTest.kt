@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +49,7 @@ import java.io.File
 import java.time.Duration
 
 /** Part 13: the watermark camera (13.1), its photo result (13.2) and the photo records (13.3). */
+@Config(shadows = [P5ImageDecoder::class])
 class Part13CameraTest : JobTest() {
     private val d = AppDriver
     private val phone = "13800000131"
@@ -80,8 +82,7 @@ class Part13CameraTest : JobTest() {
         assertEquals(0, ShadowCamera.getLastOpenedCameraId())
         assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.llLight).visibility)
 
-        tap(cam, "拍照")
-        val result = d.current() as PhotoResultActivity
+        val result = take(cam)
         assertEquals(address, text(result, R.id.tvLocation))
         assertEquals(text(cam, R.id.tvDate), text(result, R.id.tvDate))
         assertTrue(File(result.intent.getSerializableExtra("BEAN").let { (it as com.quarivel.truckposition.data.dataClass.WatermarkCameraAddress).path }).length() > 0)
@@ -113,18 +114,20 @@ class Part13CameraTest : JobTest() {
     // ------------------------------------------------------------------ 13.2 photo result
 
     @Test fun photoResultUploadsAndSavesItsRecordThenShares() {
-        tap(openCamera(), "拍照")
-        val result = d.current() as PhotoResultActivity
-        tap(result, "保存", 3000)
+        val result = take(openCamera())
+        tap(result, "保存", 0)
+        d.runUntil { saved() == 1 }
         val record = records().single()
         val stamp = WatermarkCameraUtils.getDateStr(record.takeTimestamp)
         assertEquals(listOf(stamp.timeStr, stamp.dateStr + " " + stamp.weekStr), listOf(text(result, R.id.tvTime), text(result, R.id.tvDate)))
         assertEquals(listOf(address, "29.9102", "121.8399"), listOf(record.address, record.lat, record.lon))
         assertEquals("the photo is downloaded into the album", 1, saved())
-        tap(result, "保存", 3000)
-        assertEquals("saved once, downloaded again", listOf(1, 2), listOf(records().size, saved()))
+        tap(result, "保存", 0)
+        d.runUntil { saved() == 2 }
+        assertEquals("saved once, downloaded again", 1, records().size)
 
-        tap(result, "分享")
+        tap(result, "分享", 0)
+        d.runUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
         P13.installWeChat()
         tap(result, "分享", 0)
@@ -137,10 +140,11 @@ class Part13CameraTest : JobTest() {
 
     @Test fun photoRecordsListZoomShareAndDelete() {
         val cam = openCamera()
-        tap(cam, "拍照")
-        tap(d.current()!!, "保存", 3000)
+        tap(take(cam), "保存", 0)
+        d.runUntil { saved() == 1 }
         tap(d.current()!!, "重拍")
-        tap(cam, "拍照记录", 2000)
+        tap(cam, "拍照记录", 0)
+        d.runUntil { d.current() is PhotoRecordListActivity && d.texts().contains(address) }
         val list = d.current() as PhotoRecordListActivity
         val record = records().single()
         val stamp = WatermarkCameraUtils.getDateStr(record.takeTimestamp)
@@ -161,9 +165,9 @@ class Part13CameraTest : JobTest() {
 
         tap(list, "删除")
         assertEquals("确认删除拍照记录吗？", d.dialog()!!.findViewById<TextView>(R.id.tvContent).text)
-        P13.tap(d.dialog()!!.window!!.decorView, "确认删除", 2000)
+        P13.tap(d.dialog()!!.window!!.decorView, "确认删除", 0)
+        d.runUntil { list.findViewById<View>(R.id.llEmptyView).visibility == View.VISIBLE }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.llEmptyView).visibility)
         assertTrue(records().isEmpty())
     }
 
@@ -190,6 +194,13 @@ class Part13CameraTest : JobTest() {
         val cam = d.current() as WatermarkCameraActivity
         surface(cam)
         return cam
+    }
+
+    /** Takes a photo; the result page stamps it once the stand-in's time arrives. */
+    private fun take(cam: WatermarkCameraActivity): PhotoResultActivity {
+        tap(cam, "拍照", 0)
+        d.runUntil { (d.current() as? PhotoResultActivity)?.let { text(it, R.id.tvTime).isNotEmpty() } == true }
+        return d.current() as PhotoResultActivity
     }
 
     private fun grant() = shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -243,7 +254,8 @@ internal object P13 {
     /** The next intent the app hands to the system that [match]es (a dialer, WeChat, the settings page), the main looper moving on meanwhile. */
     fun startedIntent(match: (Intent) -> Boolean): Intent {
         val app = shadowOf(AppDriver.app)
-        repeat(100) {
+        val start = System.nanoTime()
+        while (System.nanoTime() - start < 15_000_000_000L) {
             generateSequence { app.nextStartedActivity }.firstOrNull(match)?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)

@@ -19,7 +19,6 @@ import com.pelmelix.majorcstm.sdk.auth.activity.VehicleAuthActivity
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AddReminderActivity
 import com.quarivel.truckposition.activity.FuzzyLocationActivity
@@ -53,7 +52,6 @@ import com.quarivel.truckposition.widget.PlateNoKeyboardNewView
 import com.quarivel.truckposition.widget.PlateNoKeyboardView
 import com.quarivel.truckposition.widget.VnoInputBoxView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -422,13 +420,6 @@ class Part3LocationTest : JobTest() {
         if (c.isInstance(v)) return c.cast(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) viewOf(v.getChildAt(i), c)?.let { return it }
         return null
-    }
-
-    /** One Application per test: its once-only instance holder and the activities left over go with it. */
-    @After fun releaseApp() {
-        d.controllers.forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 
     /** The fragment VnoActivity shows now (fast or precise). */

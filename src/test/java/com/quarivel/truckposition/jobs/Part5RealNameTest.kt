@@ -26,7 +26,6 @@ import com.google.gson.JsonParser
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AuthResultFailActivity
 import com.quarivel.truckposition.activity.MainActivity
@@ -51,7 +50,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCamera
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowImageDecoder
 import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowToast
@@ -210,8 +208,7 @@ internal object P5 {
     private var lastTap = 0L
 
     fun release() {
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+        UserMajorSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         WbCloudFaceVerifySdk.setDeviceVerifies(false)
         photos.clear()
     }
@@ -226,7 +223,7 @@ internal object P5 {
     fun main() = d.controllers.map { it.get() }.first { it is MainActivity } as MainActivity
 
     /** The topmost showing dialog, else the current screen. */
-    fun root(): View = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: d.current()!!.window.decorView
+    fun root(): View = d.dialog()?.window?.decorView ?: d.current()!!.window.decorView
 
     fun texts() = d.visibleTexts(root())
 
@@ -238,13 +235,17 @@ internal object P5 {
         d.run(run)
     }
 
-    fun tap(text: String, run: Long = 1500, root: View = root()) {
-        var v: View? = find(root, text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${texts()}")
+    fun tap(text: String, run: Long = 1500, root: View? = null) {
+        runCatching { d.runUntil(3000) { find(root ?: root(), text) != null } }
+        var v: View? = find(root ?: root(), text) ?: error("no \"$text\" on ${d.current()?.javaClass?.simpleName}: ${texts()}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         tapView(checkNotNull(v) { "\"$text\" takes no tap" }, run)
     }
 
-    fun tapId(id: Int, run: Long = 1500, root: View = root()) = tapView(checkNotNull(shown(root, id)) { "no view $id shown on ${d.current()}: ${texts()}" }, run)
+    fun tapId(id: Int, run: Long = 1500, root: View? = null) {
+        runCatching { d.runUntil(3000) { shown(root ?: root(), id) != null } }
+        tapView(checkNotNull(shown(root ?: root(), id)) { "no view $id shown on ${d.current()}: ${texts()}" }, run)
+    }
 
     fun type(id: Int, text: String, root: View = root()) = (checkNotNull(shown(root, id)) { "no field $id" } as EditText).setText(text)
 
@@ -252,7 +253,10 @@ internal object P5 {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    fun alert(which: Int, run: Long = 1500) = tapView((d.dialog() as AlertDialog).getButton(which), run)
+    fun alert(which: Int, run: Long = 1500) {
+        d.runUntil { d.dialog() is AlertDialog }
+        tapView((d.dialog() as AlertDialog).getButton(which), run)
+    }
 
     fun shown(v: View, id: Int): View? {
         if (v.visibility != View.VISIBLE) return null

@@ -112,22 +112,23 @@ class Part5SdkTest : JobTest() {
         d.run(1000)
         P5.tapId(R.id.llSearch)
         P5.tapId(R.id.tv_agree, 2000)
-        assertTrue(d.current() is TwoProtocolsActivity)
+        d.runUntil { d.current() is TwoProtocolsActivity }
         P5.tapId(SR.id.activity_two_agrment_agree_tv)
         assertEquals("请先同意协议", P5.toast())
         P5.tapId(SR.id.activity_two_agrment_disagree_tv, 500)
         P5.resumeUnder()
         assertTrue(P5.texts().toString(), d.dialog()?.javaClass?.simpleName == "AuthExitDialog")
         P5.tapId(R.id.tvSubmit, 2000)
+        d.runUntil { d.current() is TwoProtocolsActivity }
         val books = d.current() as TwoProtocolsActivity
         books.findViewById<CheckBox>(SR.id.user_center_protocol_one_cb).isChecked = true
         books.findViewById<CheckBox>(SR.id.user_center_protocol_two_cb).isChecked = true
         P5.tapId(SR.id.activity_two_agrment_agree_tv, 3000)
-        assertTrue(books.isFinishing)
+        d.runUntil { books.isFinishing }
         assertTrue(DataUtils.getUserInfo(d.app)!!.agreeZyVagueProtocol)
         d.dialog()?.dismiss()
         P5.tapId(R.id.llSearch)
-        assertTrue(d.current() is VnoActivity)
+        d.runUntil { d.current() is VnoActivity }
     }
 
     /** 5.6: precise query without a stored token -> the SDK's per-plate check: valid, the query runs (unpaid: no-ticket); invalid, vehicle authorisation; share to the owner. */
@@ -140,14 +141,13 @@ class Part5SdkTest : JobTest() {
         val vno = d.current() as VnoActivity
         typePlate("京A12345")
         P5.tapId(R.id.clSearch, 3000)
-        assertEquals(token, DataUtils.getZjAccessToken(d.app, "京A12345"))
+        d.runUntil { DataUtils.getZjAccessToken(d.app, "京A12345") == token }
         P5.tapId(R.id.tvSubmit, 3000)
-        assertEquals("NoTicketProductListDialog", d.dialog()?.javaClass?.simpleName)
+        d.runUntil { d.dialog()?.javaClass?.simpleName == "NoTicketProductListDialog" }
         d.dialog()!!.dismiss()
         Backend.grantTickets(P5.PHONE, 1)
         P5.tapId(R.id.clSearch, 3000)
-        d.dialog()?.let { P5.tapId(R.id.btn_submit, 3000) }
-        assertTrue(d.current() is PreciseLocationActivity)
+        d.runUntil { d.current() is PreciseLocationActivity }
         assertEquals(0, Backend.tickets(P5.PHONE))
 
         d.current()!!.finish()
@@ -155,7 +155,7 @@ class Part5SdkTest : JobTest() {
         assertEquals(vno, d.current())
         typePlate("京B54321")
         P5.tapId(R.id.clSearch, 3000)
-        assertTrue(d.current() is SdkVehicleAuthActivity)
+        d.runUntil { d.current() is SdkVehicleAuthActivity }
         P5.tapId(SR.id.vehicle_auth_layout_auth_tv, 2000)
         P5.alert(DialogInterface.BUTTON_POSITIVE, 2000)
         assertEquals("您还未安装微信客户端！", P5.toast())

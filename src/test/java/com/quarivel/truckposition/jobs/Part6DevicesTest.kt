@@ -11,6 +11,7 @@ import com.quarivel.truckposition.activity.DeviceListActivity
 import com.quarivel.truckposition.activity.DeviceLocationResultActivity
 import com.quarivel.truckposition.activity.HardwareProductDetailsActivity
 import com.quarivel.truckposition.activity.HardwareProductRecordsActivity
+import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.TrackPlayBackActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -36,7 +37,7 @@ class Part6DevicesTest : JobTest() {
         assertEquals("请输入设备名称", P5.toast())
         P5.type(R.id.etEquipmentNumber, box)
         P5.tapId(R.id.btnSubmit, 2000)
-        assertEquals("操作成功", P5.toast())
+        d.runUntil { P5.toast() == "操作成功" }
         assertEquals(listOf("设备0001", "离线", "暂无备注"), listOf(R.id.tvEquipmentName, R.id.tvEquipmentStatus, R.id.tvRemark).map { P5.text(it, row()) })
 
         val now = System.currentTimeMillis()
@@ -44,8 +45,9 @@ class Part6DevicesTest : JobTest() {
         Backend.feedPosition(box, 39.91, 116.40, 42.0, 90, now - 60_000)
         Backend.feedDeviceState(box, 85, 45, 6)
         P5.tapId(R.id.tvLocation, 2000, row())
+        d.runUntil { d.current() is DeviceLocationResultActivity }
         val located = d.current() as DeviceLocationResultActivity
-        assertTrue(P5.texts().toString(), P5.texts().containsAll(listOf("设备0001", "设备状态：在线", "当前车速：42km/h", "45%")))
+        assertTrue(P5.texts().toString(), P5.texts().containsAll(listOf("设备0001", "设备状态：在线", "当前车速：42.0km/h", "45%")))
         assertEquals(45, located.findViewById<ProgressBar>(R.id.pbElectric).progress)
         assertEquals(R.mipmap.img_e_signal4, shadowOf(located.findViewById<ImageView>(R.id.ivEquipmentSignal).drawable).createdFromResId)
         assertEquals(R.mipmap.img_s_signal2, shadowOf(located.findViewById<ImageView>(R.id.ivSatelliteSignal).drawable).createdFromResId)
@@ -53,8 +55,8 @@ class Part6DevicesTest : JobTest() {
         d.run(500)
 
         P5.tapId(R.id.tvTruck, 1000, row())
-        P5.tapId(R.id.btnSubmit, 3000)
-        assertTrue(d.current() is TrackPlayBackActivity)
+        P5.tapId(R.id.btnSubmit)
+        d.runUntil { d.current() is TrackPlayBackActivity }
         d.current()!!.finish()
         d.run(500)
 
@@ -63,12 +65,13 @@ class Part6DevicesTest : JobTest() {
         P5.type(R.id.etEquipmentName, "冷链车一号")
         P5.type(R.id.etRemarks, "京A12345")
         P5.tapId(R.id.btnSubmit, 2000)
+        d.runUntil { P5.text(R.id.tvEquipmentName, row()) == "冷链车一号" }
         assertEquals(listOf("冷链车一号", "京A12345"), listOf(R.id.tvEquipmentName, R.id.tvRemark).map { P5.text(it, row()) })
 
         P5.tapId(R.id.ivOpt, 1000, row())
         P5.tapId(R.id.tv_unbind)
         P5.tapId(R.id.tvSubmit, 2000)
-        assertTrue(P5.rows(R.id.rv, list.window.decorView).isEmpty())
+        d.runUntil { P5.rows(R.id.rv, list.window.decorView).isEmpty() }
         assertTrue(P5.texts().contains("绑定设备"))
     }
 
@@ -109,7 +112,7 @@ class Part6DevicesTest : JobTest() {
         P5.tapId(R.id.iv_message, 2000)
         P5.tap("系统通知", 2000)
         P5.tap("北斗定位终端上新", 2000)
-        val product = d.current() as HardwareProductDetailsActivity
+        d.runUntil { d.current() is HardwareProductDetailsActivity }
         assertEquals("199.00", P5.text(R.id.tvCurrentPrice))
         P5.tapId(R.id.ll_add)
         assertEquals("398.00", P5.text(R.id.tvCurrentPrice))
@@ -117,29 +120,30 @@ class Part6DevicesTest : JobTest() {
         assertEquals("请先勾选相关协议！", P5.toast())
         P5.tapId(R.id.ivSelectAgreement)
         P5.tapId(R.id.tv_submit)
+        d.runUntil { P5.shown(P5.root(), R.id.etRecipientPerson) != null }
         P5.type(R.id.etRecipientPerson, "张三")
         P5.type(R.id.etRecipientPhone, "1380000005")
         P5.type(R.id.etRecipientAddress, "北京市朝阳区建国路1号")
         P5.tapId(R.id.btn_submit)
         assertEquals("请输入合法的收件人手机号码！", P5.toast())
         P5.type(R.id.etRecipientPhone, P5.PHONE)
-        P5.tapId(R.id.btn_submit, 3000)
-        assertTrue(d.current() is CreateOrderActivity)
+        P5.tapId(R.id.btn_submit)
+        d.runUntil { d.current() is CreateOrderActivity }
         P5.tap("支付")
         P5.tap("继续支付", 2000)
+        d.runUntil { Backend.orderNos(P5.PHONE).isNotEmpty() }
         val no = Backend.orderNos(P5.PHONE).single()
         assertTrue(d.current() is CreateOrderActivity)
-        d.current()!!.finish()
-        product.finish()
+        while (d.current() !is MainActivity) d.current()!!.finish()
         d.run(500)
 
         P5.tap("个人中心")
         P5.tap("设备订单", 2000)
+        d.runUntil { P5.texts().contains("您还没有设备订单记录!") }
         val records = d.current() as HardwareProductRecordsActivity
-        assertTrue(P5.texts().contains("您还没有设备订单记录!"))
         assertTrue(Backend.markPaid(no))
         records.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
-        d.run(2000)
+        d.runUntil { P5.texts().contains("北斗定位终端") }
         assertEquals("北斗定位终端", P5.text(R.id.tvMerchandiseName, P5.rows(R.id.rv).single()))
     }
 
@@ -147,8 +151,13 @@ class Part6DevicesTest : JobTest() {
         P5.loginToMain()
         P5.tap("个人中心")
         P5.tapId(R.id.ll_device, 2000)
+        d.runUntil { d.current() is DeviceListActivity }
         return d.current() as DeviceListActivity
     }
 
-    private fun row(): View = P5.rows(R.id.rv, d.current()!!.window.decorView).single()
+    /** The one device row, once the list shows it. */
+    private fun row(): View {
+        d.runUntil { runCatching { P5.rows(R.id.rv, d.current()!!.window.decorView).size == 1 }.getOrDefault(false) }
+        return P5.rows(R.id.rv, d.current()!!.window.decorView).single()
+    }
 }

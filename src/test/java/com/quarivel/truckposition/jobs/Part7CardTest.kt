@@ -16,7 +16,6 @@ import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.ShopUtils
 import com.quarivel.truckposition.util.WebViewUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,7 +28,6 @@ class Part7CardTest : JobTest() {
     private val d = AppDriver
     private val plate = "浙B12345"
 
-    @After fun after() = P7.releaseApplication()
 
     /**
      * 7.3 and 7.4's plate change: shop tab 定位月卡 -> precise card, a plate typed on the app's keyboard, the add-on

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
-import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.R
 import android.content.Intent
 import android.webkit.WebView
@@ -34,7 +33,6 @@ import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -46,7 +44,6 @@ import standin.backend.Backend
 class Part7ShopTest : JobTest() {
     private val d = AppDriver
 
-    @After fun after() = P7.releaseApplication()
 
     /** 7.1: a VIP opens the shop tab and sees the catalogue's VIP prices (95%), and the VIP discount at checkout. */
     @Test fun vipSeesVipPricesInTicketPacks() {
@@ -334,11 +331,5 @@ internal object P7 {
         val parent = screens.subList(0, screens.indexOf(child)).last { !it.isFinishing && !it.isDestroyed }
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         d.run(500)
-    }
-
-    /** MyApplication keeps its first instance once per JVM; Robolectric makes a new one per test. */
-    fun releaseApplication() {
-        val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
     }
 }

@@ -29,7 +29,6 @@ import com.quarivel.truckposition.util.ActivityUtils
 import com.quarivel.truckposition.util.DataUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,7 +41,6 @@ import standin.backend.Backend
 class Part7WelfareTest : JobTest() {
     private val d = AppDriver
 
-    @After fun after() = P7.releaseApplication()
 
     /**
      * 7.10: 个人中心 -> 签到: the reminder switch, today's sign-in (the plain one offered beside the video or the
