@@ -1,5 +1,6 @@
 package com.quarivel.truckposition
 
+import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,11 +24,12 @@ abstract class JobTest {
 
     /**
      * A device runs one Application a process; Robolectric makes a new one for each test in the same JVM.
-     * Ends the test's activities and lets MyApplication's set-once holder take the next one.
+     * Ends the test's activities and lets MyApplication's set-once holder and the SDK's single instance take the next ones.
      */
     @After fun endAppProcess() {
         AppDriver.controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         val holder = MyApplication::class.java.getDeclaredField("instanceHolder\$delegate").apply { isAccessible = true }.get(null)
         holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+        UserMajorSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

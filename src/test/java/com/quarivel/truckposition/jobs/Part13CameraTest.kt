@@ -121,14 +121,13 @@ class Part13CameraTest : JobTest() {
         val stamp = WatermarkCameraUtils.getDateStr(record.takeTimestamp)
         assertEquals(listOf(stamp.timeStr, stamp.dateStr + " " + stamp.weekStr), listOf(text(result, R.id.tvTime), text(result, R.id.tvDate)))
         assertEquals(listOf(address, "29.9102", "121.8399"), listOf(record.address, record.lat, record.lon))
-        assertEquals("the photo is downloaded into the album", 1, saved())
+        assertEquals("the photo is downloaded into the album", listOf(1, "图片已下载至本地相册"), listOf(saved(), ShadowToast.getTextOfLatestToast()))
         tap(result, "保存", 0)
         d.runUntil { saved() == 2 }
         assertEquals("saved once, downloaded again", 1, records().size)
 
         tap(result, "分享", 0)
-        d.runUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+        d.runUntil { ShadowToast.getTextOfLatestToast() == "您还未安装微信客户端！" }
         P13.installWeChat()
         tap(result, "分享", 0)
         val share = SendMessageToWX.Req().apply { fromBundle(P13.startedIntent { it.component?.packageName == "com.tencent.mm" }.extras) }

@@ -208,7 +208,6 @@ internal object P5 {
     private var lastTap = 0L
 
     fun release() {
-        UserMajorSDK::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         WbCloudFaceVerifySdk.setDeviceVerifies(false)
         photos.clear()
     }

@@ -56,6 +56,10 @@ class Part6DevicesTest : JobTest() {
 
         P5.tapId(R.id.tvTruck, 1000, row())
         P5.tapId(R.id.btnSubmit)
+        assertEquals("请选择查询日期", P5.toast())
+        P5.tapId(R.id.tvSelectDate)
+        P5.tap("确定")
+        P5.tapId(R.id.btnSubmit)
         d.runUntil { d.current() is TrackPlayBackActivity }
         d.current()!!.finish()
         d.run(500)
