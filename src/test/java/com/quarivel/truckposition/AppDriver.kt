@@ -11,6 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.data.dataClass.LoginRequest
 import com.quarivel.truckposition.data.dataClass.SendAuthCodeRequest
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.Backend
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -77,6 +82,25 @@ object AppDriver {
         info
     }
 
+    /** Posts [body] to the auth SDK's server path, as its own screens would, and returns the answer, which must be a success. */
+    fun sdk(path: String, vararg body: Pair<String, Any>): JsonObject {
+        val c = URL(System.getProperty("truck.host") + "ucenter/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
+        c.outputStream.use { it.write(Gson().toJson(mapOf(*body)).toByteArray()) }
+        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+        check(r["status"].asString == "1001") { "$path: $r" }
+        return r
+    }
+
+    /** An SMS code of the auth SDK's server for [phone], past its image check as a person passes it. */
+    fun sdkSms(phone: String): String {
+        val seq = sdk("sms/imageCode")["data"].asJsonObject["seqNo"].asString
+        sdk("sms/send", "phone" to phone, "seqNo" to seq, "code" to Backend.lastCaptchaCode()!!)
+        return Backend.lastSmsCode(phone)!!
+    }
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -98,7 +122,7 @@ object AppDriver {
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName == app.packageName || next.component != null) {
+                if (next.component != null) {
                     try { start(next) } catch (e: ClassNotFoundException) { }
                 }
             }

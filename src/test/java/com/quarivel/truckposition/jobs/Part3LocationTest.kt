@@ -11,9 +11,6 @@ import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
 import com.contrarywind.view.WheelView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelmelix.majorcstm.sdk.auth.activity.TwoProtocolsActivity
 import com.pelmelix.majorcstm.sdk.auth.activity.VehicleAuthActivity
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
@@ -57,8 +54,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 
 /** Jobs 3.1-3.7: fast and precise truck location, their result maps, sharing, point-in-time location and the records. */
@@ -432,34 +427,17 @@ class Part3LocationTest : JobTest() {
         val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
         repo.saveSuccess(SaveSuccessRequest(order.orderNo, agreeZyAuthProtocol = preUserId))
         val pre = repo.getUserInfo().data!!.zyPreUserId
-        if (twoBooks && !pre.isNullOrEmpty()) sdk("protocol/agreeTwoBooks", "preUserId" to pre, "authBookStatus" to "1")
+        if (twoBooks && !pre.isNullOrEmpty()) d.sdk("protocol/agreeTwoBooks", "preUserId" to pre, "authBookStatus" to "1")
         DataUtils.setUserInfo(d.app, repo.getUserInfo().data!!)
     }
 
     /** What a person does in the auth SDK's screens: real name, then (for [plates]) the vehicle authorisation with licence photos. */
     private fun sdkAuthorise(vararg plates: String) {
-        val appUserId = sdk("realName/certificate", "name" to "张三", "idCard" to "110101199003074514", "phone" to phone,
-            "verifyCode" to sdkSms())["data"].asJsonObject["appUserId"].asString
+        val appUserId = d.sdk("realName/certificate", "name" to "张三", "idCard" to "110101199003074514", "phone" to phone,
+            "verifyCode" to d.sdkSms(phone))["data"].asJsonObject["appUserId"].asString
         UserMajorSDK.getInstance().vehicleNameAuthCallback("""{"status":"1001","message":"认证成功","appUserId":"$appUserId"}""")
         d.run(1000)
-        if (plates.isNotEmpty()) sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to sdkSms(), "months" to 1,
+        if (plates.isNotEmpty()) d.sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to d.sdkSms(phone), "months" to 1,
             "vehiList" to plates.map { mapOf("vno" to it, "vin" to "LFV2A21K5D4000001", "identify" to "licence-photo") })
-    }
-
-    private fun sdkSms(): String {
-        val seq = sdk("sms/imageCode")["data"].asJsonObject["seqNo"].asString
-        sdk("sms/send", "phone" to phone, "seqNo" to seq, "code" to Backend.lastCaptchaCode()!!)
-        return Backend.lastSmsCode(phone)!!
-    }
-
-    private fun sdk(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("truck.host") + "ucenter/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
-        c.outputStream.use { it.write(Gson().toJson(mapOf(*body)).toByteArray()) }
-        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        check(r["status"].asString == "1001") { "$path: $r" }
-        return r
     }
 }

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.PolygonOptions
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
@@ -57,8 +54,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 
 /** Jobs 4.1-4.8: fast and precise track queries, the playback, past queries, track records, batch exports and export records. */
@@ -422,7 +417,7 @@ class Part4TrackTest : JobTest() {
         val repo = UserRepository()
         val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
         repo.saveSuccess(SaveSuccessRequest(order.orderNo, agreeZyAuthProtocol = true))
-        sdk("protocol/agreeTwoBooks", "preUserId" to repo.getUserInfo().data!!.zyPreUserId!!, "authBookStatus" to "1")
+        d.sdk("protocol/agreeTwoBooks", "preUserId" to repo.getUserInfo().data!!.zyPreUserId!!, "authBookStatus" to "1")
     }
 
     /**
@@ -441,31 +436,14 @@ class Part4TrackTest : JobTest() {
 
     /** What a person does in the auth SDK's screens: real name, then the vehicle authorisation with licence photos. */
     private fun sdkAuthorise(vararg plates: String): String {
-        val appUserId = sdk("realName/certificate", "name" to "张三", "idCard" to "110101199003074514", "phone" to phone,
-            "verifyCode" to sdkSms())["data"].asJsonObject["appUserId"].asString
+        val appUserId = d.sdk("realName/certificate", "name" to "张三", "idCard" to "110101199003074514", "phone" to phone,
+            "verifyCode" to d.sdkSms(phone))["data"].asJsonObject["appUserId"].asString
         UserMajorSDK.getInstance().vehicleNameAuthCallback("""{"status":"1001","message":"认证成功","appUserId":"$appUserId"}""")
         d.run(1000)
-        val r = sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to sdkSms(), "months" to 1,
+        val r = d.sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to d.sdkSms(phone), "months" to 1,
             "vehiList" to plates.map { mapOf("vno" to it, "vin" to "LFV2A21K5D4000001", "identify" to "licence-photo") })
         UserMajorSDK.getInstance().vehicleAuthApplyCallback("""{"status":"1001","message":"授权成功","result":${r["data"]}}""")
         d.run(1000)
         return r["data"].asJsonArray[0].asJsonObject["accessToken"].asString
-    }
-
-    private fun sdkSms(): String {
-        val seq = sdk("sms/imageCode")["data"].asJsonObject["seqNo"].asString
-        sdk("sms/send", "phone" to phone, "seqNo" to seq, "code" to Backend.lastCaptchaCode()!!)
-        return Backend.lastSmsCode(phone)!!
-    }
-
-    private fun sdk(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("truck.host") + "ucenter/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
-        c.outputStream.use { it.write(Gson().toJson(mapOf(*body)).toByteArray()) }
-        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        check(r["status"].asString == "1001") { "$path: $r" }
-        return r
     }
 }

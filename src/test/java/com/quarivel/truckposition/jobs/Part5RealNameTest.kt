@@ -20,9 +20,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
@@ -59,8 +56,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.imageio.ImageIO
 
 /** Jobs 5.1 (face real name, and the ID card upload after a failed face check) and 5.2 (new-channel real name). */
@@ -342,7 +337,7 @@ internal object P5 {
 
     /** What the person did earlier in the auth SDK's real-name screens; the SDK tells the app. Returns the appUserId. */
     fun sdkRealName(phone: String = PHONE): String {
-        val id = sdk("realName/certificate", "name" to "张三", "idCard" to ID_CARD, "phone" to phone, "verifyCode" to sdkSms(phone))["data"].asJsonObject["appUserId"].asString
+        val id = d.sdk("realName/certificate", "name" to "张三", "idCard" to ID_CARD, "phone" to phone, "verifyCode" to d.sdkSms(phone))["data"].asJsonObject["appUserId"].asString
         UserMajorSDK.getInstance().vehicleNameAuthCallback("""{"status":"1001","message":"认证成功","appUserId":"$id"}""")
         d.run(1000)
         return id
@@ -350,23 +345,6 @@ internal object P5 {
 
     /** The owner authorises [plate] for [appUserId] (through the share link, outside the app); returns the token. */
     fun ownerAuthorises(appUserId: String, plate: String, phone: String = PHONE): String =
-        sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to sdkSms(phone), "months" to 1,
+        d.sdk("vehicle/applyAuth", "appUserId" to appUserId, "phone" to phone, "verifyCode" to d.sdkSms(phone), "months" to 1,
             "vehiList" to listOf(mapOf("vno" to plate, "vin" to "LFV2A21K5D4000001", "identify" to "licence-photo")))["data"].asJsonArray[0].asJsonObject["accessToken"].asString
-
-    private fun sdkSms(phone: String): String {
-        val seq = sdk("sms/imageCode")["data"].asJsonObject["seqNo"].asString
-        sdk("sms/send", "phone" to phone, "seqNo" to seq, "code" to Backend.lastCaptchaCode()!!)
-        return Backend.lastSmsCode(phone)!!
-    }
-
-    fun sdk(path: String, vararg body: Pair<String, Any>): JsonObject {
-        val c = URL(System.getProperty("truck.host") + "ucenter/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json;charset=UTF-8")
-        c.outputStream.use { it.write(Gson().toJson(mapOf(*body)).toByteArray()) }
-        val r = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        check(r["status"].asString == "1001") { "$path: $r" }
-        return r
-    }
 }
