@@ -238,7 +238,7 @@ class HardwareProductDetailsActivity : BaseActivity<ActivityHardwreProductDetail
                 // The address dialog opens only once the agreement box is ticked; otherwise a
                 // prompt asks the user to tick it.
                 if (isSelectAgreement)
-                    DialogUtils.showFmAddressDialog(this@HardwareProductDetailsActivity, it)
+                    DialogUtils.showFmAddressDialog(this@HardwareProductDetailsActivity, it, num)
                 else showToast("请先勾选相关协议！")
             }
         }

@@ -646,7 +646,7 @@ object DialogUtils {
         }.show()
     }
 
-    val showFmAddressDialog: (Context, FmProductBean) -> Unit = FmAddressDialogShower
+    val showFmAddressDialog: (Context, FmProductBean, Int) -> Unit = FmAddressDialogShower
 
     /**
      * Returns the dialog without showing it; the caller must call show().

@@ -16,8 +16,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.LoginActivity
+import com.quarivel.truckposition.activity.LoginAuthSuccessActivity
 import com.quarivel.truckposition.activity.WebViewActivity
 import com.quarivel.truckposition.data.dataClass.DeepLinkModel
 import com.quarivel.truckposition.data.dataClass.JPushMessageModel
@@ -55,7 +57,15 @@ object LoginUtils {
         postEventBus(LoginEventBus(deepLink, jPushMessage))
     }
 
+    /** 先走运营商一键登录，拿到token后登录；不可用、失败或用户取消时打开验证码登录页 */
     fun toLoginActivity(context: Context, deepLink: DeepLinkModel? = null, jPushMessage: JPushMessageModel? = null) {
+        if (JVerificationInterface.checkVerifyEnable(context)) {
+            JVerificationInterface.loginAuth(context, true) { code, content, _ ->
+                if (code == 6000) LoginAuthSuccessActivity.enter(context, content, deepLink, jPushMessage)
+                else LoginActivity.enter(context, deepLink, jPushMessage)
+            }
+            return
+        }
         LoginActivity.enter(context, deepLink, jPushMessage)
     }
 

@@ -2,9 +2,11 @@ package com.quarivel.truckposition.jobs
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AccountLoginActivity
 import com.quarivel.truckposition.activity.BindTelephoneActivity
@@ -12,6 +14,7 @@ import com.quarivel.truckposition.activity.FindPwdActivity
 import com.quarivel.truckposition.activity.LoginActivity
 import com.quarivel.truckposition.activity.LoginAuthSuccessActivity
 import com.quarivel.truckposition.activity.MainActivity
+import com.quarivel.truckposition.activity.ReminderListActivity
 import com.quarivel.truckposition.data.dataClass.ForgotPasswordRequest
 import com.quarivel.truckposition.data.dataClass.SendAuthCodeRequest
 import com.quarivel.truckposition.data.dataClass.TencentCaptcha
@@ -157,19 +160,27 @@ class Part1LoginTest : Part1Base() {
         await { checkLogin(d.app) && d.current() is MainActivity }
     }
 
-    @Test fun oneClickLoginWithTheCarrierToken() {
+    @Test fun oneClickLoginWithTheCarrierNumberReplaysTheDeepLink() {
         d.startToMain()
-        val token = Backend.carrierToken(phone)
-        d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
-        await { checkLogin(d.app) && d.current() is MainActivity }
-        assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
-        // a token already used: the stand-in's message, no login
-        DataUtils.removeData(d.app)
-        ShadowToast.reset()
-        val again = d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
-        assertEquals("一键登录失败，请使用验证码登录", awaitToast())
-        assertFalse(checkLogin(d.app))
-        assertTrue(d.current() === again)
+        JVerificationInterface.setCarrierNumber(phone)
+        try {
+            // a link opened while logged out: the carrier's sign-in instead of the SMS screen, then the link's page
+            d.controllers.first { it.get() is MainActivity }
+                .newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("truckposition://open?type=3")).setClass(d.app, MainActivity::class.java))
+            await { checkLogin(d.app) && d.current() is ReminderListActivity }
+            assertEquals(phone, DataUtils.getUserInfo(d.app)!!.phone)
+            val token = d.controllers.first { it.get() is LoginAuthSuccessActivity }.get().intent.getStringExtra("LOGIN_AUTH_TOKEN")
+            assertFalse(d.controllers.any { it.get() is LoginActivity })
+            // the token again: the stand-in's message, no login
+            DataUtils.removeData(d.app)
+            ShadowToast.reset()
+            val again = d.start(Intent(d.app, LoginAuthSuccessActivity::class.java).putExtra("LOGIN_AUTH_TOKEN", token))
+            assertEquals("一键登录失败，请使用验证码登录", awaitToast())
+            assertFalse(checkLogin(d.app))
+            assertTrue(d.current() === again)
+        } finally {
+            JVerificationInterface.setCarrierNumber(null)
+        }
     }
 
     @Test fun enterpriseUserChoosesAfterLoginAndSwitchesInMine() {

@@ -108,7 +108,7 @@ class Part6DevicesTest : JobTest() {
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("webpageUrl == ") && it.msg.contains("shareId=") })
     }
 
-    /** 6.4: a notice about a GPS box -> product details: quantity, terms, recipient (phone of 11) -> checkout; the order stays unpaid until paid. */
+    /** 6.4: a notice about a GPS box -> product details: quantity (3 units reach the order), terms, recipient (phone of 11) -> checkout; the order stays unpaid until paid. */
     @Test fun hardwareProductOrderStaysUnpaid() {
         Backend.publishNotice("N9", "北斗定位终端上新", 4, "FM1")
         P5.loginToMain()
@@ -119,7 +119,8 @@ class Part6DevicesTest : JobTest() {
         d.runUntil { d.current() is HardwareProductDetailsActivity }
         assertEquals("199.00", P5.text(R.id.tvCurrentPrice))
         P5.tapId(R.id.ll_add)
-        assertEquals("398.00", P5.text(R.id.tvCurrentPrice))
+        P5.tapId(R.id.ll_add)
+        assertEquals("597.00", P5.text(R.id.tvCurrentPrice))
         P5.tapId(R.id.tv_submit)
         assertEquals("请先勾选相关协议！", P5.toast())
         P5.tapId(R.id.ivSelectAgreement)
@@ -133,6 +134,8 @@ class Part6DevicesTest : JobTest() {
         P5.type(R.id.etRecipientPhone, P5.PHONE)
         P5.tapId(R.id.btn_submit)
         d.runUntil { d.current() is CreateOrderActivity }
+        d.runUntil { P5.texts().contains("x3") }
+        assertTrue(P5.texts().toString(), P5.texts().none { it.contains("null") })
         P5.tap("支付")
         P5.tap("继续支付", 2000)
         d.runUntil { Backend.orderNos(P5.PHONE).isNotEmpty() }
@@ -148,7 +151,8 @@ class Part6DevicesTest : JobTest() {
         assertTrue(Backend.markPaid(no))
         records.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
         d.runUntil { P5.texts().contains("北斗定位终端") }
-        assertEquals("北斗定位终端", P5.text(R.id.tvMerchandiseName, P5.rows(R.id.rv).single()))
+        val row = P5.rows(R.id.rv).single()
+        assertEquals(listOf("北斗定位终端", "597.00", "x3"), listOf(R.id.tvMerchandiseName, R.id.tvShowPrice, R.id.tvNum).map { P5.text(it, row) })
     }
 
     private fun openDevices(): DeviceListActivity {
