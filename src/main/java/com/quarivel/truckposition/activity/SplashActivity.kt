@@ -478,7 +478,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
         // MainActivity starts at most once.
         if (isAgree(this) && !hasPaused){
             hasPaused = true
-            MainActivity.enter(this)
+            MainActivity.enter(this, deepLink, jPushMessage)
             finish()
         }
     }

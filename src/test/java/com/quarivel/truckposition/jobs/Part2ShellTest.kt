@@ -2,6 +2,8 @@ package com.quarivel.truckposition.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -36,6 +38,7 @@ import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.MyCouponListActivity
 import com.quarivel.truckposition.activity.ReminderListActivity
 import com.quarivel.truckposition.activity.SettingActivity
+import com.quarivel.truckposition.activity.SplashActivity
 import com.quarivel.truckposition.activity.TaskDetailActivity
 import com.quarivel.truckposition.activity.VnoActivity
 import com.quarivel.truckposition.activity.WebViewActivity
@@ -57,7 +60,6 @@ import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
 import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
 import com.quarivel.truckposition.network.repository.UserRepository
 import com.quarivel.truckposition.util.DataUtils
-import com.quarivel.truckposition.util.JPushMessageUtils
 import com.quarivel.truckposition.widget.PlateNoKeyboardNewView
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -214,33 +216,33 @@ class Part2ShellTest : JobTest() {
 
     // ------------------------------------------------------------------ 2.4 push message
 
+    /** A notification tapped reaches the app's receiver, with the app not running (from the launcher), then running. */
     @Test fun pushMessageOpensItsScreen() {
-        d.startToMain()
-        push("""{"type":"7"}""")
-        assertTrue(d.current() is LoginActivity)
-        loginOnScreen()
-        assertTrue(d.current() is MyCouponListActivity)
-        back()
-
+        // not running, logged out: the task waits for the login
         push("""{"type":"8","url":"T100"}""")
+        d.dialog()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        d.runUntil { d.current() is LoginActivity }
+        loginOnScreen()
         assertEquals("T100", (d.current() as TaskDetailActivity).intent.getStringExtra("id"))
-        back()
-        push("""{"type":"6","url":"G1"}""")
-        assertEquals("G1", (d.current() as HardwareProductDetailsActivity).intent.getStringExtra("id"))
-        back()
-        push("""{"type":"1","url":"https://truck.vendor.example/notice"}""")
-        assertTrue(webUrl().startsWith("https://truck.vendor.example/notice?"))
-        back()
-        push("""{"type":"3","url":"com.quarivel.truckposition.activity.AboutActivity"}""")
-        assertTrue(d.current() is AboutActivity)
-        back()
-        push("""{"type":"4"}""")
-        assertTrue("real-name through the auth SDK", d.current() is UCenterAuthActivity)
-        back()
-        // malformed extras default to type -1: the app stays where it is
-        assertEquals("-1", JPushMessageUtils.getJPushMessage("{not json").type)
-        push("{not json")
-        assertTrue(d.current() is MainActivity)
+
+        val opens = listOf<Pair<String, () -> Boolean>>(
+            """{"type":"1","url":"https://truck.vendor.example/notice"}""" to
+                { (d.current() as? WebViewActivity)?.intent?.getStringExtra("loadUrl")?.startsWith("https://truck.vendor.example/notice?") == true },
+            """{"type":"3","url":"com.quarivel.truckposition.activity.AboutActivity"}""" to { d.current() is AboutActivity },
+            """{"type":"7"}""" to { d.current() is MyCouponListActivity },
+            """{"type":"8","url":"T100"}""" to { (d.current() as? TaskDetailActivity)?.intent?.getStringExtra("id") == "T100" },
+            """{"type":"6","url":"G1"}""" to { (d.current() as? HardwareProductDetailsActivity)?.intent?.getStringExtra("id") == "G1" },
+            // real-name through the auth SDK
+            """{"type":"4"}""" to { d.current() is UCenterAuthActivity },
+            // malformed extras default to type -1: the home page
+            "{not json" to { d.current() is MainActivity })
+        for (running in listOf(false, true)) for ((extras, opened) in opens) {
+            // not running: every screen of the app closed
+            if (!running) d.controllers.map { it.get() }.filter { !it.isDestroyed }.reversed().forEach { it.finish(); gone(it) }
+            push(extras, running)
+            d.runUntil(done = opened)
+        }
+        assertEquals("the launcher only while the app is not running", 1 + opens.size, d.controllers.count { it.get() is SplashActivity })
     }
 
     // ------------------------------------------------------------------ 2.5 sharing
@@ -407,8 +409,13 @@ class Part2ShellTest : JobTest() {
         d.run(1500)
     }
 
-    /** A notification tapped: JPush's extras, as the receiver hands them to MainActivity (singleTask). */
-    private fun push(extras: String) = deliver(MainActivity.getIntent(d.app, jPushMessageModel = JPushMessageUtils.getJPushMessage(extras)))
+    /** A notification tapped: the push service's broadcast with its extras; while the app runs, the system lists its task. */
+    private fun push(extras: String, running: Boolean = false) {
+        val task = ActivityManager.RunningTaskInfo().apply { baseActivity = ComponentName(d.app, MainActivity::class.java) }
+        shadowOf(d.app.getSystemService(ActivityManager::class.java)).setTasks(if (running) listOf(task) else emptyList())
+        d.app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(d.app.packageName).putExtra("cn.jpush.android.EXTRA", extras))
+        d.run(300)
+    }
 
     /** A new intent for the running MainActivity (singleTask), as the system hands it over. */
     private fun deliver(intent: Intent) {
