@@ -43,7 +43,7 @@ public final class Backend extends Api {
     static final Map<String, User> sessions = new HashMap<>();       // access-token -> user
     static final Map<String, String> kicked = new HashMap<>();       // replaced token -> phone
     static final Map<String, String[]> sms = new HashMap<>();        // phone -> {code, secret, millis}
-    static final Map<String, String> carrier = new HashMap<>();      // one-click token -> phone
+    static final Map<String, String> carrier = new HashMap<>();      // one-click token (logged in) -> phone
     static final Map<String, Object[]> files = new LinkedHashMap<>(); // fileId -> {name, type, bytes}
     static final Map<String, List<double[]>> tracks = new HashMap<>(); // plate/device -> {lat, lon, spd, drc, t}
     static final Map<String, JsonObject> orders = new LinkedHashMap<>();
@@ -149,7 +149,9 @@ public final class Backend extends Api {
     }
 
     /** Free quotas: "freeQueries" (free location queries), "goldModal" (card flips), ... */
-    public static void setQuota(String phone, String name, int n) { synchronized (LOCK) { user(phone).quota.put(name, n); } }
+    public static void setQuota(String phone, String name, int n) {
+        synchronized (LOCK) { user(phone).quota.put(name, n); user(phone).misc.addProperty("quotaTime:" + name, now()); }
+    }
 
     /** Free flags: "newUserVip" (new-user VIP gift can be taken), ... */
     public static void setFlag(String phone, String name, boolean on) { synchronized (LOCK) { user(phone).misc.addProperty(name, on); } }
@@ -187,15 +189,6 @@ public final class Backend extends Api {
         }
     }
 
-    /** The carrier's one-click login token for a phone, as the carrier SDK would hand it to the app. */
-    public static String carrierToken(String phone) {
-        synchronized (LOCK) {
-            String t = "cm" + UUID.randomUUID().toString().replace("-", "");
-            carrier.put(t, phone);
-            return t;
-        }
-    }
-
     /** What the next OCR call reads off the photographed card: e.g. "vno","京A12345","vin","LFV..." or "name","..","number","..". */
     public static void putOcr(String... kv) { synchronized (LOCK) { ocr.add(o((Object[]) kv)); } }
 
@@ -223,6 +216,9 @@ public final class Backend extends Api {
 
     /** The server's splash-ad switch (vivoAdSwitch); reset() sets it back to the data file's. */
     public static void setAdSwitch(boolean on) { synchronized (LOCK) { config.addProperty("vivoAdSwitch", on); } }
+
+    /** The operator's share activity on the driving-score page (showShareActivity); reset() sets it back to the data file's. */
+    public static void setRiskShareActivity(boolean on) { synchronized (LOCK) { config.addProperty("riskShareActivity", on); } }
 
     /** The operator's data channel read at launch (0: auth SDK, 1: new channel, licence authorisation); reset() sets it back. */
     public static void setDataChannel(int channel) {

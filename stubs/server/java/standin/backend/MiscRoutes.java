@@ -37,7 +37,7 @@ final class MiscRoutes extends Api {
             String id = id("AR");
             q.user.l("areas").add(o("id", id, "areaName", q.s("areaName"), "areaTitle", q.s("areaTitle"), "createTime", fmt(now()),
                     "deadline", fmt(now() + days * DAY), "deadlineMillis", now() + days * DAY, "planTime", "", "planTimeDays", String.valueOf(days),
-                    "state", 1, "type", 1, "vno", vno, "lat", lat, "lon", lon, "radius", radius, "phone", q.s("phone")));
+                    "state", 1, "type", 2, "vno", vno, "lat", lat, "lon", lon, "radius", radius, "phone", q.s("phone")));
             return id;
         });
         post(A + "closeSubscribe", q -> {
@@ -102,7 +102,7 @@ final class MiscRoutes extends Api {
                 long hours = (t - parseTime(str(a, "createTime"))) / 3_600_000L;
                 u.l("reminders").add(o("id", id("RM"), "areaId", str(a, "id"), "areaName", str(a, "areaName"), "areaTitle", str(a, "areaTitle"),
                         "createTime", fmt(t), "deadline", str(a, "deadline"), "planTime", fmt(t), "planTimeHours", String.valueOf(hours),
-                        "state", 2, "type", 1, "vno", plate, "lat", lat, "lon", lon, "isRead", false));
+                        "state", 2, "type", 2, "vno", plate, "lat", lat, "lon", lon, "isRead", false));
                 log("[remind] phone=" + (empty(str(a, "phone")) ? u.phone : str(a, "phone")) + " " + plate + " 已到达 " + str(a, "areaTitle"));
             }
     }

@@ -130,7 +130,13 @@ final class ShopRoutes extends Api {
                         "showPrice", money(num(o, "amount")), "state", 1, "tradeType", num(o, "transactionType"), "purchaseNum", num(o, "purchaseNum"),
                         "transactionName", str(o, "name"), "userId", q.user.id, "invoiceState", 0))
                 .collect(Collectors.toList()), q));
-        get(A + "firstRecharge/noTicketDialogGoodsList", q -> o("goodsList", arr(ofType(0))));
+        get(A + "firstRecharge/noTicketDialogGoodsList", q -> o("goodsList", arr(ofType(0).stream().map(p -> {
+            JsonObject g = p.deepCopy();
+            long[] pay = price(q.user, o("merchandiseId", str(p, "merchandiseId"), "couponId", str(p, "couponId")), false, false);
+            g.add("priceInfo", o("currentPrice", str(p, "currentPrice"), "originalPrice", str(p, "originalPrice"), "vipPrice", str(p, "vipPrice"),
+                    "priceWithCoupon", money(pay[0] - pay[1])));
+            return g;
+        }).collect(Collectors.toList()))));
         get(S + "shop/center/queryMemberConsumeInfo", q -> {
             // 0 own recharge tickets (every ticket record here), 1 enterprise tickets, 2 given tickets (free queries, unrecorded)
             int type = q.qi("recordType", 0);
@@ -490,6 +496,12 @@ final class ShopRoutes extends Api {
         throw new Fail(404, "任务不存在");
     }
 
+    /** One more doing of a task today (task 2: a location query, fast or precise). */
+    static void doTask(User u, int id) {
+        JsonObject t = taskDef(id), st = task(u, t);
+        st.addProperty("done", Math.min(num(t, "times"), num(st, "done") + 1));
+    }
+
     private static int takeTask(User u, int id) {
         JsonObject t = taskDef(id), st = task(u, t);
         if (bool(st, "taken")) throw new Fail(400, "奖励已领取");
@@ -522,13 +534,14 @@ final class ShopRoutes extends Api {
             JsonObject sc = cfg("signIn");
             return o("currentIntegral", u.points, "signInDay", streak(u), "alreadySignIn", signedOn(u, today), "integralState", 0,
                     "integralStateText", "", "productId", str(sc, "makeUpProductId"), "signInGoOnlineDate", num(sc, "onlineDate"),
-                    "signInAtOtherAdd", false, "signInAtOtherAddText", "", "takePointExtra", 0, "signInWeekList", week);
+                    "signInAtOtherAdd", false, "signInAtOtherAddText", "", "takePointExtra", signPoints(base + 1), "signInWeekList", week);
         });
         post(A + "newSignIn/add", q -> {
             long day = num(q.body, "signDay");
             if (day > 0 && dayStart(day) != dayStart(now())) throw new Fail(400, "只能签到今天");
             if (signedOn(q.user, now())) throw new Fail(400, "今日已签到");
             int pts = sign(q.user, now(), false);
+            if (bool(q.body, "extra")) addPoints(q.user, pts, "签到视频奖励");   // the watched video doubles the day's points
             return o("takePoint", pts, "tomorrowPoint", signPoints(streak(q.user) + 1));
         });
         get(A + "signIn/monthlySignRecord", q -> {
@@ -630,7 +643,7 @@ final class ShopRoutes extends Api {
         String G = A + "goldModal/";
         get(G + "getGoldMedalHome", q -> o("partakeList", arr(newestFirst(shared("goldModal"))), "prizeList", cfgList("goldPrizes"),
                 "residueNumber", q.user.quota("goldModal"), "userIntegral", q.user.points,
-                "activityTimes", q.user.l("goldPlays").size()));
+                "activityTimes", num(cfg("goldModal"), "sessionTimes")));
         post(G + "participate", q -> {
             if (q.user.quota("goldModal") <= 0) throw new Fail(400, "今日翻牌次数已用完");
             q.user.quota.put("goldModal", q.user.quota("goldModal") - 1);
@@ -647,7 +660,8 @@ final class ShopRoutes extends Api {
         get("trucknew/api/user/dialog/authSuccessPresent", q -> {
             JsonArray l = new JsonArray();
             int n = q.user.quota("freeQueries");
-            if (n > 0) l.add(o("roasterId", "FQ" + q.user.id, "itemType", 3, "amount", n, "sendTicketTitle", "免费查车" + n + "次"));
+            if (n > 0) l.add(o("roasterId", "FQ" + q.user.id, "itemType", 3, "amount", n, "sendTicketTitle", "免费查车" + n + "次",
+                    "endTime", fmt(num(q.user.misc, "quotaTime:freeQueries") + 90 * DAY, "yyyy-MM-dd")));   // given, so 90 days as given ticket lots
             return o("presentList", l);
         });
 

@@ -246,8 +246,8 @@ final class TruckRoutes extends Api {
         b.addProperty("equipmentStatus", online ? 1 : 0);
         JsonObject st = null; // the box's last report of signal (0-100), battery (%) and satellites
         for (JsonObject x : shared("deviceStates")) if (str(d, "equipmentNumber").equals(str(x, "equipmentNumber"))) st = x;
-        b.addProperty("equipmentSignal", !online ? 0 : st == null ? 4 : num(st, "signal"));
-        b.addProperty("satelliteSignal", !online ? 0 : st == null ? 4 : num(st, "satellites"));
+        b.addProperty("equipmentSignal", !online || st == null ? 0 : num(st, "signal"));
+        b.addProperty("satelliteSignal", !online || st == null ? 0 : num(st, "satellites"));
         if (st != null) b.addProperty("electric", num(st, "electric"));
     }
 
@@ -264,6 +264,7 @@ final class TruckRoutes extends Api {
             String how = charge(u, vno, 0, repeat ? 0 : 1, "精准定位");
             JsonObject b = locBean(vno, q.qi("color", 2), p, false);
             record(u, "locRecords", "hisPlates", vno, q.qi("color", 2), b, how);
+            ShopRoutes.doTask(u, 2);
             return b;
         });
         get(L + "locationRecord", q -> page(filter(newestFirst(q.user.l("locRecords")), r -> inMonth(str(r, "createTime"), q.q("dateRange"))), q));
@@ -300,6 +301,7 @@ final class TruckRoutes extends Api {
             String how = charge(u, vno, 1, queriedToday(u, "vagueRecords", vno) ? 0 : 1, "极速定位");
             JsonObject b = locBean(vno, q.i("color"), p, true);
             record(u, "vagueRecords", "vaguePlates", vno, q.i("color"), b, how);
+            ShopRoutes.doTask(u, 2);
             return b;
         });
         get(V + "locationRecord", q -> page(filter(newestFirst(q.user.l("vagueRecords")), r -> inMonth(str(r, "createTime"), q.q("dateRange"))), q));
@@ -660,9 +662,10 @@ final class TruckRoutes extends Api {
             JsonObject drl = cfg("drlConfigure");
             return o("reportId", last == null ? "" : str(last, "reportId"), "reportType", last == null ? -1 : num(last, "reportType"), "reportDateMonth", fmt(now(), "M"),
                     "hasNoEnoughTicket", q.user.tickets < num(drl, "fullTicketPrice"), "hasNoEnoughTicketEasy", q.user.tickets < num(drl, "easyTicketPrice"),
-                    "vin", vin, "queryTime", last == null ? "" : str(last, "queryTime"), "vno", last == null ? "" : str(last, "vno"), "showShareActivity", false, "drlConfigureResponse", drl);
+                    "vin", vin, "queryTime", last == null ? "" : str(last, "queryTime"), "vno", last == null ? "" : str(last, "vno"),
+                    "showShareActivity", bool(config, "riskShareActivity"), "drlConfigureResponse", drl);
         });
-        get(R + "historyReportHomeList", q -> newestFirst(q.user.l("reports")).stream().map(r -> str(r, "vno")).distinct().collect(Collectors.toList()));
+        get(R + "historyReportHomeList", q -> newestFirst(q.user.l("reports")).stream().map(r -> str(r, "vin")).filter(v -> !empty(v)).distinct().collect(Collectors.toList()));
         get(C + "riskEval/guideDialog", q -> {
             boolean show = !q.user.flag("riskGuideShown");
             q.user.misc.addProperty("riskGuideShown", true);

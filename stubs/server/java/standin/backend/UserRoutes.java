@@ -46,8 +46,11 @@ final class UserRoutes extends Api {
             return "密码设置成功";
         });
         post(P + "android/loginSpeedy", q -> {
-            String phone = carrier.remove(q.need("token"));
-            if (phone == null) throw new Fail(400, "一键登录失败，请使用验证码登录");
+            // the carrier SDK's token names the number the carrier verified (jv-<phone>-<nonce>); it logs in once
+            String token = q.need("token");
+            if (!token.matches("jv-1\\d{10}-[0-9a-f]{32}") || carrier.containsKey(token)) throw new Fail(400, "一键登录失败，请使用验证码登录");
+            String phone = token.substring(3, 14);
+            carrier.put(token, phone);
             return login(user(phone));
         });
         post(P + "android/chooseEnterpriseLogin", q -> {
@@ -91,7 +94,7 @@ final class UserRoutes extends Api {
         post("trucknew/adapter/user/editUserInfo", q -> {
             String avatar = q.s("avatar", "avatarUrl"), nick = q.s("nickName", "realName");
             if (avatar == null && nick == null) throw new Fail(400, "没有要修改的内容");
-            if (avatar != null) q.user.info.addProperty("avatar", avatar);
+            if (avatar != null) q.user.info.addProperty("avatar", files.containsKey(avatar) ? MiscRoutes.base(q) + fileUrl(avatar) : avatar);
             if (nick != null) {
                 if (nick.trim().isEmpty() || nick.length() > 20) throw new Fail(400, "昵称长度为1-20个字");
                 q.user.info.addProperty("nickName", nick.trim());

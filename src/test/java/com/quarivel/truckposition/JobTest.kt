@@ -1,5 +1,6 @@
 package com.quarivel.truckposition
 
+import cn.admobiletop.adsuyi.ADSuyiSdk
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import org.junit.After
 import org.junit.Before
@@ -20,6 +21,7 @@ abstract class JobTest {
     @Before fun fresh() {
         AppDriver.controllers.clear()
         Backend.reset()
+        ADSuyiSdk.setNextAdFills(false)
     }
 
     /**

@@ -1,10 +1,12 @@
-// Stand-in for the ADSuyi ad SDK (cn.admobiletop.adsuyi.ad.ADSuyiRewardVodAd): an ad that never fills (see ADSuyiAdLoader).
+// Stand-in for the ADSuyi ad SDK (cn.admobiletop.adsuyi.ad.ADSuyiRewardVodAd): an ad that fills only after
+// ADSuyiSdk.setNextAdFills(true) (see ADSuyiAdLoader); shown, it plays to its end and reaches its reward, then closes.
 package cn.admobiletop.adsuyi.ad;
 
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 
@@ -19,6 +21,31 @@ public class ADSuyiRewardVodAd extends ADSuyiAdLoader {
 
     public void setListener(ADSuyiRewardVodAdListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    boolean fills() {
+        return true;
+    }
+
+    @Override
+    void fill() {
+        if (listener == null) return;
+        ADSuyiRewardVodAdInfo info = new ADSuyiRewardVodAdInfo() {
+            private boolean shown;
+
+            @Override
+            public void showRewardVod(Activity activity) {
+                if (shown) return;
+                shown = true;
+                handler.post(() -> listener.onAdExpose(this));
+                handler.post(() -> listener.onReward(this));
+                handler.post(() -> listener.onVideoComplete(this));
+                handler.post(() -> listener.onAdClose(this));
+            }
+        };
+        listener.onAdReceive(info);
+        listener.onVideoCache(info);
     }
 
     @Override

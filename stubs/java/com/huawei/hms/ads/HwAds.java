@@ -1,4 +1,4 @@
-// Stand-in for HUAWEI Ads (com.huawei.hms.ads.HwAds): nothing to set up, as no ads are served here.
+// Stand-in for HUAWEI Ads (com.huawei.hms.ads.HwAds): nothing to set up (ads fill only after ADSuyiSdk.setNextAdFills(true)).
 package com.huawei.hms.ads;
 
 import android.content.Context;

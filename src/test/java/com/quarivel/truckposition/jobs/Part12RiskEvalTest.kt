@@ -96,6 +96,7 @@ class Part12RiskEvalTest : Part10Base() {
         drove()
         Backend.putOcr("vno", plate, "vin", vin)
         Backend.grantTickets(me, 4)
+        Backend.setRiskShareActivity(true)
         runBlocking {
             d.login(me)
             ocr()
@@ -103,6 +104,11 @@ class Part12RiskEvalTest : Part10Base() {
             TruckRepository().latestReport1(LatestReportRequest(plate = vin, reportType = 0, unitType = 2))
         }
         openFromMine(login = false)
+        // the VIN queried before is a shortcut: it fills the field and asks for that VIN's report (a simple one, so upgradable)
+        tap(vin)
+        until { text(R.id.tvVin) == vin && text(R.id.tvFullTicketPrice) == "3" }
+        assertTrue(d.current()!!.findViewById<View>(R.id.tvUpgradeTag).isShown)
+        assertTrue(d.current()!!.findViewById<View>(R.id.ivActivity).isShown)
         tap("历史报告")
         until { d.current() is RiskReportListActivity && rows() == 2 }
         assertTrue(texts().toString(), texts().containsAll(listOf(vin, plate)))

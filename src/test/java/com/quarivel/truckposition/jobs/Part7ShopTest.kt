@@ -195,6 +195,7 @@ class Part7ShopTest : JobTest() {
         P7.tap("好的", 3000)
         var noTicket = d.dialog() as NoTicketProductListDialog
         assertEquals(listOf("T10", "T30", "T100"), noTicket.dataList.map { it.merchandiseId })
+        assertEquals(listOf("9.9", "25", "79"), P7.items(R.id.rv).map { P7.text(R.id.tvPayPrice, it) })
         P7.tapId(R.id.ivClose)
         assertTrue(d.dialog() is GetFreeTicketDialog)
         P7.tap("确认", 2000)

@@ -3,6 +3,7 @@ package com.quarivel.truckposition.jobs
 import android.app.NotificationManager
 import android.webkit.WebView
 import android.widget.TextView
+import cn.admobiletop.adsuyi.ADSuyiSdk
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
@@ -12,6 +13,7 @@ import com.quarivel.truckposition.activity.IntegralDetailActivity
 import com.quarivel.truckposition.activity.IntegralRecordActivity
 import com.quarivel.truckposition.activity.TurnOverCardsActivity
 import com.quarivel.truckposition.activity.WebViewActivity
+import com.quarivel.truckposition.data.dataClass.AddAgainSignInRequest
 import com.quarivel.truckposition.data.dataClass.DoTaskRequest
 import com.quarivel.truckposition.dialog.BoxResultDialog
 import com.quarivel.truckposition.dialog.EarnPointsDialog
@@ -88,6 +90,30 @@ class Part7WelfareTest : JobTest() {
     }
 
     /**
+     * 7.10 with a video the ad network fills: this week's earlier days made up (paid), today's sign-in offers the
+     * day's points again for the video; watched to its end, the success names both parts and both are credited.
+     */
+    @Test fun signInDoubledByWatchedVideo() {
+        d.login(P7.PHONE)
+        val today = java.time.LocalDate.now()
+        for (i in today.dayOfWeek.value - 1 downTo 1) {
+            val day = today.minusDays(i.toLong()).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            Backend.markPaid(runBlocking { ActivityRepository().addAgainSignIn(AddAgainSignInRequest(day, null)) }.data!!.orderId)
+        }
+        val before = points()
+        openWelfare()
+        val day = P7.text(R.id.tvNoSignIn).removePrefix("+").removeSuffix("积分")
+        P7.tapId(R.id.ivNoSignIn)
+        assertTrue(d.dialog() is SignInConfirmDialog)
+        assertEquals("观看完整视频，可额外获得 $day 积分", P7.text(R.id.tvContent))
+        ADSuyiSdk.setNextAdFills(true)
+        P7.tapId(R.id.tvSubmit, 3000)
+        assertTrue(d.dialog() is SignInSuccessDialog)
+        assertEquals("签到已完成，恭喜获得 $day+$day 积分", P7.text(R.id.tvContent))
+        assertEquals(before + 2 * day.toInt(), points())
+    }
+
+    /**
      * 7.11: tasks go 去完成 -> 领取 -> 已完成. Without WeChat the share task stops at its check, the video task's ad has
      * no fill; once the app reports a finished share (as on its return from WeChat) the reward is taken. A web tile
      * opens its page with the session.
@@ -158,13 +184,17 @@ class Part7WelfareTest : JobTest() {
         assertEquals("兑换满9减2元券", P7.text(R.id.tvRewardType, rows[0]))
     }
 
-    /** 7.13: the flip-cards tile: with no plays left a flip says so; with plays left (the test's quota) the video's ad has no fill. */
+    /**
+     * 7.13: the flip-cards tile: the plays a session has; with no plays left a flip says so; with plays left (the test's
+     * quota) the video's ad has no fill, and a video the ad network fills, watched to its end, draws a prize.
+     */
     @Test fun flipCardsPlaysLeft() {
         Backend.grantPoints(P7.PHONE, 40)
         openWelfare()
         P7.tapItem(R.id.rv_welfare_center, 0, 2000)
         assertTrue(d.current() is TurnOverCardsActivity)
         assertEquals(listOf("40", "下一场:"), listOf(R.id.tvTotalTicket, R.id.tvResidueNumberDesc).map { P7.text(it) })
+        assertTrue(P7.text(R.id.tvFpActivityTip).contains("每场有3次抽奖机会"))
         P7.tapId(R.id.ivPrize1)
         assertTrue(d.dialog() is FpResultDialog)
         assertTrue(P7.text(R.id.tvFpResultContent).startsWith("本场次数已经用完"))
@@ -178,11 +208,16 @@ class Part7WelfareTest : JobTest() {
         P7.tapId(R.id.ivPrize2, 3000)
         assertEquals("广告获取失败", P7.toast())
         assertEquals("3次", P7.text(R.id.tvResidueNumber))
+        ADSuyiSdk.setNextAdFills(true)
+        P7.tapId(R.id.ivPrize3, 3000)
+        assertTrue(d.dialog() is FpResultDialog)
+        val won = Backend.tickets(P7.PHONE)
+        assertEquals(if (won == 0) "谢谢参与" else "恭喜你获得${won}张查询票", P7.text(R.id.tvFpResultContent))
     }
 
     /**
-     * 7.14: the video-for-points tile (a page only the server names): the ad has no fill; points the app claims
-     * after watched videos count up to the daily limit, which opens the treasure boxes.
+     * 7.14: the video-for-points tile (a page only the server names): the ad has no fill; a video the ad network
+     * fills, watched to its end, earns the points; the claims count up to the daily limit, which opens the treasure boxes.
      */
     @Test fun videoForPointsLimitAndTreasureBox() {
         openWelfare()
@@ -193,8 +228,12 @@ class Part7WelfareTest : JobTest() {
         assertNull(P7.shown(P7.root(), R.id.iv_status_gif1))     // a box still locked takes no tap
         P7.tapId(R.id.tv_earn_point)
         assertEquals("广告获取失败", P7.toast())
+        ADSuyiSdk.setNextAdFills(true)
+        P7.tapId(R.id.tv_earn_point, 2000)
+        assertEquals("恭喜您获得10积分！", P7.toast())
+        assertEquals("1", P7.text(R.id.tv_dailyParticipation))
 
-        repeat(5) { assertEquals(200, runBlocking { ActivityRepository().receiveIntegral() }.code) }
+        repeat(4) { assertEquals(200, runBlocking { ActivityRepository().receiveIntegral() }.code) }
         earn.finish()
         d.run(500)
         P7.tapItem(R.id.rv_welfare_center, 1, 2000)

@@ -164,7 +164,7 @@ class Part8ReminderTest : JobTest() {
         AppDriver.runUntil { stopped.texts().contains("任务已终止") }
     }
 
-    /** 通知中心 from the message icon (on 我的提醒 while a reminder runs): the arrival message, read on opening it; system notices; 一键已读. */
+    /** 通知中心 from the message icon (on 我的提醒 while a reminder runs): the arrival message with its place, read on opening it; system notices; 一键已读. */
     @Test fun notificationCentreReadsOneAndAll() {
         AppDriver.login(phone)
         Backend.grantTickets(phone, 2)
@@ -177,6 +177,7 @@ class Part8ReminderTest : JobTest() {
         press(AppDriver.current()!!.findViewById(R.id.iv_message), 500)
         val centre = AppDriver.current() as RemindTaskListActivity
         AppDriver.runUntil { centre.texts().contains(plate) }
+        assertTrue(centre.texts().toString(), centre.texts().containsAll(listOf("到达提醒", yard.name, yard.address)) && "跨市提醒" !in centre.texts())
         assertEquals(listOf(1, 1), centre.reminderStates.map { it.num })
 
         tap(plate)

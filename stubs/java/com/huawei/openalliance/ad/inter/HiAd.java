@@ -1,4 +1,4 @@
-// Stand-in for HUAWEI Ads (com.huawei.openalliance.ad.inter.HiAd): keeps the user-info switch; no ads are served here.
+// Stand-in for HUAWEI Ads (com.huawei.openalliance.ad.inter.HiAd): keeps the user-info switch.
 package com.huawei.openalliance.ad.inter;
 
 import android.content.Context;
