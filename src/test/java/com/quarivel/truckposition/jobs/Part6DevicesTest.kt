@@ -75,7 +75,7 @@ class Part6DevicesTest : JobTest() {
         P5.tapId(R.id.ivOpt, 1000, row())
         P5.tapId(R.id.tv_unbind)
         P5.tapId(R.id.tvSubmit, 2000)
-        d.runUntil { P5.rows(R.id.rv, list.window.decorView).isEmpty() }
+        d.runUntil { list.findViewById<View>(R.id.llList).visibility == View.GONE }
         assertTrue(P5.texts().contains("绑定设备"))
     }
 
