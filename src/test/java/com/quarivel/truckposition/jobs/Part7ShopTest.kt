@@ -49,9 +49,9 @@ class Part7ShopTest : JobTest() {
     @Test fun vipSeesVipPricesInTicketPacks() {
         Backend.setVipDays(P7.PHONE, 30)
         openShop()
-        assertEquals(listOf("9.41元", "23.75元", "75.05元"), P7.items(R.id.rv).map { P7.text(R.id.tvCurrentPrice, it) })
+        assertEquals(listOf("9.41", "23.75", "75.05"), P7.items(R.id.rv, products()).map { P7.text(R.id.tvPayPrice, it) })
         assertEquals("您已是至尊会员，可享充值95折优惠", P7.text(R.id.tvBuyVipText))
-        P7.tapItem(R.id.rv, 1, 3000)
+        P7.tapItem(R.id.rv, 1, 3000, products())
         val order = d.current() as CreateOrderActivity
         assertEquals("30张查询票", P7.text(R.id.tvName))
         assertEquals("至尊会员95折", P7.text(R.id.tvVipDiscountName))
@@ -67,8 +67,8 @@ class Part7ShopTest : JobTest() {
      */
     @Test fun checkoutCreatesUnpaidOrderThenPaidByWeChat() {
         openShop()
-        assertEquals(listOf("9.9元", "25元", "79元"), P7.items(R.id.rv).map { P7.text(R.id.tvCurrentPrice, it) })
-        P7.tapItem(R.id.rv, 1, 3000)
+        assertEquals(listOf("9.9", "25", "79"), P7.items(R.id.rv, products()).map { P7.text(R.id.tvPayPrice, it) })
+        P7.tapItem(R.id.rv, 1, 3000, products())
         val order = d.current() as CreateOrderActivity
         assertEquals(listOf("30张查询票", "x1", "25.00", "无可用优惠券"), listOf(R.id.tvName, R.id.tvNum, R.id.tvShowTotal, R.id.tvCouponText).map { P7.text(it) })
         assertEquals(listOf("月度会员", "￥19.90", "1.25元"), listOf(R.id.tvMonthVipGoodsName, R.id.tvMonthVipGoodsPrice, R.id.tvMonthVipDiscountPrice).map { P7.text(it) })
@@ -235,6 +235,9 @@ class Part7ShopTest : JobTest() {
         P7.loginToMain()
         P7.tap("充值商城", 3000)
     }
+
+    /** The shop tab's product pages (the type tabs above them are a list too). */
+    private fun products(): View = P7.shown(P7.root(), R.id.fl_product)!!
 }
 
 /** Part 7 helpers: taps as a finger would, lists, results. */

@@ -107,8 +107,8 @@ class Part7WelfareTest : JobTest() {
         assertTrue(d.dialog() is SignInConfirmDialog)
         assertEquals("观看完整视频，可额外获得 $day 积分", P7.text(R.id.tvContent))
         ADSuyiSdk.setNextAdFills(true)
-        P7.tapId(R.id.tvSubmit, 3000)
-        assertTrue(d.dialog() is SignInSuccessDialog)
+        P7.tapId(R.id.tvSubmit)
+        d.runUntil { d.dialog() is SignInSuccessDialog }
         assertEquals("签到已完成，恭喜获得 $day+$day 积分", P7.text(R.id.tvContent))
         assertEquals(before + 2 * day.toInt(), points())
     }
