@@ -651,7 +651,6 @@ final class ShopRoutes extends Api {
             JsonObject prize = prizes.get(RND.nextInt(prizes.size())).getAsJsonObject();
             int t = (int) num(prize, "ticket");
             if (t > 0) { q.user.tickets += t; ticketRecord(q.user, t, 1, "翻牌奖励", "GOLD"); }
-            q.user.l("goldPlays").add(o("prizeId", str(prize, "prizeId"), "time", now()));
             String p = q.user.phone;
             shared("goldModal").add(o("headUrl", str(q.user.info, "avatar"), "ticket", t, "prizeName", str(prize, "prizeName"),
                     "phone", p.substring(0, 3) + "****" + p.substring(p.length() - 4)));
