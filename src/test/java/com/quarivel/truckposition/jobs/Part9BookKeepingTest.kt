@@ -63,6 +63,8 @@ class Part9BookKeepingTest : JobTest() {
     /** The 记账本 tab: the example until there is a task, then the month's sums from the entries and the task list with its filter. */
     @Test fun bookKeepingTabShowsTheMonthAndFiltersTasks() {
         val home = openBookKeeping()
+        // before any scroll the sticky copies of the top entries and the month's sums stay hidden
+        assertFalse(home.findViewById<View>(R.id.rv1).isShown || home.findViewById<View>(R.id.clProfit).isShown)
         val tasks = home.findViewById<RecyclerView>(R.id.rvTask)
         assertTrue(AppDriver.texts().contains("备注：这是一条示例信息"))
         press(home.findViewById(R.id.tvTaskFilter))
