@@ -13,6 +13,7 @@ import android.content.pm.Signature
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -21,6 +22,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity
@@ -31,6 +33,7 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.AboutActivity
 import com.quarivel.truckposition.activity.ChoseIdentityActivity
 import com.quarivel.truckposition.activity.FuzzyLocationActivity
+import com.quarivel.truckposition.activity.HardwareProductRecordsActivity
 import com.quarivel.truckposition.activity.HardwareProductDetailsActivity
 import com.quarivel.truckposition.activity.HistoricalLocationMainActivity
 import com.quarivel.truckposition.activity.LoginActivity
@@ -127,6 +130,20 @@ class Part2ShellTest : JobTest() {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test fun minePageScrollsToItsLastEntries() {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        tap("个人中心")
+        val page = shown(main)!!.requireView()
+        val last = find(page, "申请关车")!!
+        val scroller = generateSequence(last.parent) { it.parent }.first { it is ScrollView } as ScrollView
+        scroller.scrollTo(0, scroller.getChildAt(0).height)
+        d.run(300)
+        assertTrue(last.getGlobalVisibleRect(Rect()))
+        tapView(find(page, "设备订单")!!)
+        assertTrue(d.current() is HardwareProductRecordsActivity)
     }
 
     // ------------------------------------------------------------------ 2.2 home page

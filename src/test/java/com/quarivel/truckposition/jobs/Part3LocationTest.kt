@@ -256,6 +256,11 @@ class Part3LocationTest : JobTest() {
         tap(d.dialog()!!.findViewById(R.id.tvSubmit))
         assertEquals(3, Backend.tickets(phone))
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+
+        val back = share.findViewById<View>(R.id.iv_header_title_return)
+        assertTrue(back.isShown && back.height > 0)
+        tap(back.parent as View)
+        assertTrue(share.isFinishing)
     }
 
     // ------------------------------------------------------------------ 3.6 point-in-time location
