@@ -148,7 +148,7 @@ public final class Backend extends Api {
         synchronized (LOCK) { ShopRoutes.addMonthCard(user(phone), plate, cardType, days); }
     }
 
-    /** Free quotas: "freeQueries" (free location queries), "goldModal" (card flips), ... */
+    /** Free quotas: "freeQueries" (free location queries), ... */
     public static void setQuota(String phone, String name, int n) {
         synchronized (LOCK) { user(phone).quota.put(name, n); user(phone).misc.addProperty("quotaTime:" + name, now()); }
     }

@@ -576,7 +576,7 @@ final class ShopRoutes extends Api {
         post(A + "integralTask/doTaskAndTakeReward", q -> {
             JsonObject t = taskDef(q.i("taskTypeId")), st = task(q.user, t);
             st.addProperty("done", Math.min(num(t, "times"), num(st, "done") + 1));
-            return "获得" + takeTask(q.user, q.i("taskTypeId")) + "积分";
+            return "获得" + takeTask(q.user, q.i("taskTypeId"));   // TakeRewardDialog appends 积分
         });
 
         String W = A + "activity/wool/";
@@ -642,11 +642,11 @@ final class ShopRoutes extends Api {
 
         String G = A + "goldModal/";
         get(G + "getGoldMedalHome", q -> o("partakeList", arr(newestFirst(shared("goldModal"))), "prizeList", cfgList("goldPrizes"),
-                "residueNumber", q.user.quota("goldModal"), "userIntegral", q.user.points,
+                "residueNumber", goldLeft(q.user), "userIntegral", q.user.points,
                 "activityTimes", num(cfg("goldModal"), "sessionTimes")));
         post(G + "participate", q -> {
-            if (q.user.quota("goldModal") <= 0) throw new Fail(400, "今日翻牌次数已用完");
-            q.user.quota.put("goldModal", q.user.quota("goldModal") - 1);
+            if (goldLeft(q.user) <= 0) throw new Fail(400, "本场翻牌次数已用完");
+            q.user.l("goldPlays").add(o("time", now()));
             JsonArray prizes = cfgList("goldPrizes");
             JsonObject prize = prizes.get(RND.nextInt(prizes.size())).getAsJsonObject();
             int t = (int) num(prize, "ticket");
@@ -681,6 +681,13 @@ final class ShopRoutes extends Api {
         });
         get(A + "firstRecharge/queryResultBanner", q -> o("bannerType", 0, "couponId", null, "endTimestamp", 0, "goodsId", null,
                 "presentTicket", 0, "variables", 0, "vno", q.q("vno"), "subscribeLoginVO", o("show", false, "jumpUrl", "", "canTakeReward", false)));
+    }
+
+    /** A game's free flips: each half-hour session has the page's sessionTimes, less those played in it. */
+    private static int goldLeft(User u) {
+        long session = 30 * 60_000L, start = dayStart(now()) + (now() - dayStart(now())) / session * session;
+        long played = u.l("goldPlays").stream().filter(x -> num(x, "time") >= start).count();
+        return (int) Math.max(0, num(cfg("goldModal"), "sessionTimes") - played);
     }
 
     private static int woolToday(User u) {

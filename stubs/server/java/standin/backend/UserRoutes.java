@@ -133,8 +133,9 @@ final class UserRoutes extends Api {
                     "sign", sha1(appId + orderNo + faceId + nonce + q.user.id), "userId", q.user.id);
         });
         post("sonny-vehicle-central/faceAuth/saveSuccess", q -> {
+            // the face screen opens the two agreement pages with the answered pre-user id whatever it sends, so this path hands one out
             JsonObject order = find(q.user.l("faceOrders"), "orderNo", q.need("orderNo"));
-            return realName(q.user, str(order, "name"), str(order, "number"), bool(q.body, "agreeZyAuthProtocol"));
+            return realName(q.user, str(order, "name"), str(order, "number"), true);
         });
     }
 

@@ -29,6 +29,8 @@ import com.quarivel.truckposition.activity.PreciseLocationActivity
 import com.quarivel.truckposition.activity.VnoActivity
 import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
+import com.quarivel.truckposition.data.dataClass.IdCardOcrRequest
+import com.quarivel.truckposition.data.dataClass.IdCardSaveSuccessRequest
 import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
 import com.quarivel.truckposition.dialog.AuthInfoDialog
 import com.quarivel.truckposition.dialog.BlacklistDialog
@@ -39,6 +41,7 @@ import com.quarivel.truckposition.dialog.NoTicketProductListDialog
 import com.quarivel.truckposition.dialog.ServerMaintenanceDialog
 import com.quarivel.truckposition.dialog.ToAuthNewDialog
 import com.quarivel.truckposition.dialog.VehicleReminderDialog
+import com.quarivel.truckposition.network.repository.NasRepository
 import com.quarivel.truckposition.network.repository.UserRepository
 import com.quarivel.truckposition.network.viewmodel.TruckVm
 import com.quarivel.truckposition.util.CoordTransform
@@ -426,11 +429,21 @@ class Part3LocationTest : JobTest() {
     private fun fragment(): Fragment =
         (d.current() as VnoActivity).supportFragmentManager.fragments.first { it.isVisible }
 
-    /** Real name through the face check (the routes the app calls around the face SDK) and the two agreements signed. */
+    /**
+     * Real name through the face check (the routes the app calls around the face SDK) and the two agreements signed;
+     * without [preUserId], real name by ID card photos instead, a path that hands out no pre-user id.
+     */
     private fun realName(preUserId: Boolean = true, twoBooks: Boolean = true) = runBlocking {
         val repo = UserRepository()
-        val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
-        repo.saveSuccess(SaveSuccessRequest(order.orderNo, agreeZyAuthProtocol = preUserId))
+        if (preUserId) {
+            val order = repo.faceAuth(FaceAuthRequest("张三", "110101199003074514")).data!!
+            repo.saveSuccess(SaveSuccessRequest(order.orderNo))
+        } else {
+            val photo = java.io.File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+            Backend.putOcr("name", "张三", "number", "110101199003074514")
+            val record = repo.idCardOcr(IdCardOcrRequest(NasRepository().nas("idCard", photo).data!!)).data!!.recordId
+            repo.idCardSaveSuccess(IdCardSaveSuccessRequest(NasRepository().nas("idCard", photo).data!!, record))
+        }
         val pre = repo.getUserInfo().data!!.zyPreUserId
         if (twoBooks && !pre.isNullOrEmpty()) d.sdk("protocol/agreeTwoBooks", "preUserId" to pre, "authBookStatus" to "1")
         DataUtils.setUserInfo(d.app, repo.getUserInfo().data!!)

@@ -17,18 +17,22 @@ import android.provider.MediaStore
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelmelix.majorcstm.sdk.auth.activity.TwoProtocolsActivity
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
 import com.quarivel.truckposition.R
+import com.pelmelix.majorcstm.sdk.auth.R as SR
 import com.quarivel.truckposition.activity.AuthResultFailActivity
 import com.quarivel.truckposition.activity.MainActivity
 import com.quarivel.truckposition.activity.PersonAuthActivity
 import com.quarivel.truckposition.activity.RealNameAuthActivity
 import com.quarivel.truckposition.activity.UploadIdCardActivity
+import com.quarivel.truckposition.activity.VnoActivity
 import com.quarivel.truckposition.data.dataClass.FaceAuthRequest
 import com.quarivel.truckposition.data.dataClass.SaveSuccessRequest
 import com.quarivel.truckposition.network.repository.UserRepository
@@ -38,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,7 +70,10 @@ class Part5RealNameTest : JobTest() {
 
     @After fun after() = P5.release()
 
-    /** 5.1: fast search -> PersonAuthActivity; the ID rule; the face stand-in fails (retry) until the person's face matches. */
+    /**
+     * 5.1: fast search -> PersonAuthActivity; the ID rule; the face stand-in fails (retry) until the person's face matches;
+     * the two agreements then open once with the person's pre-user id, and once signed the search goes on.
+     */
     @Test fun faceRealNameFailsUntilTheFaceMatches() {
         P5.loginToMain()
         P5.tapId(R.id.llSearch)
@@ -94,7 +102,24 @@ class Part5RealNameTest : JobTest() {
         assertTrue(DataUtils.isRealNameAuth(d.app))
         assertEquals("张三", DataUtils.getUserInfo(d.app)!!.authName)
         assertTrue(runBlocking { UserRepository().getUserInfo() }.data!!.personAuth)
-        assertEquals("TwoProtocolsActivity", d.current()!!.javaClass.simpleName)
+
+        // the two agreements open once, with the person's pre-user id, and are signed; the search then asks nothing again
+        val books = d.current() as TwoProtocolsActivity
+        val pre = runBlocking { UserRepository().getUserInfo() }.data!!.zyPreUserId
+        assertFalse("no pre-user id answered", pre.isNullOrEmpty())
+        assertEquals(pre, books.preUserId)
+        assertEquals(pre, DataUtils.getUserInfo(d.app)!!.zyPreUserId)
+        books.findViewById<CheckBox>(SR.id.user_center_protocol_one_cb).isChecked = true
+        books.findViewById<CheckBox>(SR.id.user_center_protocol_two_cb).isChecked = true
+        P5.tapId(SR.id.activity_two_agrment_agree_tv, 3000)
+        d.runUntil { books.isFinishing }
+        assertTrue(DataUtils.getUserInfo(d.app)!!.agreeZyVagueProtocol)
+        assertTrue(d.current() is MainActivity)
+        assertNull(P5.texts().toString(), d.dialog())
+        P5.tapId(R.id.llSearch, 2000)
+        d.runUntil { d.current() is VnoActivity }
+        assertNull(d.dialog())
+        assertEquals(1, d.controllers.count { it.get() is TwoProtocolsActivity })
     }
 
     /** 5.1: after a failed face check the ID card can be uploaded; the day's third failure closes the retry (code 430). */

@@ -111,14 +111,13 @@ class Part5SdkTest : JobTest() {
         assertTrue(P5.texts().toString(), P5.texts().contains("京A12345"))
     }
 
-    /** 5.5: real-named by face, fast search -> consent to upload the ID -> SDK TwoProtocolsActivity; declining loops back through the exit dialog. */
+    /** 5.5: real-named by face, fast search -> SDK TwoProtocolsActivity (with the face check's pre-user id); declining loops back through the exit dialog. */
     @Test fun twoAgreementConsentBeforeFastSearch() {
         d.login(P5.PHONE)
         P5.faceRealName()
         d.startToMain()
         d.run(1000)
-        P5.tapId(R.id.llSearch)
-        P5.tapId(R.id.tv_agree, 2000)
+        P5.tapId(R.id.llSearch, 2000)
         d.runUntil { d.current() is TwoProtocolsActivity }
         P5.tapId(SR.id.activity_two_agrment_agree_tv)
         assertEquals("请先同意协议", P5.toast())

@@ -1,5 +1,6 @@
 package com.quarivel.truckposition.jobs
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -108,7 +109,7 @@ class Part6DevicesTest : JobTest() {
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("webpageUrl == ") && it.msg.contains("shareId=") })
     }
 
-    /** 6.4: a notice about a GPS box -> product details: quantity (3 units reach the order), terms, recipient (phone of 11) -> checkout; the order stays unpaid until paid. */
+    /** 6.4: a notice about a GPS box -> product details: the service's WeChat id (copied), quantity (3 units reach the order), terms, recipient (phone of 11) -> checkout; the order stays unpaid until paid. */
     @Test fun hardwareProductOrderStaysUnpaid() {
         Backend.publishNotice("N9", "北斗定位终端上新", 4, "FM1")
         P5.loginToMain()
@@ -118,6 +119,10 @@ class Part6DevicesTest : JobTest() {
         P5.tap("北斗定位终端上新", 2000)
         d.runUntil { d.current() is HardwareProductDetailsActivity }
         assertEquals("199.00", P5.text(R.id.tvCurrentPrice))
+        assertEquals("了解详情请添加客服微信（hcdw_kefu01）", P5.text(R.id.tvCustomerWechat))
+        P5.tap("复制")
+        assertEquals("复制成功", P5.toast())
+        assertEquals("hcdw_kefu01", d.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         P5.tapId(R.id.ll_add)
         P5.tapId(R.id.ll_add)
         assertEquals("597.00", P5.text(R.id.tvCurrentPrice))

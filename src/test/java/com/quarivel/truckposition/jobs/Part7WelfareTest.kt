@@ -24,6 +24,7 @@ import com.quarivel.truckposition.dialog.SignInAgainSuccessDialog
 import com.quarivel.truckposition.dialog.SignInConfirmDialog
 import com.quarivel.truckposition.dialog.SignInConfirmDialog1
 import com.quarivel.truckposition.dialog.SignInSuccessDialog
+import com.quarivel.truckposition.dialog.TakeRewardDialog
 import com.quarivel.truckposition.network.repository.ActivityRepository
 import com.quarivel.truckposition.network.repository.ShopRepository
 import com.quarivel.truckposition.network.viewmodel.CommonVm
@@ -136,6 +137,13 @@ class Part7WelfareTest : JobTest() {
         assertEquals("领取成功", P7.toast())
         assertEquals("已完成", P7.text(R.id.tvOpt, P7.items(R.id.rv_task)[0]))
         assertEquals(10, points())
+        ADSuyiSdk.setNextAdFills(true)
+        P7.tapId(R.id.llOpt, 3000, P7.items(R.id.rv_task)[2])
+        assertTrue(d.dialog() is TakeRewardDialog)
+        assertEquals("获得5积分", P7.text(R.id.tv))
+        P7.tapId(R.id.iv_close)
+        assertEquals("已完成", P7.text(R.id.tvOpt, P7.items(R.id.rv_task)[2]))
+        assertEquals(15, points())
 
         assertEquals(4, P7.items(R.id.rv_welfare_center).size)
         P7.tapItem(R.id.rv_welfare_center, 3, 2000)
@@ -185,34 +193,37 @@ class Part7WelfareTest : JobTest() {
     }
 
     /**
-     * 7.13: the flip-cards tile: the plays a session has; with no plays left a flip says so; with plays left (the test's
-     * quota) the video's ad has no fill, and a video the ad network fills, watched to its end, draws a prize.
+     * 7.13: the flip-cards tile: a new user has the plays the page promises for the session; the video's ad has no
+     * fill; a video the ad network fills, watched to its end, draws a prize and uses a play; with none left a flip says so.
      */
     @Test fun flipCardsPlaysLeft() {
         Backend.grantPoints(P7.PHONE, 40)
+        clearOfSessionEnd()
         openWelfare()
         P7.tapItem(R.id.rv_welfare_center, 0, 2000)
         assertTrue(d.current() is TurnOverCardsActivity)
-        assertEquals(listOf("40", "下一场:"), listOf(R.id.tvTotalTicket, R.id.tvResidueNumberDesc).map { P7.text(it) })
+        assertEquals("40", P7.text(R.id.tvTotalTicket))
         assertTrue(P7.text(R.id.tvFpActivityTip).contains("每场有3次抽奖机会"))
-        P7.tapId(R.id.ivPrize1)
-        assertTrue(d.dialog() is FpResultDialog)
-        assertTrue(P7.text(R.id.tvFpResultContent).startsWith("本场次数已经用完"))
-        d.dialog()!!.dismiss()
-        d.current()!!.finish()
-        d.run(500)
-
-        Backend.setQuota(P7.PHONE, "goldModal", 3)
-        P7.tapItem(R.id.rv_welfare_center, 0, 2000)
         assertEquals(listOf("本场剩余次数:", "3次"), listOf(R.id.tvResidueNumberDesc, R.id.tvResidueNumber).map { P7.text(it) })
-        P7.tapId(R.id.ivPrize2, 3000)
+        P7.tapId(R.id.ivPrize1, 3000)
         assertEquals("广告获取失败", P7.toast())
         assertEquals("3次", P7.text(R.id.tvResidueNumber))
-        ADSuyiSdk.setNextAdFills(true)
-        P7.tapId(R.id.ivPrize3, 3000)
+
+        var won = 0
+        for ((card, left) in listOf(R.id.ivPrize2 to 2, R.id.ivPrize3 to 1, R.id.ivPrize4 to 0)) {
+            ADSuyiSdk.setNextAdFills(true)
+            P7.tapId(card, 3000)
+            assertTrue(d.dialog() is FpResultDialog)
+            val tickets = Backend.tickets(P7.PHONE)
+            assertEquals(if (tickets == won) "谢谢参与" else "恭喜你获得${tickets - won}张查询票", P7.text(R.id.tvFpResultContent))
+            won = tickets
+            P7.tapId(R.id.flClose, 2000)
+            if (left > 0) assertEquals(listOf("本场剩余次数:", "${left}次"), listOf(R.id.tvResidueNumberDesc, R.id.tvResidueNumber).map { P7.text(it) })
+        }
+        assertEquals("下一场:", P7.text(R.id.tvResidueNumberDesc))
+        P7.tapId(R.id.ivPrize5)
         assertTrue(d.dialog() is FpResultDialog)
-        val won = Backend.tickets(P7.PHONE)
-        assertEquals(if (won == 0) "谢谢参与" else "恭喜你获得${won}张查询票", P7.text(R.id.tvFpResultContent))
+        assertTrue(P7.text(R.id.tvFpResultContent).startsWith("本场次数已经用完"))
     }
 
     /**
@@ -275,6 +286,13 @@ class Part7WelfareTest : JobTest() {
     }
 
     private fun points() = runBlocking { ShopRepository().getIntegral() }.data!!.toInt()
+
+    /** Flip-card plays count per half-hour session of local time: starts a run clear of a session's end. */
+    private fun clearOfSessionEnd() {
+        val now = System.currentTimeMillis()
+        val left = 30 * 60_000L - (now + java.util.TimeZone.getDefault().getOffset(now)) % (30 * 60_000L)
+        if (left < 90_000L) Thread.sleep(left + 1000)
+    }
 
     /** The person leaves for another app and comes back to this screen. */
     private fun comeBack() {
