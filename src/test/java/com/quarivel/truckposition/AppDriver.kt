@@ -7,9 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -143,6 +145,14 @@ object AppDriver {
             run(100)
             left -= 100
         }
+    }
+
+    /** Scrolls the page that holds [v] to its end as a finger would, lets the app run, and tells whether [v] is then on screen. */
+    fun scrollToEnd(v: View): Boolean {
+        val scroller = generateSequence(v.parent) { it.parent }.first { it is ScrollView } as ScrollView
+        scroller.scrollTo(0, scroller.getChildAt(0).height)
+        run(300)
+        return v.getGlobalVisibleRect(Rect())
     }
 
     fun current(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }

@@ -13,7 +13,6 @@ import android.content.pm.Signature
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -22,7 +21,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity
@@ -138,10 +136,7 @@ class Part2ShellTest : JobTest() {
         tap("个人中心")
         val page = shown(main)!!.requireView()
         val last = find(page, "申请关车")!!
-        val scroller = generateSequence(last.parent) { it.parent }.first { it is ScrollView } as ScrollView
-        scroller.scrollTo(0, scroller.getChildAt(0).height)
-        d.run(300)
-        assertTrue(last.getGlobalVisibleRect(Rect()))
+        assertTrue(d.scrollToEnd(last))
         tapView(find(page, "设备订单")!!)
         assertTrue(d.current() is HardwareProductRecordsActivity)
     }

@@ -2,10 +2,8 @@ package com.quarivel.truckposition.jobs
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
-import android.widget.ScrollView
 import com.pelmelix.majorcstm.sdk.auth.activity.AddVehicleActivity
 import com.pelmelix.majorcstm.sdk.auth.activity.TwoProtocolsActivity
 import com.pelmelix.majorcstm.sdk.auth.activity.UCenterAuthActivity
@@ -64,10 +62,7 @@ class Part5SdkTest : JobTest() {
         P5.tapId(SR.id.usercenter_name_auth_get_sms_code_tv)
         P5.type(SR.id.usercenter_name_auth_sms_code_et, Backend.lastSmsCode(P5.PHONE)!!)
         val submit = P5.shown(P5.root(), SR.id.usercenter_name_auth_submit_btn_ll)!!
-        val scroller = generateSequence(submit.parent) { it.parent }.first { it is ScrollView } as ScrollView
-        scroller.scrollTo(0, scroller.getChildAt(0).height)
-        d.run(300)
-        assertTrue(submit.getGlobalVisibleRect(Rect()))
+        assertTrue(d.scrollToEnd(submit))
         P5.tapId(SR.id.usercenter_name_auth_submit_btn_ll, 3000)
         assertTrue(P5.texts().contains("实名认证成功"))
         assertTrue(DataUtils.getZjAppUserId(d.app).startsWith("au"))
