@@ -71,6 +71,7 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
     private UCenterOcrPresenter mPresenter;
     private TextView mTvMaskViewTips;
     private boolean isOpenFlashLight = false;//是否打开闪光灯，默认是关闭
+    private boolean mPermissionRequested = false;
     private static final int REQUEST_CODE = 0x62;
     private static final String[] RECORD_VIDEO = {Manifest.permission.CAMERA};
 
@@ -107,11 +108,21 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        mPermissionRequested = false;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // Permission requests run one second after every resume, posted on the title view's
-        // message queue. The camera itself is opened from the surface callbacks or from the
-        // permission result.
+        // Permission requests run one second after the first resume following start, posted on the
+        // title view's message queue; the resume that follows the permission dialog does not ask
+        // again. The camera itself is opened from the surface callbacks or from the permission result.
+        if (mPermissionRequested) {
+            return;
+        }
+        mPermissionRequested = true;
         mTitleView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -295,6 +306,9 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
                 return;
             }
             mPresenter.startPreview(mCamera, mSurfaceView, mSurfaceHolder);
+            if (isOpenFlashLight) {
+                openFlashLight(true);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             freeCameraResource();
@@ -582,7 +596,7 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
 
     /**
      * The camera and storage permissions are requested separately, each with its own request code.
-     * Both requests can be issued in the same pass.
+     * When the camera is missing it is requested alone, and storage is requested from its result.
      */
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -590,6 +604,7 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
             if (ContextCompat.checkSelfPermission(this, RECORD_VIDEO[0]) != PackageManager.PERMISSION_GRANTED) {
                 // 没有权限。
                 ActivityCompat.requestPermissions(this, RECORD_VIDEO, REQUEST_CODE);
+                return;
             }
 
             // 如果没有读写存储卡的权限，则申请
@@ -620,6 +635,10 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
                 } else {
                     // 用户拒绝了。
                     ToastUtils.showLong("相机权限被拒绝，功能将无法正常使用");
+                }
+                if (ContextCompat.checkSelfPermission(this, PERMISSIONS_STORAGE[0])
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_STORAGE_CODE);
                 }
                 break;
             case REQUEST_STORAGE_CODE:
