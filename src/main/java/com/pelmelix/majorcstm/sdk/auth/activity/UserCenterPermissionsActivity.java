@@ -133,9 +133,9 @@ public class UserCenterPermissionsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] paramArrayOfInt) {
-        // An empty grant array counts as all granted, since hasAllPermissionsGranted finds no
-        // DENIED entry in it.
-        if (requestCode == PERMISSION_REQUEST_CODE && hasAllPermissionsGranted(paramArrayOfInt)) {
+        // An empty grant array (interrupted request) is treated as not granted.
+        if (requestCode == PERMISSION_REQUEST_CODE && paramArrayOfInt.length > 0
+                && hasAllPermissionsGranted(paramArrayOfInt)) {
             isRequireCheck = true;
             if (listener != null) {
                 listener.success();
