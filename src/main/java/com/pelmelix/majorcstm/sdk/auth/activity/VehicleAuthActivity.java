@@ -293,6 +293,7 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
     @Override
     public void vehicleAuthApplySuccess(String response) {
         hideWaitDialog();
+        isCertificate = false;
         // An empty body is handled as a failure, which also clears isCertificate and re-enables
         // submit.
         if (TextUtils.isEmpty(response)) {
@@ -527,7 +528,7 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
             return;
         }
         // While a submission is in flight, every button except quit is ignored.
-        // vehicleAuthApplyFail and reset clear this flag.
+        // vehicleAuthApplySuccess, vehicleAuthApplyFail and reset clear this flag.
         if (isCertificate) {
             return;
         } else if (id == R.id.add_vehicle_tv) {
@@ -683,6 +684,7 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
                 vehicleList.clear();
                 vehicleList.addAll(list);
                 vehicleAdapter.refreshList(vehicleList);
+                submitStatusRefresh();
                 if (vehicleList.size() <= 0) {
                     isSelectAll = false;
                     changeSelectAllStatus();
@@ -972,10 +974,10 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
             return null;
         }
         // Keeps only the text after ";base64,", so a data-URI prefix such as
-        // "data:image/png;base64," is dropped. If the marker is absent, indexOf gives -1 and the
-        // substring starts at index 7, cutting off the first seven characters of a bare Base64
-        // string.
-        String base64 = base64Str.substring(base64Str.indexOf(";base64,") + 8);
+        // "data:image/png;base64," is dropped. If the marker is absent, the whole string is
+        // decoded as plain Base64.
+        int startIndex = base64Str.indexOf(";base64,");
+        String base64 = startIndex < 0 ? base64Str : base64Str.substring(startIndex + 8);
         try {
             byte[] decompressBytes = UCenterBase64.decode(base64, 0);
             Bitmap bit = BitmapFactory.decodeByteArray(decompressBytes, 0, decompressBytes.length);
