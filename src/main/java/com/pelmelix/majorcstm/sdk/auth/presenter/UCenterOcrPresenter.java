@@ -411,11 +411,10 @@ public class UCenterOcrPresenter {
             ALog.e(TAG, "保存到本地的路径 - " + savePath);
         } catch (Exception e) {
             e.printStackTrace();
-            mHandler.sendEmptyMessage(WHAT_VERIFY_ORC_FAILED);
+            throw new RuntimeException(e);
         }
-        // On failure this returns whatever savePath held before, which is the empty string on
-        // first use or the previous capture's path, and handleFile then still runs and posts a
-        // success message after the failure message.
+        // On failure the exception reaches saveToSDCard, which posts the failure message, so
+        // this is reached only after the new picture was saved.
         return savePath;
     }
 
