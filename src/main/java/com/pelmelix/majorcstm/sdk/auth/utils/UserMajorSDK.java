@@ -194,11 +194,10 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void vehicleAuthApplyCallback(String result) {
         ALog.e(TAG, "授权认证的回调 - " + result);
-        // Each fan-out method iterates the shared list directly. A listener that adds or removes
-        // listeners from inside its callback changes the list during iteration and gets
-        // ConcurrentModificationException.
+        // Each fan-out method iterates a copy of the list, so a listener may add or remove
+        // listeners from inside its callback.
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onVehicleAuthResult(result);
                 }
@@ -214,7 +213,7 @@ public class UserMajorSDK implements IMainInterface {
     public void vehicleNameAuthCallback(String result) {
         ALog.e(TAG, "实名认证成功的回调 -- " + result);
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onRealNameAuthResult(result);
                 }
@@ -231,7 +230,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void vehicleInitCallback(String status, String ticket, String msg) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onGetTicket(status, ticket, msg);
                 }
@@ -246,7 +245,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void checkVehicleAuthCallback(String result) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onCheckVehicleAuthInfoResult(result);
                 }
@@ -262,7 +261,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void validAppUserIdCallback(String status, String desc) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onValidAppUserIdResult(status, desc);
                 }
@@ -277,7 +276,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void agreementStatusCallback(String result) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onAgreementStatusCallback(result);
                 }
@@ -292,7 +291,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void updateAgreementStatusCallback(String result) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     // Agreement-update results are delivered through onOpenAgreementCallback, the
                     // same listener method that onOpenAgreementPageCallback uses, so listeners
@@ -310,7 +309,7 @@ public class UserMajorSDK implements IMainInterface {
     public void openTwoAgreementPagesCallback(String result) {
         if (callbackListenerList != null) {
             Log.e(TAG, "要传递的结果 - " + result);
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.openTwoAgreementPagesCallback(result);
                 }
@@ -325,7 +324,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void onOpenAgreementPageCallback(String result) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onOpenAgreementCallback(result);
                 }
@@ -340,7 +339,7 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void vehicleShareCallback(String result) {
         if (callbackListenerList != null) {
-            for (UserMajorCallbackListener listener : callbackListenerList) {
+            for (UserMajorCallbackListener listener : new ArrayList<>(callbackListenerList)) {
                 if (listener != null) {
                     listener.onShareToMiniProgramResult(result);
                 }
@@ -477,8 +476,11 @@ public class UserMajorSDK implements IMainInterface {
      */
     public void openTwoAgreementPages(String preUserId, Context context) {
         // The context may not be an Activity. Starting an activity from a non-Activity context
-        // needs FLAG_ACTIVITY_NEW_TASK, which is not added here.
+        // needs FLAG_ACTIVITY_NEW_TASK, which is added in that case.
         Intent intent = new Intent(context, TwoProtocolsActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra("preUserId", preUserId);
         context.startActivity(intent);
     }
@@ -613,9 +615,8 @@ public class UserMajorSDK implements IMainInterface {
             // only the listener callback depends on it.
             UserMajorSDK sdk = weak.get();
             ALog.e(TAG, "初始化得到的data - " + data);
-            // Both failure paths make two calls. onError reports VEHICLE_STATUS from the error
-            // bean, which has an empty status, and then a second call reports NO_RESULT. So
-            // listeners receive onGetTicket twice for one failed init.
+            // Both failure paths make one call that reports NO_RESULT, so listeners receive
+            // onGetTicket once for one failed init.
             if (data != null && !TextUtils.isEmpty(data)) {
                 JSONObject jsonObject = JSON.parseObject(data);
                 if (jsonObject != null && !TextUtils.isEmpty(jsonObject.getString("ticket"))) {
@@ -639,13 +640,11 @@ public class UserMajorSDK implements IMainInterface {
                         sdk.vehicleInitCallback(UCenterConstant.VEHICLE_STATUS_SUCCESS, jsonObject.getString("ticket"), "");
                     }
                 } else {
-                    onError(new ResponseErrorBean("", "网络不给力"));
                     if (sdk != null) {
                         sdk.vehicleInitCallback(UCenterConstant.VEHICLE_STATUS_NO_RESULT, "", "网络不给力");
                     }
                 }
             } else {
-                onError(new ResponseErrorBean("", "网络不给力"));
                 if (sdk != null) {
                     sdk.vehicleInitCallback(UCenterConstant.VEHICLE_STATUS_NO_RESULT, "", "网络不给力");
                 }
@@ -698,13 +697,9 @@ public class UserMajorSDK implements IMainInterface {
             try {
                 UserMajorSDK sdk = weak.get();
                 if (sdk != null && error != null) {
-                    JSONObject result = new JSONObject();
-                    result.put("status", error.getStatus());
-                    result.put("errorMsg", error.getErrorMsg());
-                    // Errors from this request are delivered through checkVehicleAuthCallback, so
-                    // listeners receive them in onCheckVehicleAuthInfoResult rather than
-                    // onValidAppUserIdResult.
-                    sdk.checkVehicleAuthCallback(JSON.toJSONString(result));
+                    // Errors from this request are delivered through validAppUserIdCallback, so
+                    // listeners receive them in onValidAppUserIdResult.
+                    sdk.validAppUserIdCallback(error.getStatus(), error.getErrorMsg());
                 }
             } catch (Exception e) {
                 /* unused */
