@@ -130,8 +130,9 @@ public class SendSmsCheckDialog extends Dialog implements View.OnClickListener {
         }
         String startS = ";base64,";
         // Strips a data URI header such as "data:image/png;base64,"; if the marker is missing
-        // indexOf gives -1, and -1 + 8 cuts the first 7 characters off.
-        String base64Str = base64String.substring(base64String.indexOf(startS) + startS.length());
+        // the whole string is decoded as plain base64.
+        int startIndex = base64String.indexOf(startS);
+        String base64Str = startIndex < 0 ? base64String : base64String.substring(startIndex + startS.length());
         try {
             byte[] data = UCenterBase64.decode(base64Str, 0);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
