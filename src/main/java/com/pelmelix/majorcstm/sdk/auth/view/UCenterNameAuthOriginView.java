@@ -88,9 +88,11 @@ public class UCenterNameAuthOriginView extends LinearLayout {
      */
     @Override
     public void setOnClickListener(OnClickListener l) {
+        boolean submitClickable = submitLl.isClickable();
         for (View v : new View[]{front.slot, front.reupload, back.slot, back.reupload, reuploadTv, submitLl}) {
             v.setOnClickListener(l);
         }
+        submitLl.setClickable(submitClickable);
     }
 
     /**
