@@ -137,9 +137,11 @@ public class UCenterTitleView extends LinearLayout implements View.OnClickListen
 				//SDK23以上的版本  其他手机
 				paddingTop = UCenterUtils.getStatusBarHeight(this.getContext());
 			}
-			// Height grows by the padding so the 50dp row keeps its size below the status bar;
+			// A fixed height grows by the padding so the 50dp row keeps its size below the status bar;
 			// calling this twice adds the padding twice.
-			lp.height = lp.height + paddingTop;
+			if (lp.height >= 0) {
+				lp.height = lp.height + paddingTop;
+			}
 			ALog.e(TAG ,"paddingTop  -"+paddingTop) ;
 			setPadding(0 ,paddingTop ,0 ,0);
 	    }
