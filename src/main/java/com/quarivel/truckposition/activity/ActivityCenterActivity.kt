@@ -25,7 +25,7 @@ class ActivityCenterActivity : BaseActivity<ActivityFragmentBinding>() {
 
   private val mManager = supportFragmentManager
   /**
-   * A new fragment is created with each activity instance and is added inside initView.
+   * A new fragment is created with each activity instance and is added inside initView unless one was restored.
    */
   private val myFragment = ActivityCenterFragment()
 
@@ -42,7 +42,9 @@ class ActivityCenterActivity : BaseActivity<ActivityFragmentBinding>() {
 
     // commitAllowingStateLoss avoids a crash if state was already saved. The add can be lost in
     // that case.
-    mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+    if (mManager.findFragmentById(R.id.fl) == null) {
+      mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+    }
 
     // 设置状态栏颜色
     if (AndroidUtils.sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
