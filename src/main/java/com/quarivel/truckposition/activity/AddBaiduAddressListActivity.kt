@@ -166,12 +166,12 @@ class AddBaiduAddressListActivity :
 
                     LogUtils.getInstance().e(bdLocation.toString())
                     LogUtils.getInstance().e("city == $city")
-                    // With no city the location is ignored, so the map is not centred and
-                    // isFirstLoc stays true until a later fix carries a city.
-                    if (city.isNullOrEmpty())
-                        return
-                    //去掉城市名末尾的一个字
-                    cityName=city.substring(0,city.lastIndex)
+                    // With no city the current cityName is kept, and the fix still centres the
+                    // map and loads the nearby list.
+                    if (!city.isNullOrEmpty()) {
+                        //去掉城市名末尾的一个字
+                        cityName=city.substring(0,city.lastIndex)
+                    }
                     LogUtils.getInstance().e("cityName == $cityName")
                     val locData = MyLocationData.Builder()
                         .accuracy(bdLocation.radius)
@@ -479,5 +479,21 @@ class AddBaiduAddressListActivity :
         if (requestCode == PERMISSION_LOCATION && isAllGranted) {
             startLocation()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mv.onResume()
+    }
+
+    override fun onPause() {
+        binding.mv.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        locationClient.stop()
+        binding.mv.onDestroy()
+        super.onDestroy()
     }
 }
