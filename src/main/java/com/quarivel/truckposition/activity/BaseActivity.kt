@@ -218,7 +218,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         MobclickAgent.onPause(this)
     }
 
-    private var fontScale: Float = 1.0f
+    private var fontScale: Float = currentFontScale
+
+    private companion object {
+        // Carries the chosen scale over to the instance created by recreate.
+        var currentFontScale: Float = 1.0f
+    }
 
     /**
      * Every resource lookup goes through fontScale, so text size follows this value, not the
@@ -238,6 +243,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      */
     fun setFontScale(fontScale: Float) {
         this.fontScale = fontScale
+        currentFontScale = fontScale
         DisplayUtil.recreate(this)
     }
 
