@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 class BiographicalNotesHomeActivity : BaseActivity<ActivityBiographicalNotesHomeBinding>(), PermissionUtils.OnRequestPermissionsResultCallbacks {
 
     /**
-     * Tracks which tab's fragment is visible; null until the first switchFragment call, so the
-     * first transaction has nothing to hide.
+     * Tracks which tab's fragment is visible; null until the first switchFragment call, whose
+     * transaction hides only tabs restored with a recreated activity.
      */
     private var currentFragment: Fragment? = null
     private val mManager: FragmentManager = supportFragmentManager
@@ -45,9 +45,15 @@ class BiographicalNotesHomeActivity : BaseActivity<ActivityBiographicalNotesHome
      * The three tab fragments are created once and reused, so switching tabs shows or hides them
      * instead of recreating them and their state.
      */
-    private val biographicalNotesHomeFragment = BiographicalNotesHomeFragment()
-    private val myRecruitmentFragment = MyRecruitmentFragment()
-    private val myStoreBiographicalNotesFragment = MyStoreBiographicalNotesFragment()
+    private val biographicalNotesHomeFragment by lazy {
+        mManager.findFragmentByTag(BiographicalNotesHomeFragment::class.java.name) as? BiographicalNotesHomeFragment ?: BiographicalNotesHomeFragment()
+    }
+    private val myRecruitmentFragment by lazy {
+        mManager.findFragmentByTag(MyRecruitmentFragment::class.java.name) as? MyRecruitmentFragment ?: MyRecruitmentFragment()
+    }
+    private val myStoreBiographicalNotesFragment by lazy {
+        mManager.findFragmentByTag(MyStoreBiographicalNotesFragment::class.java.name) as? MyStoreBiographicalNotesFragment ?: MyStoreBiographicalNotesFragment()
+    }
 
     companion object {
         fun enter(
@@ -206,7 +212,11 @@ class BiographicalNotesHomeActivity : BaseActivity<ActivityBiographicalNotesHome
                 currentFragment?.let {
                     mManager.beginTransaction().show(fragment).hide(it).commitAllowingStateLoss()
                 } ?: run {
-                    mManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+                    mManager.beginTransaction().apply {
+                        listOf(biographicalNotesHomeFragment, myRecruitmentFragment, myStoreBiographicalNotesFragment)
+                            .filter { it != fragment && it.isAdded }
+                            .forEach { hide(it) }
+                    }.show(fragment).commitAllowingStateLoss()
                 }
                 // A re-shown fragment gets no fresh add, so an event is posted to tell it that it
                 // became visible again. Any other index posts RecruitmentHomeEventBus.
@@ -222,9 +232,9 @@ class BiographicalNotesHomeActivity : BaseActivity<ActivityBiographicalNotesHome
                 // First visit to this tab: add it to R.id.fl and hide the previous one. Later
                 // visits take the show/hide branch above.
                 currentFragment?.let {
-                    mManager.beginTransaction().add(R.id.fl, fragment).hide(it).commitAllowingStateLoss()
+                    mManager.beginTransaction().add(R.id.fl, fragment, fragment.javaClass.name).hide(it).commitAllowingStateLoss()
                 } ?: run {
-                    mManager.beginTransaction().add(R.id.fl, fragment).commitAllowingStateLoss()
+                    mManager.beginTransaction().add(R.id.fl, fragment, fragment.javaClass.name).commitAllowingStateLoss()
                 }
             }
             // Updated only when the target differs, so tapping the active tab does nothing and
