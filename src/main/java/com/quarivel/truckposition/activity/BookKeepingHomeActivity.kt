@@ -37,9 +37,11 @@ class BookKeepingHomeActivity : BaseActivity<ActivityFragmentBinding>() {
         myFragment.arguments = Bundle().apply {
             putBoolean("is_hide_title", true)
         }
-        // Added once in initView with no saved-state check, so the fragment is placed into R.id.fl
+        // Added in initView only when R.id.fl holds no fragment yet, so the fragment is placed into R.id.fl
         // when the view is set up.
-        mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        if (mManager.findFragmentById(R.id.fl) == null) {
+            mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        }
         if (AndroidUtils.sdkInt >= 21) {
             window.run {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
