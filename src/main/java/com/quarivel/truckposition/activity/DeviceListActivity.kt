@@ -32,7 +32,7 @@ class DeviceListActivity : BaseActivity<ActivityFragmentBinding>() {
             myFragment.arguments = this
         }
 
-        mManager.beginTransaction().run {
+        if (mManager.findFragmentById(R.id.fl) == null) mManager.beginTransaction().run {
             add(R.id.fl, myFragment)
             // Unlike commit(), this does not throw if the activity's state has already been saved;
             // the addition can be lost after a restore instead.
