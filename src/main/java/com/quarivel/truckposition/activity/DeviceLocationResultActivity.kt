@@ -92,6 +92,21 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
         commonVm.getSysTime()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mv.onResume()
+    }
+
+    override fun onPause() {
+        binding.mv.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mv.onDestroy()
+        super.onDestroy()
+    }
+
     private fun setView() {
         locationFmInfo?.apply {
             LocationUtils.setEquipmentSignalView(
