@@ -112,6 +112,7 @@ class DrivingLicenseOcrActivity : BaseActivity<ActivityDrivingLicenseOcrBinding>
             } else {
                 binding.llOpt.visibility = View.VISIBLE
                 binding.ivLocalImg.visibility = View.GONE
+                initCamera()
                 showUnifiedErrorPrompt(this, it)
                 dismissLoadingDialog()
             }
@@ -310,7 +311,12 @@ class DrivingLicenseOcrActivity : BaseActivity<ActivityDrivingLicenseOcrBinding>
         if (mCamera != null) {
             freeCameraResource()
         }
-        mCamera = getCustomCamera()
+        mCamera = try {
+            getCustomCamera()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
         mCamera?.let {
             val parameters = it.parameters
             // 设置预览旋转的角度
