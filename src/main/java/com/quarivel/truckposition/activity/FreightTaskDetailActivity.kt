@@ -304,9 +304,8 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
             val (code, _) = response
             if (code == 200) {
                 // Repeats the query that was refused before the protocol was accepted.
-                // isPreciseLocation is only written by the first-check reminder dialog, so a
-                // protocol added from the vehicle auth dialog reuses whatever value was stored
-                // last, starting from false.
+                // isPreciseLocation is written by the first-check reminder dialog, and the
+                // vehicle auth dialog sets it to false because it follows a fuzzy query.
                 if (isPreciseLocation) {
                     locationQuery()
                 } else {
@@ -555,6 +554,7 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
     private fun showFirstVehicleAuthDialog() {
         FirstVehicleAuthDialog(this).apply {
             setOnOptListener(onConfirm = {
+                this@FreightTaskDetailActivity.isPreciseLocation = false
                 addProtocol(vnoStr, 0)
             })
         }.showDialog(vnoStr)
