@@ -31,6 +31,12 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
 
     private val initResponse = {
         bookKeepingVm.listFromAnalysisData.observe(this) {
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, resultData) = it
             val data = resultData as PageResponse<FreightTaskBean>?
             if (code == 200) {
@@ -59,6 +65,8 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
             // The loading dialog is dismissed on both success and error, even when no dialog was
             // shown.
             dismissLoadingDialog()
+            binding.srl.finishRefresh(0)
+            binding.srl.finishLoadMore(0)
         }
     }
     private val initSmartRefreshLayout = {
@@ -73,9 +81,8 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
                 this.setRefreshHeader(WaterDropHeader(this@FreightTaskListActivity))
                 this.setEnableRefresh(true)
                 this.setOnRefreshListener {
-                    // finishRefresh(500) only ends the spinner animation after 500 ms; it does not
-                    // wait for the request to finish.
-                    it.finishRefresh(500)
+                    // The spinner stops when the answer arrives; a gesture made while a request
+                    // is still pending queues one reload behind it.
                     getFirstPageDataList()
                 }
 
@@ -87,7 +94,6 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
                 // page cannot trigger it.
                 this.setEnableLoadMoreWhenContentNotFull(false)
                 this.setOnLoadMoreListener {
-                    it.finishLoadMore(500)
                     isNeedToastToBottom = true
                     getDataList()
                 }
@@ -96,6 +102,8 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
     }
 
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
     val dataList = arrayListOf<FreightTaskBean>()
     private lateinit var mAdapter: TaskProfitAnalysisListAdapter
     private val initRecyclerView = {
@@ -161,6 +169,11 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         bookKeepingVm.listFromAnalysis(
             pageNo, request.startDate, request.endDate, request.taskIds, request.customerId
         )
