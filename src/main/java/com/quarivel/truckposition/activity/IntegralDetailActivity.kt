@@ -82,7 +82,7 @@ class IntegralDetailActivity : BaseActivity<ActivityIntegralDetailBinding>() {
                     200 -> {
                         sessionList.clear()
                         (response as? SessionInfoResponse)?.run {
-                            this.sessionList?.let {
+                            this.sessionList?.takeIf { it.isNotEmpty() }?.let {
                                 this@IntegralDetailActivity.sessionList.addAll(it)
                                 LogUtils.getInstance().e("exchangeSession == $exchangeSession")//首次加载/其他接口调起时exchangeSession可能为空
                                 // The chosen session is looked up by its key; if the key is empty
