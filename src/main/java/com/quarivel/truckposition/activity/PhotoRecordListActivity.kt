@@ -304,7 +304,7 @@ class PhotoRecordListActivity : BaseActivity<ActivityPhotoRecordListBinding>() {
     private fun showMap(data: WatermarkCameraRecordBean) {
         val lat = data.lat ?: ""
         val lon = data.lon ?: ""
-        val startPoint = LatLng(lat.toDouble(), lon.toDouble())
+        val startPoint = LatLng(lat.toDoubleOrNull() ?: return, lon.toDoubleOrNull() ?: return)
         // Markers accumulate on each call. dismissMap's clear() is what removes the previous point
         // before the next record is shown.
         bdMap?.let { map ->
