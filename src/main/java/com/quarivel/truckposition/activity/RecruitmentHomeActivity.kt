@@ -26,13 +26,23 @@ import org.greenrobot.eventbus.ThreadMode
 class RecruitmentHomeActivity : BaseActivity<ActivityBiographicalNotesHomeBinding>(),
     PermissionUtils.OnRequestPermissionsResultCallbacks {
     /**
-     * All three fragments are created once with the activity and reused. Switching tabs shows and
+     * All three fragments are created once, or taken back from the fragment manager when the
+     * activity is recreated, and reused. Switching tabs shows and
      * hides them rather than replacing them, so each keeps its state.
      */
     private val mManager = supportFragmentManager
-    private val recruitmentHomeFragment = RecruitmentHomeFragment()
-    private val myBiographicalNotesFragment = MyBiographicalNotesFragment()//我的求职
-    private val myRecruitmentCollectionFragment = MyRecruitmentCollectionFragment()//我的求职收藏
+    private val recruitmentHomeFragment by lazy {
+        mManager.findFragmentByTag(RecruitmentHomeFragment::class.java.name) as? RecruitmentHomeFragment
+            ?: RecruitmentHomeFragment()
+    }
+    private val myBiographicalNotesFragment by lazy {
+        mManager.findFragmentByTag(MyBiographicalNotesFragment::class.java.name) as? MyBiographicalNotesFragment
+            ?: MyBiographicalNotesFragment()
+    }//我的求职
+    private val myRecruitmentCollectionFragment by lazy {
+        mManager.findFragmentByTag(MyRecruitmentCollectionFragment::class.java.name) as? MyRecruitmentCollectionFragment
+            ?: MyRecruitmentCollectionFragment()
+    }//我的求职收藏
     private var currentFragment: Fragment? = null
 
     override fun getViewBinding() = ActivityBiographicalNotesHomeBinding.inflate(layoutInflater)
@@ -167,6 +177,11 @@ class RecruitmentHomeActivity : BaseActivity<ActivityBiographicalNotesHomeBindin
                 } else {
                     mManager.apply {
                         beginTransaction()
+                            .apply {
+                                listOf(recruitmentHomeFragment, myBiographicalNotesFragment, myRecruitmentCollectionFragment)
+                                    .filter { it !== toFragment && it.isAdded }
+                                    .forEach { hide(it) }
+                            }
                             .show(toFragment)
                             .commitAllowingStateLoss()
                     }
@@ -186,14 +201,14 @@ class RecruitmentHomeActivity : BaseActivity<ActivityBiographicalNotesHomeBindin
                 if (currentFragment != null) {
                     mManager.apply {
                         beginTransaction()
-                            .add(R.id.fl, toFragment)
+                            .add(R.id.fl, toFragment, toFragment.javaClass.name)
                             .hide(currentFragment!!)
                             .commitAllowingStateLoss()
                     }
                 } else {
                     mManager.apply {
                         beginTransaction()
-                            .add(R.id.fl, toFragment)
+                            .add(R.id.fl, toFragment, toFragment.javaClass.name)
                             .commitAllowingStateLoss()
                     }
                 }
