@@ -45,12 +45,18 @@ class RemindTaskListActivity : BaseActivity<ActivityRemindTaskBinding>() {
     /**
      * 定义 [remindTaskListFragment] [RemindTaskListFragment] 对象。
      */
-    private val remindTaskListFragment = RemindTaskListFragment()
+    private val remindTaskListFragment by lazy {
+        mManager.findFragmentByTag(RemindTaskListFragment::class.java.name) as? RemindTaskListFragment
+            ?: RemindTaskListFragment()
+    }
 
     /**
      * 定义 [noticeRecordListFragment] [NoticeRecordListFragment] 对象。
      */
-    private val noticeRecordListFragment = NoticeRecordListFragment()
+    private val noticeRecordListFragment by lazy {
+        mManager.findFragmentByTag(NoticeRecordListFragment::class.java.name) as? NoticeRecordListFragment
+            ?: NoticeRecordListFragment()
+    }
 
     /**
      * 定义 [reminderStates] [ArrayList] [FilterModel] 对象，表示为过滤模型列表。
@@ -113,15 +119,17 @@ class RemindTaskListActivity : BaseActivity<ActivityRemindTaskBinding>() {
                     // switch happens after state is saved, but that switch may then be lost.
                     mManager.beginTransaction().show(it).hide(currentFragment!!).commitAllowingStateLoss()
                 } else {
-                    mManager.beginTransaction().show(it).commitAllowingStateLoss()
+                    val transaction = mManager.beginTransaction().show(it)
+                    mManager.fragments.filter { f -> f != it && f.id == R.id.fl }.forEach { f -> transaction.hide(f) }
+                    transaction.commitAllowingStateLoss()
                 }
             } else {
                 if (currentFragment != null) {
                     // Each fragment is added to R.id.fl only once. Later switches only show or
                     // hide it, so the fragment instance and its view are kept.
-                    mManager.beginTransaction().add(R.id.fl, it).hide(currentFragment!!).commitAllowingStateLoss()
+                    mManager.beginTransaction().add(R.id.fl, it, it.javaClass.name).hide(currentFragment!!).commitAllowingStateLoss()
                 } else {
-                    mManager.beginTransaction().add(R.id.fl, it).commitAllowingStateLoss()
+                    mManager.beginTransaction().add(R.id.fl, it, it.javaClass.name).commitAllowingStateLoss()
                 }
             }
             // Once this is recorded, selecting the same fragment again does nothing.
