@@ -25,10 +25,12 @@ class RiskEvalHomeActivity : BaseActivity<ActivityFragmentBinding>(),
 
     private val mManager: FragmentManager = supportFragmentManager
     /**
-     * Created with the activity and added once in initView; permission results are forwarded to
-     * this same instance.
+     * Reuses the fragment restored into the container, or creates one that is added in initView;
+     * permission results are forwarded to this same instance.
      */
-    private val myFragment = RiskEvalHomeFragment()
+    private val myFragment: RiskEvalHomeFragment by lazy {
+        mManager.findFragmentById(R.id.fl) as? RiskEvalHomeFragment ?: RiskEvalHomeFragment()
+    }
 
     companion object {
         fun enter(context: Context, source: Int = -1) {
@@ -43,12 +45,14 @@ class RiskEvalHomeActivity : BaseActivity<ActivityFragmentBinding>(),
 
     override fun initView() {
         //隐藏公共标题
-        val bundle = Bundle()
-        bundle.putBoolean("is_hide_title", true)
-        myFragment.arguments = bundle
-        // commitAllowingStateLoss lets the add go through even after state has been saved, at the
-        // cost that the add may be lost if state is restored later.
-        mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        if (!myFragment.isAdded) {
+            val bundle = Bundle()
+            bundle.putBoolean("is_hide_title", true)
+            myFragment.arguments = bundle
+            // commitAllowingStateLoss lets the add go through even after state has been saved, at the
+            // cost that the add may be lost if state is restored later.
+            mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        }
 
         if (AndroidUtils.getSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
