@@ -62,9 +62,8 @@ class SelectAuthVnoListActivity : BaseActivity<ActivitySelectAuthVnoBinding>() {
                     count: Int
                 ) {
 
-                    // Every edit restarts from page 1 without a loading dialog. Rapid typing can
-                    // send several requests, and whichever response arrives with pageNo == 1
-                    // rebuilds the list.
+                    // Every edit restarts from page 1 without a loading dialog. Rapid typing
+                    // queues one reload behind the request already in flight.
                     getFirstPageDataList()
                 }
 
@@ -123,6 +122,12 @@ class SelectAuthVnoListActivity : BaseActivity<ActivitySelectAuthVnoBinding>() {
     private val initResponse: () -> Unit = {
 
         truckVm.getVehicleListData.observe(this) { resultState ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, data) = resultState
 
             if (code == 200) {
@@ -270,7 +275,15 @@ class SelectAuthVnoListActivity : BaseActivity<ActivitySelectAuthVnoBinding>() {
 
     private var pageNo = 1
 
+    private var isRequesting = false
+    private var needReload = false
+
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         // The current search text is sent with every page, so paging continues within the same
         // filter.
         truckVm.getVehicleList(pageNo, binding.tvSearch.text.toString())
