@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
         var DELAY_TIMES = 1000L // 启动页最短停留时长（毫秒）
 
         fun getIntent(context: Context, deepLink: DeepLinkModel? = null, jPushMessage: JPushMessageModel? = null) =
-                Intent(context, LoginActivity::class.java)
+                Intent(context, SplashActivity::class.java)
                         .putExtra("deep_link", deepLink)
                         .putExtra("jpush_msg", jPushMessage)
 
