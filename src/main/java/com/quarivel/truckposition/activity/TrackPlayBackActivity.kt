@@ -815,11 +815,10 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
      * 根据点获取图标转的斜率
      */
     private fun getSlope(fromPoint: LatLng, toPoint: LatLng): Double {
-        if (toPoint.latitude > fromPoint.latitude) {
+        if (toPoint.longitude == fromPoint.longitude) {
             return Double.MAX_VALUE
         }
-        // Equal longitudes give a division by zero, which for Doubles yields infinity or NaN
-        // instead of throwing.
+        // Equal longitudes return above, so the division below never divides by zero.
         return (toPoint.latitude - fromPoint.latitude) / (toPoint.longitude - fromPoint.longitude)
     }
 
@@ -1166,6 +1165,7 @@ class TrackPlayBackActivity : BaseActivity<ActivityTrackPlayBackBinding>(),
             }
 
             R.id.llNoTicket,
+            R.id.llCoupon,
             R.id.llFirstRecharge,
             R.id.tvToShopBtn,
             -> toTicketShopActivity()
