@@ -23,11 +23,11 @@ class TrackRecordActivity : BaseActivity<ActivityLocationRecordBinding>(), View.
     }
 
     private val fragment0: TrackRecordFragment0 by lazy {
-        TrackRecordFragment0()
+        mManager.fragments.filterIsInstance<TrackRecordFragment0>().firstOrNull() ?: TrackRecordFragment0()
     }
 
     private val fragment1: TrackRecordFragment1 by lazy {
-        TrackRecordFragment1()
+        mManager.fragments.filterIsInstance<TrackRecordFragment1>().firstOrNull() ?: TrackRecordFragment1()
     }
 
     private var currentFragment: Fragment? = null
@@ -113,6 +113,9 @@ class TrackRecordActivity : BaseActivity<ActivityLocationRecordBinding>(), View.
         // When the switch row is hidden the user cannot pick a tab, so the precise tab is forced
         // as the default.
         if (!DataUtils.isShowFuzzy(this, 1)) isPreciseLocation = true
+
+        // After recreation the restored fragment that is still showing is taken as the current one.
+        currentFragment = mManager.fragments.firstOrNull { it.id == R.id.fl && !it.isHidden }
 
         setFilterView(binding)
     }
