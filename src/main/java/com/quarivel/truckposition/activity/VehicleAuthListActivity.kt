@@ -417,6 +417,7 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
             showLoadingDialog()
         }
         pageNo = 1
+        binding.viewVehcileAuthSrlRv.srl.setEnableLoadMore(true)
         getDataList()
     }
 
