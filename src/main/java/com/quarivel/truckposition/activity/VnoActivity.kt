@@ -123,6 +123,8 @@ class VnoActivity : BaseActivity<ActivityVnoBinding>() {
                 } ?: mManager.beginTransaction().show(toFragment).commitAllowingStateLoss()
             } else {
                 //否则先添加并隐藏当前fragment
+                mManager.fragments.filter { it.id == R.id.fl && it != fragment0 && it != fragment1 }
+                    .forEach { mManager.beginTransaction().remove(it).commitAllowingStateLoss() }
                 currentFragment?.let { from ->
                     mManager.beginTransaction().add(R.id.fl, toFragment).hide(from)
                         .commitAllowingStateLoss()
