@@ -282,13 +282,15 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
 
     override fun onResume() {
         super.onResume()
+        handler.removeMessages(REQUEST_DATE_CODE)
+        setDateView()
         refreshView()
     }
 
     override fun onPause() {
         super.onPause()
-        // Stops the clock while the screen is hidden. onResume calls refreshView, which fetches
-        // server time, and that observer restarts the loop.
+        // Stops the clock while the screen is hidden. onResume restarts the loop and calls
+        // refreshView, which fetches server time to replace the local value.
         handler.removeMessages(REQUEST_DATE_CODE)
     }
 
@@ -314,7 +316,12 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
         }
         // Keeps a single open instance. Camera.open on an already-held camera would throw.
         if (camera == null) {
-            camera = Camera.open(currentCameraId)
+            camera = try {
+                Camera.open(currentCameraId)
+            } catch (e: Exception) {
+                LogUtils.getInstance().e(e.toString())
+                null
+            }
         }
         startPreview()
     }
@@ -434,6 +441,7 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
      * 拍照
      */
     private fun takePhoto() {
+        try {
         camera?.takePicture(null, null) { data, _ ->
             val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
             //需要对bitmap旋转
@@ -456,6 +464,9 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
             // and passed along with the current coordinates.
             address.path = file.path
             PhotoResultActivity.enter(this@WatermarkCameraActivity, address)
+        }
+        } catch (e: Exception) {
+            LogUtils.getInstance().e(e.toString())
         }
     }
 
@@ -628,6 +639,7 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
         // Then the camera is released.
         handler.removeCallbacksAndMessages(null)
         stopPreview()
+        locationClient.stop()
         super.onDestroy()
     }
 }
