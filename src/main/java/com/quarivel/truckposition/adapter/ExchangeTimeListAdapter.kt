@@ -41,8 +41,8 @@ class ExchangeTimeListAdapter :
             val status = data.status
             ActivityUtils.setExchangeTimeState(vb.tvStatus, status)
 
-            // Identity comparison of the session strings
-            if (exchangeSession === data.exchangeSession){
+            // Value comparison of the session strings
+            if (exchangeSession == data.exchangeSession){
                 // Each branch sets text color, line visibility and status styling, so a recycled
                 // row never keeps another row's look.
                 setTextColor(context, vb.tvSessionStartTime, R.color.color_FD5252)
