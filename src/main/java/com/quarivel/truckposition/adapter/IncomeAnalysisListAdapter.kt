@@ -32,12 +32,12 @@ class IncomeAnalysisListAdapter(
                 holder.vb.tvAmount.text = "￥${BigDecimalUtils.getYunFromFen(bean.amount.toString())}"
                 // The percentage text is amount times 100 divided by the total. For example, 250
                 // over 1000 gives 25.
-                val rate = BigDecimalUtils.divide(
+                val rate = if (totalAmount == 0L) "0" else BigDecimalUtils.divide(
                     (bean.amount * 100).toString(), totalAmount.toString(), roundingMode = 4
                 )
                 holder.vb.tvRate.text = " (${rate}%)"
                 // Long division truncates. For example, 3 × 100 / 1000 gives 0.
-                var progress = bean.amount * 100 / totalAmount
+                var progress = if (totalAmount == 0L) 0L else bean.amount * 100 / totalAmount
                 // A non-zero share that truncates to 0 is raised to 1, so the bar is still
                 // visible.
                 progress = if (progress == 0L) 1L else progress
