@@ -74,16 +74,22 @@ class TaskProfitAnalysisListAdapter(mContext: Context, dataList: List<FreightTas
                     holder.vb.tvIndex.visibility = View.GONE
                 }
                 val originDetail = bean.originDetail //出发地
-                // A null origin or destination leaves the city and region text from the previous
-                // bound item.
+                // A null origin or destination clears the city and region text so a recycled
+                // row shows nothing from the previous bound item.
                 if (originDetail != null) {
                     holder.vb.tvStartCity.text = originDetail.city
                     holder.vb.tvStartRegion.text = originDetail.region
+                } else {
+                    holder.vb.tvStartCity.text = ""
+                    holder.vb.tvStartRegion.text = ""
                 }
                 val destinationDetail = bean.destinationDetail //到达地
                 if (destinationDetail != null) {
                     holder.vb.tvEndCity.text = destinationDetail.city
                     holder.vb.tvEndRegion.text = destinationDetail.region
+                } else {
+                    holder.vb.tvEndCity.text = ""
+                    holder.vb.tvEndRegion.text = ""
                 }
                 holder.vb.tvGoodsName.text = bean.goodsName//货品
                 if (sortType == 2) {//利润比例
