@@ -85,9 +85,8 @@ public final class DialogConfirmConsumeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric id. It must equal the content view's id in the layout, or findViewById returns
-      // null and bind throws.
-      id = 2131298335;
+      // Resolved from the generated resource class, so it tracks the content view's id in the layout.
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
