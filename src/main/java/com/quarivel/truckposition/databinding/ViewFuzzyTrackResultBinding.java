@@ -102,9 +102,8 @@ public final class ViewFuzzyTrackResultBinding implements ViewBinding {
                 break missingId;
             }
             
-            // This id is a raw integer rather than an R.id constant, so it only matches while the
-            // resource table keeps that value.
-            id = 2131298292;
+            // This id is taken from the R.id constant, so it follows the resource table.
+            id = R.id.tvVno;
             TextView tvVno = (TextView) rootView.findViewById(id);
             if (tvVno == null) {
                 break missingId;
