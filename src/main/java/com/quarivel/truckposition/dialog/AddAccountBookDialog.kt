@@ -381,6 +381,8 @@ class AddAccountBookDialog @JvmOverloads constructor(context: Context, themeStyl
      * @param type 0 默认展示收入类型 1 展示支出类型
      */
     fun showDialog(type: Int, list: List<AccountCategoryBean>) {
+        accountBookId = ""
+        taskId = ""
         refreshCategoryView(list)
         this.type = type
         setTypeView()
