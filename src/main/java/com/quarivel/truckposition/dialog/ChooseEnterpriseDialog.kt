@@ -63,6 +63,7 @@ class ChooseEnterpriseDialog @JvmOverloads constructor(context: Context, themeSt
     //============================公开方法=======================================================
     fun showDialog(dataList: List<EnterpriseInfoBean>, enterpriseId: String?, isSwitch: Boolean = false) {
         setCancel(isSwitch)
+        selectIndex = -1
         findViewById<TextView>(R.id.tv_title).text = if (isSwitch) "切换身份" else "选择身份"
         if (isSwitch) {//切换身份
             findViewById<LinearLayout>(R.id.ll_close).visibility = View.VISIBLE
