@@ -53,9 +53,9 @@ class ChoseOptionListDialog @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             dismiss()
-            // Passes the dialog's own list, which the next showDialog clears and refills, so a
-            // caller that keeps it sees it change.
-            onConfirm(selectList)
+            // Passes a copy of the dialog's own list, so a caller that keeps it is not changed
+            // when the next showDialog clears and refills it.
+            onConfirm(ArrayList(selectList))
         }
     }
 
