@@ -16,8 +16,8 @@ class CommonDialog @JvmOverloads constructor(
     themeStyle: Int = R.style.BaseDialog
 ) : Dialog(context, themeStyle) {
     /**
-     * Each handler must be set before its button is used or the dialog closes; an unset one throws
-     * UninitializedPropertyAccessException.
+     * onCancel and onConfirm must be set before their button is used; an unset one throws
+     * UninitializedPropertyAccessException. onDismiss is optional.
      */
     private lateinit var onCancel: (() -> Unit)
     private lateinit var onConfirm: (() -> Unit)
@@ -47,8 +47,8 @@ class CommonDialog @JvmOverloads constructor(
 
         // Dismissal by close icon, back key or outside touch also lands here, so
         // setOnDismissListener is needed even when only buttons matter.
-        setOnDismissListener {
-            onDismiss()
+        super.setOnDismissListener {
+            if (this::onDismiss.isInitialized) onDismiss()
         }
     }
 
