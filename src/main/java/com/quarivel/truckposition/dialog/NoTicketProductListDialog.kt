@@ -103,10 +103,12 @@ class NoTicketProductListDialog : Dialog {
         findViewById<LinearLayout>(R.id.llDateMsg0).visibility = if (isAct) View.VISIBLE else View.GONE
         findViewById<LinearLayout>(R.id.llDateMsg1).visibility = if (!isAct) View.VISIBLE else View.GONE
 
+        dataList.clear()
         dataList.addAll(if (!isAct) commList else actList)
         // The tag counts listed items that carry free tickets, e.g. two such items give "2选1".
         val freeTicketNum = dataList.filter { it.freeTickets > 0 }.size
         mAdapter.setFreeTicketTagStr("${freeTicketNum}选1")
+        mAdapter.notifyDataSetChanged()
 
         // The activity header uses the three-item art only when exactly three items carry free
         // tickets, and the two-item art otherwise.
