@@ -98,7 +98,7 @@ class ScreenShotDialog @JvmOverloads constructor(context: Context, themeStyle: I
     }
 
     private fun refreshView(width: Int) {
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
         val height = bitmap.height
         val oldWidth = bitmap.width
         val params = findViewById<LinearLayout>(R.id.ll_shot).layoutParams
