@@ -87,9 +87,9 @@ class SelectSalaryDialog : Dialog {
         findViewById<WheelView>(R.id.wvMin).apply {
             currentItem = minDataList.indexOf(RecruitmentUtils.getSalaryStr(minSalary))
         }
-        // The maximum is clamped only at 1000 and is not checked against the minimum; a maximum
-        // below the minimum is not in maxDataList and gives index -1.
-        this.maxSalary = if (max < 1000) 1000 else max
+        // The maximum is raised to the minimum when below it, so it is never below the first
+        // entry of maxDataList.
+        this.maxSalary = if (max < minSalary) minSalary else max
         for (i in minSalary..30000 step 1000) {
             maxDataList.add(RecruitmentUtils.getSalaryStr(i))
         }
