@@ -19,8 +19,8 @@ class TrackIntroduceDialog @JvmOverloads constructor(context: Context, themeStyl
     private lateinit var onCancel: () -> Unit
     private lateinit var onConfirm: () -> Unit
     /**
-     * Read by the dismiss listener on every dismiss, including the close icon and back key, so it
-     * must be set before the dialog can close.
+     * Optional; when set, the dismiss listener runs it on every dismiss, including the close icon
+     * and back key.
      */
     private lateinit var onDismiss: () -> Unit
 
@@ -38,7 +38,7 @@ class TrackIntroduceDialog @JvmOverloads constructor(context: Context, themeStyl
         //取消
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             this.dismiss()
-            // Dismiss runs first, so onDismiss fires before onCancel or onConfirm.
+            // onDismiss runs as well, once the dismiss message is handled after onCancel or onConfirm.
             onCancel()
         }
 
@@ -49,8 +49,8 @@ class TrackIntroduceDialog @JvmOverloads constructor(context: Context, themeStyl
         }
 
         //取消回调
-        setOnDismissListener {
-            onDismiss()
+        super.setOnDismissListener {
+            if (this::onDismiss.isInitialized) onDismiss()
         }
     }
 
