@@ -1082,6 +1082,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
         showLoadingDialog()
         // The request is sent only after a rewarded view, when isDouble is true.
         if (isDouble) activityVm.doTaskAndTakeReward(DoTaskRequest(taskTypeId = 3))
+        else dismissLoadingDialog()
     }
 
     private fun loadVideoAd() {
