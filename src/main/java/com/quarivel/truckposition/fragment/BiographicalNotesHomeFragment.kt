@@ -58,6 +58,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
     private var deep = "0"
     private var isNeedToastToBottom = false
     private var mLocationClient: LocationClient? = null
+    private var mLocationListener: BDAbstractLocationListener? = null
 
     companion object {
         private const val REQUEST_PUBLISH_CODE = 101
@@ -79,7 +80,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
         // The application context is used so the location client does not hold the fragment's
         // context.
         mLocationClient = LocationClient(mContext.applicationContext)
-        mLocationClient?.registerLocationListener(object : BDAbstractLocationListener() {
+        val locationListener = object : BDAbstractLocationListener() {
             override fun onReceiveLocation(bdLocation: BDLocation?) {
                 // 行政区划码取前4位作为城市码
                 val cityCode = bdLocation?.adCode?.let {
@@ -89,13 +90,17 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
                         it
                     }
                 }
-                // A fix without a division code changes nothing. A located city is always applied
-                // with deep "1" and triggers a first-page reload.
-                cityCode?.let {
-                    updateCity("1", it, "${bdLocation?.city}-全部")
+                // A fix without a division code loads the list without a city. A located city is
+                // always applied with deep "1" and triggers a first-page reload.
+                if (cityCode != null) {
+                    updateCity("1", cityCode, "${bdLocation?.city}-全部")
+                } else {
+                    getFirstPageDataList(true)
                 }
             }
-        })
+        }
+        mLocationListener = locationListener
+        mLocationClient?.registerLocationListener(locationListener)
         val option = LocationClientOption()
         option.isNeedAddress = true
         option.isNeedNewVersionRgc = true
@@ -458,6 +463,14 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
     }
 
     fun startLocation() = mLocationClient?.start()
+
+    override fun onDestroyView() {
+        mLocationClient?.stop()
+        mLocationListener?.let { mLocationClient?.unRegisterLocationListener(it) }
+        mLocationClient = null
+        mLocationListener = null
+        super.onDestroyView()
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
