@@ -85,7 +85,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
     private var shareSuccessMsg = ""
 
     private val initResponse: () -> Unit = {
-        bookKeepingVm.freightTaskListData.observe(this) {
+        bookKeepingVm.freightTaskListData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             if (code == 200) {
@@ -118,7 +118,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        bookKeepingVm.monthlySummaryHomeData.observe(this) {
+        bookKeepingVm.monthlySummaryHomeData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             if (code == 200) {
@@ -139,7 +139,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        bookKeepingVm.freightTaskFilterData.observe(this) {
+        bookKeepingVm.freightTaskFilterData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             if (code == 200) {
@@ -152,7 +152,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        bookKeepingVm.deleteFreightTaskData.observe(this) {
+        bookKeepingVm.deleteFreightTaskData.observe(viewLifecycleOwner) {
             val code = it.component1()
             if (code == 200) {
                 mContext.showToast("删除成功")
@@ -163,7 +163,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             }
         }
 
-        commonVm.getListByTypeData.observe(this) {
+        commonVm.getListByTypeData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             data?.takeIf { code == 200 }?.run {
@@ -172,7 +172,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        bookKeepingVm.addAccountBookData.observe(this) {
+        bookKeepingVm.addAccountBookData.observe(viewLifecycleOwner) {
             val code = it.component1()
             if (code == 200) {
                 mContext.showToast("添加成功")
@@ -183,7 +183,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             }
         }
 
-        bookKeepingVm.accountCategoryListData.observe(this) {
+        bookKeepingVm.accountCategoryListData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             if (code == 200) {
@@ -196,7 +196,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        truckVm.queryVagueData.observe(this) {
+        truckVm.queryVagueData.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
             val code = it.component1()
             val data = it.component2()
@@ -211,7 +211,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             }
         }
 
-        truckVm.locationQueryData.observe(this) {
+        truckVm.locationQueryData.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
             val code = it.component1()
             val data = it.component2()
@@ -226,7 +226,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             }
         }
 
-        truckVm.addProtocolData.observe(this) {
+        truckVm.addProtocolData.observe(viewLifecycleOwner) {
             val code = it.component1()
             if (code == 200) {
                 if (isPreciseLocation) {
@@ -240,7 +240,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             }
         }
 
-        truckVm.agreeUploadIdCardInfoData.observe(this) {
+        truckVm.agreeUploadIdCardInfoData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             if (code == 200) {
@@ -258,12 +258,12 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
             dismissLoadingDialog()
         }
 
-        shopVm.noTicketDialogGoodsListData.observe(this) {
+        shopVm.noTicketDialogGoodsListData.observe(viewLifecycleOwner) {
             DialogUtils.showNoTicketDialog(mContext, commonVm, it.data?.goodsList)
             dismissLoadingDialog()
         }
 
-        commonVm.shareLinkData.observe(this) {
+        commonVm.shareLinkData.observe(viewLifecycleOwner) {
             val code = it.component1()
             val data = it.component2()
             val msg = it.component3()
@@ -693,6 +693,7 @@ class BookKeepingHomeFragment: BaseFragment<FragmentBookKeepingHomeBinding>() {
     private fun showFirstVehicleAuthDialog() {
         FirstVehicleAuthDialog(mContext).apply {
             setOnOptListener {
+                this@BookKeepingHomeFragment.isPreciseLocation = false
                 addProtocol(vnoStr, 0)
             }
         }.showDialog(vnoStr)
