@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         initResponse()
         initRecyclerView()
 
-        mManager = mContext.supportFragmentManager
+        mManager = childFragmentManager
 
         binding.tvFuzzy.visibility = if (DataUtils.isShowFuzzy(mContext, 0)) View.VISIBLE else View.GONE
 
@@ -150,7 +150,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     dialog.setBtnView(submitBtnStr = "确认")
                     dialog.setOnOptListener({
                     }, {
-                        truckVm.agreeUploadIdCardInfo()
+                        if (WXUtils.isWXAppInstalled(mContext, wxApi)) {
+                            showLoadingDialog()
+                            commonVm.shareLink(2)
+                        } else mContext.showToast("您还未安装微信客户端！")
                     })
                     dialog.show()
                 } else {
@@ -869,7 +872,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
             } else {
                 if (currentFragment == null) {
-                    mManager.beginTransaction().add(R.id.flLocation, toFragment)
+                    mManager.beginTransaction().replace(R.id.flLocation, toFragment)
                         .commitAllowingStateLoss()
                 } else {
                     mManager.beginTransaction()
