@@ -344,7 +344,7 @@ class LocationCardFragment : BaseFragment<FragmentLocationCardBinding>() {
                 }
                 1 -> {
                     if (preciseProduct == null) {
-                        preciseProduct = preciseProductDataList[index]
+                        preciseProduct = preciseProductDataList.getOrElse(index) { preciseProductDataList[0] }
                         fuzzyProduct = fuzzyProductDataList[0]
                     }
                     preciseProduct?.merchandiseId?.let { merchandiseId ->
@@ -616,9 +616,9 @@ class LocationCardFragment : BaseFragment<FragmentLocationCardBinding>() {
         fuzzyLocationCardAdapter.notifyDataSetChanged()
         preciseLocationCardDataList.clear()
         preciseLocationCardAdapter.notifyDataSetChanged()
-        // After an order clears the lists, the type is reset to unchosen, so switchView shows the
-        // fuzzy grid and a zero total.
-        cardType = -1
+        // After an order clears the lists, the type is reset to unchosen (or to precise when the
+        // fuzzy card is hidden), so switchView shows the matching grid and a zero total.
+        cardType = if (DataUtils.isShowFuzzyLocationCard(mContext)) -1 else 1
         switchView()
     }
 
