@@ -45,11 +45,11 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     /**
-     * Registered with the fragment as lifecycle owner, so one observer serves every page request
-     * made through getDataList.
+     * Registered with the fragment's view lifecycle owner, so one observer per view serves every
+     * page request made through getDataList.
      */
     private val initResponse: () -> Unit = {
-        truckVm.vagueLocationRecordsData.observe(this) { response ->
+        truckVm.vagueLocationRecordsData.observe(viewLifecycleOwner) { response ->
             val (code, result, msg) = response
             if (code == 200) {
                 // A first-page response replaces the list; later pages append to it.
