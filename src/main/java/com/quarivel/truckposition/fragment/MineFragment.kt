@@ -78,8 +78,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
         FragmentMineBinding.inflate(inflater, container, false)
     override fun initView() {
         initResponse()
-        // initAd is only called when the ad switch is on at creation. The handler checks isOpenAd
-        // again before it uses interstitialAd.
+        // initAd is called here when the ad switch is on at creation. The handler checks isOpenAd
+        // again and calls initAd first if the switch was turned on later.
         if (DataUtils.isOpenAd(mContext))initAd()
 
         binding.viewMineTop.rvVip.let {
@@ -584,7 +584,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
                 // The VIP, no-ad and ad-switch checks run when the message fires, not when it was
                 // posted. If the user becomes VIP or ads are turned off within the 6 seconds,
                 // nothing is loaded.
-                if (!checkVip(mContext)&&!DataUtils.isNoAdvertisement(mContext) && DataUtils.isOpenAd(mContext)) interstitialAd.loadAd("YOUR_INTERSTITIAL_AD_ID")
+                if (!checkVip(mContext)&&!DataUtils.isNoAdvertisement(mContext) && DataUtils.isOpenAd(mContext)) {
+                    if (!this@MineFragment::interstitialAd.isInitialized) initAd()
+                    interstitialAd.loadAd("YOUR_INTERSTITIAL_AD_ID")
+                }
             }
         }
     }
