@@ -218,6 +218,7 @@ class NoticeRecordListFragment : BaseFragment<FragmentNoticeRecordBinding>() {
         }
         // Resetting to 1 makes the next response clear the list before adding items.
         pageNo = 1
+        binding.viewSrlRv.srl.setEnableLoadMore(true)
         getDataList()
     }
 
