@@ -55,6 +55,7 @@ class RecruitmentHomeFragment :
     private var isNeedToastToBottom: Boolean = false
     private lateinit var mAdapter: RecruitmentListAdapter
     private var mLocationClient: LocationClient? = null
+    private var mLocationListener: BDAbstractLocationListener? = null
     private var pageNo: Int = 1
     private val dataList = ArrayList<RecruitmentBean>()
 
@@ -73,7 +74,7 @@ class RecruitmentHomeFragment :
         initRecyclerView()
 
         mLocationClient = LocationClient(mContext.applicationContext)
-        mLocationClient?.registerLocationListener(object : BDAbstractLocationListener() {
+        mLocationListener = object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
                 // the first four digits of the area code identify the city
                 val cityCodeId = location?.adCode.run {
@@ -81,10 +82,13 @@ class RecruitmentHomeFragment :
                 }
                 if (cityCodeId != null)
                     // The located city is applied with deep "1" and a label ending in "-全部", and
-                    // updateCity's default isRequest reloads the first page.
+                    // updateCity's default isRequest reloads the first page. A fix without a
+                    // division code loads the list without a city.
                     updateCity("1", cityCodeId, "${location?.city}-全部")
+                else getFirstPageDataList(true)
             }
-        })
+        }
+        mLocationListener?.let { mLocationClient?.registerLocationListener(it) }
         val option = LocationClientOption().apply {
             setIsNeedAddress(true)
             setNeedNewVersionRgc(true)
@@ -495,6 +499,14 @@ class RecruitmentHomeFragment :
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        mLocationListener?.let { mLocationClient?.unRegisterLocationListener(it) }
+        mLocationClient?.stop()
+        mLocationClient = null
+        mLocationListener = null
+        super.onDestroyView()
     }
 
 }
