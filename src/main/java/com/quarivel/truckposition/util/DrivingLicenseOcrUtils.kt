@@ -42,7 +42,7 @@ object DrivingLicenseOcrUtils {
 
                 // Only sizes whose short side covers the screen width compete on ratio.
                 if (currentSize.height >= screenWidth) {
-                    if (diffRatio != 0f) {
+                    if (minRatioSize != null) {
                         if (abs(previewRatio-ideaRatio) < diffRatio) {
                             minRatioSize = currentSize
                             diffRatio = abs(previewRatio-ideaRatio)
