@@ -95,6 +95,7 @@ object PermissionUtils {
                         // cover just that subset.
                         val deniedList = getDeniedPermissions(activity, *permissions)
                         if (deniedList != null) {
+                            markRequested(activity, deniedList)
                             ActivityCompat.requestPermissions(activity, deniedList.toTypedArray(), requestCode)
                         }
                     }
@@ -105,6 +106,7 @@ object PermissionUtils {
                 } else {
                     val deniedList = getDeniedPermissions(activity, *permissions)
                     if (deniedList != null) {
+                        markRequested(activity, deniedList)
                         ActivityCompat.requestPermissions(activity, deniedList.toTypedArray(), requestCode)
                     }
                 }
@@ -147,14 +149,27 @@ object PermissionUtils {
         // The list is non-null here only because callers reach this after hasPermissions returned
         // false, so at least one permission is denied.
         for (i in deniedList!!.indices) {
-            // A denied permission with no rationale to show means the user chose not to be asked
-            // again, or it has never been requested yet.
+            // A denied permission that was requested before and has no rationale to show means the
+            // user chose not to be asked again.
             if (ContextCompat.checkSelfPermission(activity, deniedList[i]) == PackageManager.PERMISSION_DENIED
+                    && wasRequested(activity, deniedList[i])
                     && !ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedList[i])) {
                 return true
             }
         }
         return false
+    }
+
+    private fun markRequested(context: Context, permissions: List<String>) {
+        val editor = context.getSharedPreferences("permission_requests", Context.MODE_PRIVATE).edit()
+        for (permission in permissions) {
+            editor.putBoolean(permission, true)
+        }
+        editor.apply()
+    }
+
+    private fun wasRequested(context: Context, permission: String): Boolean {
+        return context.getSharedPreferences("permission_requests", Context.MODE_PRIVATE).getBoolean(permission, false)
     }
 
     // Returns null when nothing is denied
@@ -265,6 +280,7 @@ object PermissionUtils {
     private fun requestDeniedPermissions(activity: Activity, requestCode: Int, vararg permissions: String) {
         val deniedPermissions = getDeniedPermissions(activity, *permissions)
         if (deniedPermissions != null) {
+            markRequested(activity, deniedPermissions)
             val strings = deniedPermissions.toTypedArray()
             ActivityCompat.requestPermissions(activity, strings, requestCode)
         }
