@@ -115,14 +115,13 @@ object PhotoUtils {
         } else if ("content" == uri.scheme) {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = context.contentResolver.query(uri, proj, null, null, null) as Cursor
-            // An empty cursor leaves path null, and File(null) then throws instead of returning
-            // null.
+            // An empty cursor leaves path null, and null is then returned.
             if (cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 path = cursor.getString(columnIndex)
             }
             cursor.close()
-            return File(path)
+            return if (path != null) File(path) else null
         }
         return if (path != null) {
             File(path)
