@@ -729,9 +729,8 @@ public class UCenterAuthActivity extends UCenterBaseActivity implements View.OnC
     if (TextUtils.isEmpty(base64)) return null;
     String baseStr = ";base64,";
     int startAt = base64.indexOf(baseStr);
-    // If the ";base64," prefix is absent, indexOf returns -1 and the substring starts at offset 7
-    // rather than 0.
-    String subString = base64.substring(startAt + baseStr.length());
+    // If the ";base64," prefix is absent, the whole string is decoded as plain base64.
+    String subString = startAt < 0 ? base64 : base64.substring(startAt + baseStr.length());
     try {
       byte[] decodedString = UCenterBase64.decode(subString, 0);
       Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
