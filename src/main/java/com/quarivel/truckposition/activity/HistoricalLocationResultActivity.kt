@@ -393,7 +393,7 @@ class HistoricalLocationResultActivity : BaseActivity<ActivityHistoricalLocation
                 WebViewActivity.enter(this, DataUtils.getHelpActivityUrl(this), 2)//帮助与反馈
             }
             R.id.ivSubscribeGzh -> toWXLaunchMiniProgram()//跳转公众号
-            R.id.llFirstRecharge, R.id.ivCharges, R.id.llNoTicket -> toTicketShopActivity()//跳转充值购票
+            R.id.llFirstRecharge, R.id.llCoupon, R.id.ivCharges, R.id.llNoTicket -> toTicketShopActivity()//跳转充值购票
             R.id.llMonthCard -> toMonthCardActivity()//跳转月卡页
             // A repeat tap on the already selected map type is ignored. mapType starts at 0, so
             // the first tap on either option always applies.
