@@ -165,5 +165,19 @@ class HomeLocationFragment0 : BaseFragment<FragmentHomeLocationBinding>() {
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mv.onResume()
+    }
+
+    override fun onPause() {
+        binding.mv.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mv.onDestroy()
+        super.onDestroyView()
+    }
 
 }

@@ -122,5 +122,19 @@ class HomeLocationFragment1 : BaseFragment<FragmentHomeLocationBinding>() {
         bdMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mv.onResume()
+    }
+
+    override fun onPause() {
+        binding.mv.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mv.onDestroy()
+        super.onDestroyView()
+    }
 
 }
