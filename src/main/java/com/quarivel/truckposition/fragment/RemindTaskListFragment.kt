@@ -201,6 +201,7 @@ class RemindTaskListFragment :
         }
         // The page resets before the request so the response handler clears dataList.
         pageNo = 1
+        binding.srl.setEnableLoadMore(true)
         getDataList()
     }
 
