@@ -104,10 +104,7 @@ public final class CustomDatePickerBinding implements ViewBinding
                                 DatePickerView monthPv = (DatePickerView) rootView.findViewById( id );
                                 if( monthPv != null )
                                 {
-                                    // This lookup uses a numeric literal instead of an R.id
-                                    // constant; if it is absent, getResourceName still reports the
-                                    // name for this value.
-                                    id = 2131298324;
+                                    id = R.id.tv_cancel;
                                     TextView tvCancel = (TextView) rootView.findViewById( id );
                                     if( tvCancel != null )
                                     {
@@ -115,9 +112,7 @@ public final class CustomDatePickerBinding implements ViewBinding
                                         TextView tvSelect = (TextView) rootView.findViewById( id );
                                         if( tvSelect != null )
                                         {
-                                            // Also a numeric literal; it must match an id in the
-                                            // inflated layout or bind() fails here.
-                                            id = 2131298506;
+                                            id = R.id.tv_title;
                                             TextView tvTitle = (TextView) rootView.findViewById( id );
                                             if( tvTitle != null )
                                             {

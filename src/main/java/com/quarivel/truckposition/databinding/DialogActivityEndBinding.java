@@ -57,9 +57,7 @@ public final class DialogActivityEndBinding implements ViewBinding
         int id;
         missingId:
         {
-            // Numeric literal id; it is also the id passed to getResourceName if the view is
-            // absent.
-            id = 2131298491;
+            id = R.id.tv_submit;
             TextView tvSubmit = (TextView) rootView.findViewById( id );
             if( tvSubmit != null )
             {

@@ -137,9 +137,7 @@ public final class DialogBuyMonthCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a raw numeric id, not an R.id constant. It must still equal the id in the
-      // layout, or bind fails here.
-      id = 2131297897;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
@@ -175,7 +173,7 @@ public final class DialogBuyMonthCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298245;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -65,8 +65,7 @@ public final class DialogBuyVipBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the missing view's id, which the message
     // then names.
     missingId: {
-      // Raw numeric id. It must equal the id in the layout, or bind throws here.
-      id = 2131297897;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

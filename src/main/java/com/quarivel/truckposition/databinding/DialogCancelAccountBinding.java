@@ -62,8 +62,7 @@ public final class DialogCancelAccountBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      // Raw numeric id, so a view renamed or removed in the layout is caught only at runtime here.
-      id = 2131298324;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -72,9 +72,7 @@ public final class DialogCancelAccountMsgBinding implements ViewBinding {
     int id;
     // break leaves id at the first view not found, and views after it are never looked up.
     missingId: {
-      // Raw numeric id. If it no longer matches the layout, the lookup yields null and bind
-      // throws.
-      id = 2131296980;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;

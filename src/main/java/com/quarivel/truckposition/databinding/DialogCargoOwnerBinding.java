@@ -86,15 +86,13 @@ public final class DialogCargoOwnerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The two raw numeric ids below must equal the ids in the layout. Otherwise findViewById
-      // returns null and bind throws.
-      id = 2131296980;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131298335;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

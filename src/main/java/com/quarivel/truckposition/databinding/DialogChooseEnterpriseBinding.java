@@ -82,9 +82,7 @@ public final class DialogChooseEnterpriseBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric id. It must still match the title view's id in the layout, or bind throws
-      // here.
-      id = 2131298506;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -74,8 +74,7 @@ public final class DialogChoosePayTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric id. If it stops matching the layout, the lookup returns null and bind throws.
-      id = 2131297897;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -79,8 +79,7 @@ public final class DialogChoseOptionListBinding implements ViewBinding {
     // break exits with id set to the first id that findViewById could not find in rootView or its
     // descendants.
     missingId: {
-      // Raw numeric id. It must equal the close image's id in the layout, or bind throws here.
-      id = 2131296869;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;

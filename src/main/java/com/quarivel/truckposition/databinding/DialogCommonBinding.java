@@ -79,21 +79,19 @@ public final class DialogCommonBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds that view's id, and the throw names it; views
     // after it are skipped.
     missingId: {
-      // Four of the five lookups use raw numeric ids. Each must equal its view's id in the layout,
-      // or bind fails at that step.
-      id = 2131296869;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131297897;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131297922;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -105,7 +103,7 @@ public final class DialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298245;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

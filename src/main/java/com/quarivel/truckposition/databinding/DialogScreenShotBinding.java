@@ -162,9 +162,7 @@ public final class DialogScreenShotBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is given as a literal, not an R.id field. It is still resolved to a resource name
-      // if the lookup fails.
-      id = 2131298324;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
@@ -182,13 +180,13 @@ public final class DialogScreenShotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298459;
+      id = R.id.tv_save_img;
       TextView tvSaveImg = rootView.findViewById(id);
       if (tvSaveImg == null) {
         break missingId;
       }
 
-      id = 2131298561;
+      id = R.id.tv_wechat_friend;
       TextView tvWechatFriend = rootView.findViewById(id);
       if (tvWechatFriend == null) {
         break missingId;
