@@ -1,5 +1,6 @@
 package com.quarivel.truckposition.jobs
 
+import android.Manifest
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.contrarywind.view.WheelView
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
@@ -241,6 +244,24 @@ class Part10RecruitmentTest : Part10Base() {
         assertEquals(15000, RecruitmentUtils.getSalaryInt("1.5万"))
         assertEquals(8000, RecruitmentUtils.getSalaryInt("8千"))
         assertEquals(0, RecruitmentUtils.getSalaryInt("面议"))
+    }
+
+    /** Location allowed, but the fix has no division code: each home still loads its list, with no city. */
+    @Test fun homesLoadTheirListsWhenTheFixHasNoCity() {
+        post("城配司机", "A2", "1-3年")
+        asUser(other) { RecruitmentRepository().publishBiographicalNotes(cv("李师傅", "熟悉京津冀路线")) }
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationClient.setDevicePosition(BDLocation().apply { latitude = 39.9; longitude = 116.4 })
+        try {
+            openRecruitment(seeker = true)
+            until { rows(list()) == 1 }
+            click(R.id.tvChoseIdentity)
+            tap("切换为招聘者")
+            until { d.current() is BiographicalNotesHomeActivity }
+            until { rows(list()) == 1 && "李师傅" in texts() }
+        } finally {
+            LocationClient.setDevicePosition(null)
+        }
     }
 
     // ---------------------------------------------------------------- helpers

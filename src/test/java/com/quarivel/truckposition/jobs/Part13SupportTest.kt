@@ -101,7 +101,10 @@ class Part13SupportTest : JobTest() {
         tap(a, "复制")
         assertEquals("4000000002", clipboard())
 
-        // storage not allowed yet: the long press leads to the app's settings page
+        // storage never asked yet: the long press asks for it; refused for good, the next one leads to the app's settings page
+        a.findViewById<View>(R.id.ivCompanyServiceQrCode).performLongClick()
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
         a.findViewById<View>(R.id.ivCompanyServiceQrCode).performLongClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, P13.startedIntent { it.action != null }.action)
         assertEquals(0, saved())

@@ -257,6 +257,18 @@ class Part2ShellTest : JobTest() {
         assertEquals("the launcher only while the app is not running", 1 + opens.size, d.controllers.count { it.get() is SplashActivity })
     }
 
+    /** Rebuilt (turned, or restored after the process went), the home page holds one position page, not the old one under a new one. */
+    @Test fun homeIsRebuiltWithOnePositionPage() {
+        d.startToMain()
+        val screen = d.controllers.first { it.get() is MainActivity }
+        screen.recreate()
+        d.run(1000)
+        val main = screen.get() as MainActivity
+        val home = shown(main) as HomeFragment
+        val pages = (main.supportFragmentManager.fragments + home.childFragmentManager.fragments).filter { it.id == R.id.flLocation }
+        assertEquals(pages.toString(), 1, pages.size)
+    }
+
     // ------------------------------------------------------------------ 2.5 sharing
 
     @Test fun shareGoesToWeChatWithTheServersShareLink() {

@@ -182,6 +182,18 @@ class Part4TrackTest : JobTest() {
         until { ShadowToast.getTextOfLatestToast() == "邮件发送成功" && d.dialog() == null }
     }
 
+    /** A north-east drive: the playback's car arrow turns to the north-east, not due north. */
+    @Test fun playbackArrowFollowsNorthEastDrive() {
+        val f = toTrack(HomeTrackFragment1::class.java)
+        preciseRecord { from -> for (m in 0..30 step 10) Backend.feedPosition(plate, 39.90 + m * 0.001, 116.30 + m * 0.001, 60.0, 45, from + m * minute) }
+        tap(f.v(R.id.ll_record))
+        until { plate in d.texts() }
+        tapText(d.current()!!.window.decorView, plate)
+        until { d.current() is TrackPlayBackActivity }
+        val turns = (d.current() as TrackPlayBackActivity).at<MapView>(R.id.mv).map.overlays.filterIsInstance<Marker>().map { it.rotate }
+        assertTrue(turns.toString(), turns.any { Math.abs(it + 45) < 5 })
+    }
+
     @Test fun trackRecordsFilterByMonth() {
         d.login(phone)
         val main = d.startToMain() as MainActivity
@@ -400,10 +412,10 @@ class Part4TrackTest : JobTest() {
     }
 
     /** A precise query made a day back through the app's own calls (authorised plate, first-query consent, one ticket); returns when its positions begin. */
-    private fun preciseRecord(): Long = runBlocking {
+    private fun preciseRecord(feed: (Long) -> Unit = ::feedDay): Long = runBlocking {
         val token = sdkAuthorise(plate)
         val from = System.currentTimeMillis() / minute * minute - 26 * 60 * minute
-        feedDay(from + 5 * minute)
+        feed(from + 5 * minute)
         val repo = TruckRepository()
         repo.addProtocol(AddProtocolRequest(3, plate))
         Backend.grantTickets(phone, 1)

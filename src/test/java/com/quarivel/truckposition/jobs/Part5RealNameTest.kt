@@ -171,6 +171,8 @@ class Part5RealNameTest : JobTest() {
         P5.pickPhoto(R.id.ivFrontSide)
         assertEquals("王五", P5.text(R.id.etIdCardName))
         assertEquals("11010119800101002X", P5.text(R.id.etIdCardNumber))
+        // a gallery item with no file on the phone (the media store gives no path) is not taken
+        P5.pickPhoto(R.id.ivBackSide, onPhone = false)
         P5.tapId(R.id.tvSubmit)
         assertEquals("请上传身份证国徽面", P5.toast())
         P5.pickPhoto(R.id.ivBackSide)
@@ -189,7 +191,7 @@ class P5Camera : ShadowCamera() {
 
     @Implementation
     override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
-        jpeg?.onPictureTaken(P5.photo(1600, 1200), real)
+        jpeg?.onPictureTaken(P5.photo(P5.shot.first, P5.shot.second), real)
     }
 }
 
@@ -226,8 +228,11 @@ internal object P5 {
     private val d = AppDriver
     val photos = mutableMapOf<String, String>()
     private var lastTap = 0L
+    /** The size of the JPEG the device's camera gives. */
+    var shot = 1600 to 1200
 
     fun release() {
+        shot = 1600 to 1200
         WbCloudFaceVerifySdk.setDeviceVerifies(false)
         photos.clear()
     }
@@ -335,14 +340,14 @@ internal object P5 {
 
     fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps [id] to choose a picture, then picks a new photo in the gallery the app opened. */
-    fun pickPhoto(id: Int, request: Intent = Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")) {
+    /** Taps [id] to choose a picture, then picks a new photo in the gallery the app opened ([onPhone] false: one with no file on the phone). */
+    fun pickPhoto(id: Int, request: Intent = Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), onPhone: Boolean = true) {
         if (photos.isEmpty()) Robolectric.setupContentProvider(P5Gallery::class.java, "media")
         val screen = d.current()!!
         device()
         tapId(id)
         val n = (photos.size + 1).toString()
-        photos[n] = File(d.app.cacheDir, "gallery$n.jpg").apply { writeBytes(photo(1200, 800)) }.absolutePath
+        if (onPhone) photos[n] = File(d.app.cacheDir, "gallery$n.jpg").apply { writeBytes(photo(1200, 800)) }.absolutePath
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/$n")))
         d.run(3000)
     }

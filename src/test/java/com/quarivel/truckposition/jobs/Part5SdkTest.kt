@@ -106,6 +106,55 @@ class Part5SdkTest : JobTest() {
         assertTrue(P5.texts().toString(), P5.texts().contains("京A12345"))
     }
 
+    /** 5.3: a second card photo that cannot be cropped fails on the camera screen; the first photo is not handed back as the second. */
+    @Test fun sdkOcrShotThatCannotBeCroppedStaysOnTheCamera() {
+        P5.device()
+        P5.loginToMain()
+        P5.tapId(R.id.rlRight)
+        P5.tapId(R.id.llSearch)
+        P5.tapId(R.id.tvPreciseLocation)
+        val auth = d.current() as UCenterAuthActivity
+        P5.alert(DialogInterface.BUTTON_POSITIVE)
+        Backend.putOcr("name", "张三", "number", P5.ID_CARD)
+        P5.tapId(SR.id.usercenter_name_auth_front_rl)
+        P5.tap("拍照")
+        P5.shoot(SR.id.ll_user_center_ocr_take_photo)
+        assertEquals(auth, d.current())
+        P5.tapId(SR.id.usercenter_name_auth_back_rl)
+        P5.tap("拍照")
+        P5.shot = 900 to 1600
+        P5.shoot(SR.id.ll_user_center_ocr_take_photo)
+        assertTrue(d.current() is UCenterOCRActivity)
+        assertEquals(d.app.getString(SR.string.user_center_operation_failed), P5.toast())
+    }
+
+    /** 5.4: after a submission, backing out of the result dialog leaves the screen taking taps: another vehicle can be added. */
+    @Test fun sdkVehicleAuthorisationThenAddAnotherVehicle() {
+        P5.device()
+        P5.loginToMain()
+        P5.sdkRealName()
+        P5.tap("个人中心")
+        P5.tapId(R.id.ll_auth)
+        P5.tapId(R.id.tv_add_auth, 2000)
+        P5.tapId(SR.id.add_vehicle_tv)
+        val add = d.current() as AddVehicleActivity
+        Backend.putOcr("vno", "京A12345", "vin", "LFV2A21K5D4000001")
+        P5.tapId(SR.id.usercenter_name_auth_front_rl)
+        P5.shoot(SR.id.ll_user_center_ocr_take_photo)
+        add.onBackPressed()
+        P5.deliverResult(add)
+        P5.type(SR.id.vehicle_auth_phone_et, P5.PHONE)
+        P5.type(SR.id.usercenter_name_auth_image_code_et, Backend.lastCaptchaCode()!!)
+        P5.tapId(SR.id.vehicle_auth_get_sms_code_tv)
+        P5.type(SR.id.vehicle_auth_sms_code_et, Backend.lastSmsCode(P5.PHONE)!!)
+        P5.tapId(SR.id.protocol_cb)
+        P5.tapId(SR.id.usercenter_name_auth_submit_btn_ll, 3000)
+        assertTrue(P5.texts().toString(), P5.texts().contains("授权成功，授权期限为180天"))
+        d.dialog()!!.onBackPressed()
+        P5.tapId(SR.id.add_vehicle_tv)
+        assertTrue(d.current() is AddVehicleActivity)
+    }
+
     /** 5.5: real-named by face, fast search -> SDK TwoProtocolsActivity (with the face check's pre-user id); declining loops back through the exit dialog. */
     @Test fun twoAgreementConsentBeforeFastSearch() {
         d.login(P5.PHONE)

@@ -2,6 +2,7 @@ package com.quarivel.truckposition.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
@@ -11,6 +12,7 @@ import com.quarivel.truckposition.activity.PreciseLocationActivity
 import com.quarivel.truckposition.activity.VehicleAuthActivity
 import com.quarivel.truckposition.activity.VehicleAuthListActivity
 import com.quarivel.truckposition.network.repository.TruckRepository
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,21 @@ class Part6VehiclesTest : JobTest() {
         P5.tapId(R.id.tvRefresh, 1000, ended)
         P5.tapId(R.id.tvSubmit, 2000)
         assertTrue(plates().isEmpty())
+    }
+
+    /** 6.1: a search that reaches the end, then clearing it: the full list pages on past its first 15 plates. */
+    @Test fun clearedSearchStillLoadsNextPage() {
+        P5.loginToMain()
+        authorised(P5.sdkRealName(), *Array(16) { "京A${10000 + it}" to 30 })
+        val list = openList()
+        list.findViewById<TextView>(R.id.tv_search_key).text = "10015"
+        d.run(1500)
+        assertEquals("京A10015", P5.text(R.id.tvVno, plates().single()))
+        list.findViewById<TextView>(R.id.tv_search_key).text = ""
+        d.run(1500)
+        list.findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
+        d.run(1500)
+        assertEquals(16 + 1, list.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 
     /** 6.2: plates queried before the owner authorised them wait in 待授权车辆: list, delete, go authorise (new channel). */

@@ -13,10 +13,12 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import com.quarivel.truckposition.activity.AddVehicleActivity
+import com.quarivel.truckposition.activity.BaseActivity
 import com.quarivel.truckposition.activity.MyCouponListActivity
 import com.quarivel.truckposition.activity.SelectCouponListActivity
 import com.quarivel.truckposition.activity.ShopActivity
 import com.quarivel.truckposition.activity.WebViewActivity
+import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.FreeTicketBean
 import com.quarivel.truckposition.data.dataClass.PointExchangeRequest
 import com.quarivel.truckposition.data.eventbus.LoginEventBus
@@ -25,6 +27,7 @@ import com.quarivel.truckposition.dialog.FuzzyLocationGuideDialog
 import com.quarivel.truckposition.dialog.GetFreeTicketDialog
 import com.quarivel.truckposition.dialog.NoTicketProductListDialog
 import com.quarivel.truckposition.network.repository.ShopRepository
+import com.quarivel.truckposition.network.viewmodel.ShopVm
 import com.quarivel.truckposition.util.DataUtils
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -93,6 +96,19 @@ class Part7ShopTest : JobTest() {
         assertEquals("支付成功", P7.toast())
         assertTrue(order.isFinishing)
         assertEquals(30, Backend.tickets(P7.PHONE))
+    }
+
+    /** 7.2: the server answers a repeat purchase (256); closing its notice leaves the checkout. */
+    @Test fun repeatPurchaseNoticeClosesCheckout() {
+        openShop()
+        P7.tapItem(R.id.rv, 1, 3000, products())
+        val order = d.current() as CreateOrderActivity
+        val shopVm = BaseActivity::class.java.getDeclaredMethod("getShopVm").apply { isAccessible = true }.invoke(order) as ShopVm
+        shopVm.confirmPayData.value = DataResponse(256)
+        d.run(500)
+        assertTrue(d.texts().toString(), "您已购买该商品" in d.texts())
+        P7.tap("确定", 1000)
+        assertTrue(order.isFinishing)
     }
 
     /** 7.5: the VIP tab opens a month VIP through the confirm dialog to checkout; Alipay answers unpaid. */

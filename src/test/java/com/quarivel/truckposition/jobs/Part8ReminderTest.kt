@@ -27,6 +27,8 @@ import com.quarivel.truckposition.activity.ReminderListActivity
 import com.quarivel.truckposition.activity.TaskDetailActivity
 import com.quarivel.truckposition.data.dataClass.SubscribeAreaRequest
 import com.quarivel.truckposition.dialog.NoTicketProductListDialog
+import com.quarivel.truckposition.fragment.NoticeRecordListFragment
+import com.quarivel.truckposition.fragment.RemindTaskListFragment
 import com.quarivel.truckposition.network.repository.TruckRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -190,6 +192,25 @@ class Part8ReminderTest : JobTest() {
         AppDriver.runUntil { centre.texts().contains("欢迎使用货车定位") }
         press(centre.findViewById(R.id.tv_clear_all))
         AppDriver.runUntil { centre.reminderStates.all { it.num == 0 } }
+    }
+
+    /** Rebuilt (turned, or restored after the process went), the centre goes on with the lists it had: none doubled, one shown. */
+    @Test fun notificationCentreIsRebuiltWithItsOwnLists() {
+        AppDriver.login(phone)
+        AppDriver.startToMain()
+        tap("个人中心")
+        press(AppDriver.current()!!.findViewById(R.id.iv_message), 500)
+        tap("我的提醒")
+        val screen = AppDriver.controllers.first { it.get() is RemindTaskListActivity }
+        screen.recreate()
+        AppDriver.run(1000)
+        val centre = screen.get() as RemindTaskListActivity
+        fun lists() = centre.supportFragmentManager.fragments.filter { it.id == R.id.fl }
+        assertEquals(lists().toString(), 2, lists().size)
+        assertTrue(lists().single { !it.isHidden } is NoticeRecordListFragment)
+        AppDriver.runUntil { centre.texts().contains("欢迎使用货车定位") }
+        tap("我的提醒")
+        assertTrue(lists().single { !it.isHidden } is RemindTaskListFragment)
     }
 
     private fun plates(rv: RecyclerView) = rows(rv).map { it.first { t -> t.startsWith("浙") } }
