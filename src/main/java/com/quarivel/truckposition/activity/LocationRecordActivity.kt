@@ -102,7 +102,8 @@ class LocationRecordActivity : BaseActivity<ActivityLocationRecordBinding>(), Vi
                         .add(R.id.fl, toFragment).hide(it)
                         .commitAllowingStateLoss()
                 } ?: run {
-                    mManager.beginTransaction().add(R.id.fl, toFragment).commitAllowingStateLoss()
+                    mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                        .add(R.id.fl, toFragment).commitAllowingStateLoss()
                 }
             }
             // Updated after the commit so the next switch knows which fragment to hide; asking for

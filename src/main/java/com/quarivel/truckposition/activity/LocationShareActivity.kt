@@ -48,7 +48,8 @@ class LocationShareActivity : BaseActivity<ActivityLocationShareBinding>() {
                     ?: mManager.beginTransaction().show(toFragment).commitAllowingStateLoss()
             } else {
                 currentFragment?.let { mManager.beginTransaction().add(R.id.fl, toFragment).hide(it).commitAllowingStateLoss() }
-                    ?: mManager.beginTransaction().add(R.id.fl, toFragment).commitAllowingStateLoss()
+                    ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                        .add(R.id.fl, toFragment).commitAllowingStateLoss()
             }
 
             currentFragment = toFragment

@@ -123,7 +123,8 @@ class MyLocationCardActivity : BaseActivity<ActivityMyLocationCardBinding>() {
                 currentFragment
                     ?.let {
                         mManager.beginTransaction().add(R.id.fl, toFragment).hide(it)
-                    } ?: mManager.beginTransaction().add(R.id.fl, toFragment)
+                    } ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                        .add(R.id.fl, toFragment)
 
             }.commitAllowingStateLoss()
             // This must be updated after the commit so the next switch hides the right fragment.

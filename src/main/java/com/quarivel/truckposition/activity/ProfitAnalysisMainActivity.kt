@@ -146,7 +146,8 @@ class ProfitAnalysisMainActivity : BaseActivity<ActivityProfitAnalysisMainBindin
             else currentFragment?.let {
                 mManager.beginTransaction().add(R.id.flMain, toFragment).hide(it).commitAllowingStateLoss()
             } ?: let {
-                mManager.beginTransaction().add(R.id.flMain, toFragment).commitAllowingStateLoss()
+                mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.flMain }.forEach { remove(it) } }
+                    .add(R.id.flMain, toFragment).commitAllowingStateLoss()
             }
             // This must be set after the transaction is built. Otherwise the next switch would
             // hide the wrong fragment.

@@ -59,7 +59,9 @@ class ShopActivity : BaseActivity<ActivityFragmentBinding>() {
         }
         // commitAllowingStateLoss lets the add go through even if state has already been saved, at
         // the cost of the transaction possibly being lost on restore.
-        mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        if (mManager.findFragmentById(R.id.fl) == null) {
+            mManager.beginTransaction().add(R.id.fl, myFragment).commitAllowingStateLoss()
+        }
     }
 
     override fun setDefaultData() {

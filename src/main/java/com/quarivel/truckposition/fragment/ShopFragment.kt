@@ -144,7 +144,8 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
             } else {
                 currentFragment?.let {
                     mManager.beginTransaction().add(R.id.fl_product, toFragment).hide(it).commitAllowingStateLoss()
-                } ?: mManager.beginTransaction().add(R.id.fl_product, toFragment).commitAllowingStateLoss()
+                } ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl_product }.forEach { remove(it) } }
+                    .add(R.id.fl_product, toFragment).commitAllowingStateLoss()
             }
             // Set only after the transaction is queued, so the next switch hides this child.
             currentFragment = toFragment

@@ -56,8 +56,8 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
                     }
                 } else {
                     if (currentFragment == null) {
-                        mManager.beginTransaction().add(R.id.fl_t, toFragment)
-                            .commitAllowingStateLoss()
+                        mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl_t }.forEach { remove(it) } }
+                            .add(R.id.fl_t, toFragment).commitAllowingStateLoss()
                     } else {
                         mManager.beginTransaction().add(R.id.fl_t, toFragment)
                             .hide(currentFragment!!).commitAllowingStateLoss()
