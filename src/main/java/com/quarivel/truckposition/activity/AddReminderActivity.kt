@@ -103,8 +103,8 @@ class AddReminderActivity : BaseActivity<ActivityAddReminderBinding>(), View.OnC
             })
             // Gaining focus hides the custom plate keyboard so it does not overlap the system
             // keyboard.
-            etRadius.setOnFocusChangeListener { _, p1 ->
-                if (p1) {
+            etRadius.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     //获得焦点
                     layoutKeyboard.keyboard.hide()
                 } else {
@@ -142,8 +142,8 @@ class AddReminderActivity : BaseActivity<ActivityAddReminderBinding>(), View.OnC
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
-            etPhone.setOnFocusChangeListener { _, p1 ->
-                if (p1) {
+            etPhone.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     //获得焦点
                     layoutKeyboard.keyboard.hide()
                 }

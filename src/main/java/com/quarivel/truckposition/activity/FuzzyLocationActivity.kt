@@ -409,20 +409,20 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
         }
         //缩放级别大于默认级别时隐藏车辆图标
         bdMap.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
-            override fun onMapStatusChange(arg0: MapStatus) {
+            override fun onMapStatusChange(status: MapStatus) {
                 // The car marker shows only while the zoom is at or below the default level. With
                 // the default 14.4, zooming in to 15 hides it and zooming back to 14.4 shows it
                 // again.
-                carMoveMarker?.isVisible = arg0.zoom <= zoom
+                carMoveMarker?.isVisible = status.zoom <= zoom
             }
 
-            override fun onMapStatusChangeFinish(arg0: MapStatus) {
+            override fun onMapStatusChangeFinish(status: MapStatus) {
             }
 
-            override fun onMapStatusChangeStart(p0: MapStatus) {
+            override fun onMapStatusChangeStart(status: MapStatus) {
             }
 
-            override fun onMapStatusChangeStart(p0: MapStatus, p1: Int) {
+            override fun onMapStatusChangeStart(status: MapStatus, reason: Int) {
             }
         })
     }

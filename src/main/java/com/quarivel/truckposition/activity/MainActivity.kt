@@ -142,23 +142,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
     /**
      * 友盟唤端链接回调
      */
-    private val umlinkAdapter: UMLinkListener = object : UMLinkListener {
-        override fun onLink(str: String, hashMap: HashMap<String, String>) {
+    private val umLinkListener: UMLinkListener = object : UMLinkListener {
+        override fun onLink(path: String, params: HashMap<String, String>) {
             LogUtils.getInstance().e("-----onLink-----")
-            if (str.isNotEmpty()) {
-                LogUtils.getInstance().e("path = $str")
+            if (path.isNotEmpty()) {
+                LogUtils.getInstance().e("path = $path")
             }
             var deepLinkModel: DeepLinkModel? = null
-            if (hashMap.isNotEmpty()) {
+            if (params.isNotEmpty()) {
                 LogUtils.getInstance().e("显示query中的kv信息")
-                deepLinkModel = DeepLinkUtils.getDeepLinkModel(hashMap)
+                deepLinkModel = DeepLinkUtils.getDeepLinkModel(params)
             }
             // Once onInstall has saved install parameters, this branch also runs, but it rebuilds
             // the model from the same query map as above, so the result is the same as the earlier
             // branch.
             if (mInstall_params?.isNotEmpty() == true) {
                 LogUtils.getInstance().e("显示安装参数中的kv信息")
-                deepLinkModel = DeepLinkUtils.getDeepLinkModel(hashMap)
+                deepLinkModel = DeepLinkUtils.getDeepLinkModel(params)
             }
             // A link opened while logged out goes through the login page, which receives the
             // model; LoginEventBus then carries it back and starts it after sign-in.
@@ -171,16 +171,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
             }
         }
 
-        override fun onInstall(hashMap: HashMap<String, String>, uri: Uri) {
+        override fun onInstall(params: HashMap<String, String>, uri: Uri) {
             LogUtils.getInstance().e("-----onInstall-----")
             // Uri.toString() never returns null, so only an empty string and an empty map count as
             // no match here.
-            if (hashMap.isEmpty() && uri.toString().isNullOrEmpty()) {
+            if (params.isEmpty() && uri.toString().isNullOrEmpty()) {
                 LogUtils.getInstance().e("没有匹配到安装参数")
                 return
             }
-            if (hashMap.isNotEmpty()) {
-                mInstall_params = hashMap
+            if (params.isNotEmpty()) {
+                mInstall_params = params
             }
             if (uri.toString().isNotEmpty()) {
                 // This sends the install URI back through the same listener, so its parameters
@@ -189,8 +189,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
             }
         }
 
-        override fun onError(str: String) {
-            LogUtils.getInstance().e(str)
+        override fun onError(error: String) {
+            LogUtils.getInstance().e(error)
         }
     }
     /**
@@ -229,7 +229,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
         commonVm.getAdSwitch("")//获取广告开关（true：显示）
 
         intent?.data?.let {//处理友盟唤端链接
-            MobclickLink.handleUMLinkURI(this, it, umlinkAdapter)
+            MobclickLink.handleUMLinkURI(this, it, umLinkListener)
         }
 
         deepLink?.let {//唤端参数不为null，处理唤端事务
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
         }
 
         intent?.data?.let {//处理友盟唤端链接
-            MobclickLink.handleUMLinkURI(this, it, umlinkAdapter)
+            MobclickLink.handleUMLinkURI(this, it, umLinkListener)
         }
     }
 

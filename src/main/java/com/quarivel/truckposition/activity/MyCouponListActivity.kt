@@ -178,8 +178,7 @@ class MyCouponListActivity : BaseActivity<ActivitySelectCouponBinding>(), View.O
             // actually used. The same happens below, where ClassicsFooter replaces
             // BallPulseFooter.
             setRefreshHeader(BezierRadarHeader(this@MyCouponListActivity).setEnableHorizontalDrag(true))
-            val mapView = WaterDropHeader(this@MyCouponListActivity)
-            setRefreshHeader(mapView)
+            setRefreshHeader(WaterDropHeader(this@MyCouponListActivity))
             setEnableRefresh(true)
             setOnRefreshListener {
                 it.finishRefresh(500)

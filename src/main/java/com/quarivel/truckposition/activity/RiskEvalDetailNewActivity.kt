@@ -367,7 +367,7 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
                 // Reports that are full, or can be upgraded, use a 3-column detail grid and show
                 // llMore. Simple reports that cannot be upgraded use 2 columns.
                 val isDetail = (_response.reportType == 1 || _response.canUpdateToFull)
-                initRecyclerView1(if (isDetail) 3 else 2)
+                initReportDetailGrid(if (isDetail) 3 else 2)
                 llMore.visibility = if (isDetail) View.VISIBLE else View.GONE
                 tvEasyToFullTicketPrice.text = _response.drlConfigureResponse.easyToFullTicketPrice
 
@@ -378,7 +378,7 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
         }
     }
 
-    private fun initRecyclerView1(spanCount:Int) {
+    private fun initReportDetailGrid(spanCount:Int) {
         // A new adapter and layout manager are built on every setView call, because the span count
         // can change once the report is reloaded after an upgrade.
         mAdapter = ReportDetailListAdapter(this, dataList)

@@ -96,7 +96,7 @@ class ShopActivity : BaseActivity<ActivityFragmentBinding>() {
                     WatermarkCameraUtils.shareWXMiniProgram(this@ShopActivity, this)
                 }
             } else {
-                msg?.let { it1 -> it1.showToast(this@ShopActivity) }
+                msg?.showToast(this@ShopActivity)
             }
             dismissLoadingDialog()
         }

@@ -232,7 +232,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
                 val (errorCode, netBean) = it
                 val bean:LocationQueryBean? = netBean as LocationQueryBean?
                 if (errorCode == 200) {
-                    bean?.let { it1 -> DeviceLocationResultActivity.enter(mContext, it1) }
+                    bean?.let { locationBean -> DeviceLocationResultActivity.enter(mContext, locationBean) }
                 } else {
                     mContext.showUnifiedErrorPrompt(it)
                 }
@@ -245,9 +245,9 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
                 val (errorCode, netBean) = it
                 val bean:TrackPlaybackResponse? = netBean as TrackPlaybackResponse?
                 if (errorCode == 200) {
-                    bean?.let { it1 ->
-                        it1.isDevice = true
-                        TrackPlayBackActivity.enter(mContext, it1)
+                    bean?.let { playback ->
+                        playback.isDevice = true
+                        TrackPlayBackActivity.enter(mContext, playback)
                     }
                 } else {
                     mContext.showUnifiedErrorPrompt(it)

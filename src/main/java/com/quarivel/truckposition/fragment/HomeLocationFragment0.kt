@@ -89,22 +89,22 @@ class HomeLocationFragment0 : BaseFragment<FragmentHomeLocationBinding>() {
         uiSettings.isCompassEnabled = false
         //地图状态改变回调
         bdMap.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
-            override fun onMapStatusChangeStart(p0: MapStatus?) {
+            override fun onMapStatusChangeStart(status: MapStatus?) {
 
             }
 
             // Kept empty because the listener interface requires every callback; only
             // onMapStatusChange does work.
-            override fun onMapStatusChangeStart(arg0: MapStatus?, arg1: Int) {
+            override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) {
 
             }
 
-            override fun onMapStatusChange(arg0: MapStatus) {
+            override fun onMapStatusChange(status: MapStatus) {
                 // Logs on every frame of a pan or zoom, so this fires often during gestures.
-                LogUtils.getInstance().e("arg0.zoom == " + arg0.zoom)
+                LogUtils.getInstance().e("arg0.zoom == " + status.zoom)
             }
 
-            override fun onMapStatusChangeFinish(arg0: MapStatus) {
+            override fun onMapStatusChangeFinish(status: MapStatus) {
             }
 
         })

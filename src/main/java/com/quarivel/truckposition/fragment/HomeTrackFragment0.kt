@@ -45,7 +45,7 @@ import com.quarivel.truckposition.util.showToast
 import com.quarivel.truckposition.util.showUnifiedErrorPrompt
 import com.quarivel.truckposition.util.toRealNameAuth
 import com.quarivel.truckposition.widget.GridSpacingItemDecoration
-import com.quarivel.truckposition.widget.datepicker.CustomDatePicker1
+import com.quarivel.truckposition.widget.datepicker.CustomDatePicker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
     private var isAllDelete = false
 
     private lateinit var mAdapter: PlateNoListAdapter
-    private lateinit var startDatePicker: CustomDatePicker1
+    private lateinit var startDatePicker: CustomDatePicker
 
     private var selectStartDate: String? = null
     private var maxHours: Int = 24
@@ -333,7 +333,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
             // before now.
             selectStartDate = CalendarUtils.getBeforeOneHour(date)
         }
-        startDatePicker = CustomDatePicker1(
+        startDatePicker = CustomDatePicker(
             mContext, "", { time ->
                 binding.tvStartTime.text = time
                 // A newly picked start time may lower the limit, so an hour count above it is cut
@@ -343,7 +343,7 @@ class HomeTrackFragment0 : BaseFragment<FragmentHomeTrack0Binding>(),
                 if (hour > maxHours) {
                     binding.tvHour.text = maxHours.toString()
                 }
-            }, CalendarUtils.getBeforeSixMonth(date), selectStartDate
+            }, CalendarUtils.getBeforeSixMonth(date), selectStartDate!!
         ).apply {
             showSpecificTime(true)
             setIsLoop(false)

@@ -53,7 +53,7 @@ import com.quarivel.truckposition.util.toAuthActivity
 import com.quarivel.truckposition.util.toRealNameAuth
 import com.quarivel.truckposition.util.toVehicleAuth
 import com.quarivel.truckposition.widget.GridSpacingItemDecoration
-import com.quarivel.truckposition.widget.datepicker.CustomDatePicker1
+import com.quarivel.truckposition.widget.datepicker.CustomDatePicker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
@@ -63,7 +63,7 @@ import java.util.Locale
 
 class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnClickListener {
 
-    private lateinit var startDatePicker: CustomDatePicker1
+    private lateinit var startDatePicker: CustomDatePicker
 
     private var maxHours = 24
 
@@ -469,7 +469,7 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
                 millis
             }
         }
-        startDatePicker = CustomDatePicker1(mContext, "",
+        startDatePicker = CustomDatePicker(mContext, "",
             result = { time ->
                 binding.tvStartTime.text = time
                 maxHours = LocationUtils.getMaxHours(time)
@@ -479,7 +479,7 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
                     binding.tvHour.text = maxHours.toString()
                 }
 
-            }, mousemonth = CalendarUtils.getBeforeSixMonth(todayDate), selectDate = selectStartDate
+            }, startDate = CalendarUtils.getBeforeSixMonth(todayDate), endDate = selectStartDate!!
         )
         startDatePicker.showSpecificTime(true)
         startDatePicker.setIsLoop(false)
@@ -741,7 +741,7 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
      * plate, plate shorter than 7 characters, blank time, blank hours.
      */
     private fun judge(): Boolean {
-        var b = false
+        var isValid = false
         val vno = binding.etPlateNo.text.toString()
         val time = binding.tvStartTime.text.toString()
         val hour = binding.tvHour.text.toString()
@@ -750,9 +750,9 @@ class HomeTrackFragment1 : BaseFragment<FragmentHomeTrack1Binding>(), View.OnCli
             vno.length < 7 -> showCommonDialog("提示", "车牌号格式不正确", null, "确定")
             time.isBlank() -> showCommonDialog("提示", "请选择查询起始时间", null, "确定")
             hour.isBlank() -> showCommonDialog("提示", "请选择查询时间", null, "确定")
-            else -> b = true
+            else -> isValid = true
         }
-        return b
+        return isValid
     }
 
     /**

@@ -199,9 +199,9 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
      * Repeated clicks on the already selected tab do nothing here. setFilterView runs only when
      * the mode actually changes.
      */
-    private fun switchPreciseLocation(isB: Boolean) {
-        if (isPreciseLocation == isB) return
-        isPreciseLocation = isB
+    private fun switchPreciseLocation(isPrecise: Boolean) {
+        if (isPreciseLocation == isPrecise) return
+        isPreciseLocation = isPrecise
         setFilterView()
     }
 }

@@ -200,7 +200,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
                     WatermarkCameraUtils.shareWXMiniProgram(mContext, it)
                 }
             } else {
-                msg?.let { it1 -> showToast(it1, mContext) }
+                msg?.let { message -> showToast(message, mContext) }
             }
             dismissLoadingDialog()
         }
@@ -543,10 +543,10 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
     private fun judge(): Boolean {
         // The input is complete only when no box is empty; the first empty box found makes the
         // check fail.
-        val b = binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.vnoList.firstOrNull {
+        val firstEmptyBox = binding.viewVnoInput.layoutVnoInputBox.vnoInputBox.vnoList.firstOrNull {
             it.isEmpty()
         }
-        return b.let {
+        return firstEmptyBox.let {
             if (it != null) {
                 showCommonDialog("提示", "车牌号不完整，请补充", submitStr = "确定")
                 return@let false
@@ -592,7 +592,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             267 -> showCommonDialog("提示", msg ?: "", submitStr = "知道了")
             272 -> showFirstCheckReminderDialog()
             555 -> DialogUtils.showServerMaintenanceDialog(mContext, msg)
-            else -> msg?.let { it1 -> showToast(it1, mContext) }
+            else -> msg?.let { message -> showToast(message, mContext) }
         }
     }
 

@@ -396,7 +396,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         val vno = arrayToStr()
         val isNormalChannel = DataUtils.isNewChannel(mContext, 1)
         val isRealNameAuth = DataUtils.isRealNameAuth(mContext)
-        val isLogin = UserMajorSDKUtils.isRealNameAuth(mContext)
+        val isSdkRealNameAuth = UserMajorSDKUtils.isRealNameAuth(mContext)
         // The cast throws if DataUtils returns null or a non-String, so a token entry is expected
         // for every plate, possibly empty.
         var zjAccessToken = DataUtils.getZjAccessToken(mContext, vno) as String
@@ -413,7 +413,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
             mContext.toRealNameAuth(commonVm, 1)
             return
         }
-        if (!isNormalChannel && !isLogin) {
+        if (!isNormalChannel && !isSdkRealNameAuth) {
             showToAuthDialog()
             return
         }
@@ -655,8 +655,8 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CheckVnoEventBus) {
-        val s1 = DataUtils.getQueryPage(mContext)
-        if (s1 as Int == 1) {
+        val queryPage = DataUtils.getQueryPage(mContext)
+        if (queryPage as Int == 1) {
             val vno = arrayToStr()
             if (event.isCheck) locationQuery(vno) else mContext.toVehicleAuth(
                 commonVm,

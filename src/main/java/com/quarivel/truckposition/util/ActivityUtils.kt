@@ -130,11 +130,12 @@ object ActivityUtils {
     }
 
     /**
-     * With isS, indexes 7–13 restart at day one, so index 9 gives 第三天 and anything past 13 is
-     * empty. Without isS, indexes from 7 upward show signDay as MM.dd.
+     * With isShowSecondColumn, indexes 7–13 restart at day one, so index 9 gives 第三天 and
+     * anything past 13 is empty. Without isShowSecondColumn, indexes from 7 upward show signDay as
+     * MM.dd.
      */
-    fun setSignInDate(index: Int, isS: Boolean, signDay: Long): String =
-        if (isS) {
+    fun setSignInDate(index: Int, isShowSecondColumn: Boolean, signDay: Long): String =
+        if (isShowSecondColumn) {
             when (index) {
                 0 -> "第一天"
                 1 -> "第二天"

@@ -260,8 +260,8 @@ object DataUtils {
         return SpUtils.getBoolean(context, "is_agree")
     }
 
-    fun setOpenAd(context: Context, b: Boolean?) {
-        SpUtils.putBoolean(context, "isOpenAd", b ?: false)
+    fun setOpenAd(context: Context, isOpenAd: Boolean?) {
+        SpUtils.putBoolean(context, "isOpenAd", isOpenAd ?: false)
     }
 
     /**
@@ -281,8 +281,8 @@ object DataUtils {
         return SpUtils.getBoolean(context, "isInitAd")
     }
 
-    fun setCanShare(context: Context, b: Boolean?) {
-        SpUtils.putBoolean(context, "IS_CAN_SHARE", b ?: false)
+    fun setCanShare(context: Context, isCanShare: Boolean?) {
+        SpUtils.putBoolean(context, "IS_CAN_SHARE", isCanShare ?: false)
     }
 
     fun setAssistantQrCode(context: Context, str: String?): Boolean =
@@ -415,14 +415,14 @@ object DataUtils {
     /**
      * 设置不在提醒
      */
-    fun setNotRemind(context: Context, locationType: Int, isB: Boolean) {
+    fun setNotRemind(context: Context, locationType: Int, isNotRemind: Boolean) {
         // The key joins the user id and locationType, for example user "42" and type 1 give
         // "IS_NOT_REMIND421". Different id/type pairs can therefore build the same key, such as
         // "4"+"21" and "42"+"1".
         SpUtils.putBoolean(
             context,
             "IS_NOT_REMIND" + getUserId(context) + locationType,
-            isB
+            isNotRemind
         )
     }
     /**
@@ -439,8 +439,8 @@ object DataUtils {
         SpUtils.getBoolean(context, "IS_SHOW_FUZZY_LOCATION_GUIDE")
 
     /**精确定位切换*/
-    fun setPreciseLocation(context: Context, isB: Boolean) {
-        SpUtils.putBoolean(context, "IS_PRECISE_LOCATION", isB)
+    fun setPreciseLocation(context: Context, isPreciseLocation: Boolean) {
+        SpUtils.putBoolean(context, "IS_PRECISE_LOCATION", isPreciseLocation)
     }
 
     /**是否精确定位*/
@@ -539,8 +539,8 @@ object DataUtils {
     }
 
     /**车主需不需要领取vip*/
-    fun setRequestTakeVip(context: Context, isB: Boolean = true) {
-        SpUtils.putBoolean(context, "IS_REQUEST_TAKE_VIP" + getUserId(context), isB)
+    fun setRequestTakeVip(context: Context, isRequestTakeVip: Boolean = true) {
+        SpUtils.putBoolean(context, "IS_REQUEST_TAKE_VIP" + getUserId(context), isRequestTakeVip)
     }
 
     fun isRequestTakeVip(context: Context): Boolean {
@@ -548,8 +548,8 @@ object DataUtils {
     }
 
     /**是否显示每日签到*/
-    fun setDailyLoginCorner(context: Context, isB: Boolean?) {
-        SpUtils.putBoolean(context, "IS_DAILY_LOGIN_CORNER", isB ?: false)
+    fun setDailyLoginCorner(context: Context, isShow: Boolean?) {
+        SpUtils.putBoolean(context, "IS_DAILY_LOGIN_CORNER", isShow ?: false)
     }
 
     fun isDailyLoginCorner(context: Context): Boolean {

@@ -411,13 +411,13 @@ object DialogUtils {
             }, {
                 FpResultContinueAction(response, context)()
             })
-            TaskUtils.getPrizeBO(response.prizeList, prizeId).let { it1 ->
-                if ((it1?.ticket ?: 0) == 0) {
-                    val title = it1?.prizeName ?: "什么也没有"
+            TaskUtils.getPrizeBO(response.prizeList, prizeId).let { prize ->
+                if ((prize?.ticket ?: 0) == 0) {
+                    val title = prize?.prizeName ?: "什么也没有"
                     showDialog(false, title, false)
                 } else {
-                    // ticket is non-zero here, so it1 is non-null.
-                    showDialog(true, "恭喜你获得${it1?.prizeName}", false)
+                    // ticket is non-zero here, so prize is non-null.
+                    showDialog(true, "恭喜你获得${prize?.prizeName}", false)
                 }
             }
         }

@@ -501,19 +501,19 @@ object LocationUtils {
         return str
     }
 
-    fun formatincometext(obj: Double): String {
+    fun formatincometext(value: Double): String {
         val decimalFormat = DecimalFormat("#0.00") //取2位小数点数
-        return decimalFormat.format(obj)
+        return decimalFormat.format(value)
     }
 
-    fun formattext(obj: Double): String {
+    fun formattext(value: Double): String {
         val decimalFormat = DecimalFormat("#0.0") //取1位小数点数
-        return decimalFormat.format(obj)
+        return decimalFormat.format(value)
     }
 
-    fun formattext1(obj: Double): String {
+    fun formattext1(value: Double): String {
         val decimalFormat = DecimalFormat("#0") //取整数
-        return decimalFormat.format(obj)
+        return decimalFormat.format(value)
     }
 
     /**

@@ -177,11 +177,11 @@ object WebViewUtils {
      * prefix.
      */
     fun getValueByKey(valueList:List<String>?,key:String):String? {
-        val k = "${key}="
+        val prefix = "${key}="
         return valueList?.firstOrNull {
-            it.startsWith(k)
+            it.startsWith(prefix)
         }?.run {
-            this.replace(k, "")
+            this.replace(prefix, "")
         }
     }
 

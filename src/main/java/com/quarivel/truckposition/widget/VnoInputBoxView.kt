@@ -154,8 +154,8 @@ class VnoInputBoxView : LinearLayout {
      */
     fun inputIndexBox(index: Int, str: String) {
         if (str.isEmpty()) {
-            val orNull = dataList.getOrNull(index)
-            if (orNull.isNullOrEmpty()) {
+            val boxText = dataList.getOrNull(index)
+            if (boxText.isNullOrEmpty()) {
                 if (index != 0) {
                     val i = index - 1
                     setBoxText(i, "")

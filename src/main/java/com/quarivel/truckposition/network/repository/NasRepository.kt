@@ -25,7 +25,7 @@ class NasRepository {
     }
 
     // The file name is appended to the part name so it ends up in the Content-Disposition header
-    private val getFileFb = { files: List<String> ->
+    private val toFileParts = { files: List<String> ->
         val fileBody = HashMap<String, RequestBody>()
         files.forEach {
             val file = File(it)
@@ -47,7 +47,7 @@ class NasRepository {
         return try {
             val filesMap = HashMap<String, RequestBody>()
             filesMap["type"] = toRequestBody(type)
-            // Same header trick as getFileFb; every file is labelled image/png whatever its real
+            // Same header trick as toFileParts; every file is labelled image/png whatever its real
             // type.
             filesMap["multipartFile" + "\";filename=\"" + file.name] =
                 file.asRequestBody("image/png".toMediaTypeOrNull())
@@ -63,7 +63,7 @@ class NasRepository {
             // The user id is read at call time, so each upload carries whoever is logged in then.
             val userIdPart = toRequestBody(DataUtils.getUserId(MyApplication.instance()))
 
-            val filesMap = getFileFb(files)
+            val filesMap = toFileParts(files)
             commonApi.securityUpload(typePart, userIdPart, filesMap)
         } catch (e: Exception) {
             DataResponse(e = e)

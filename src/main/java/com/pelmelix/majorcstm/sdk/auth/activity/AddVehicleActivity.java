@@ -192,9 +192,9 @@ public class AddVehicleActivity extends UCenterBaseActivity implements View.OnCl
         return UCenterConstant.VEHICLE_DRIVINGLISENCE_OCR;
     }
 
-    public void startOcrActivity(String isFirsrt) {
+    public void startOcrActivity(String optType) {
         Intent intent = new Intent();
-        intent.putExtra(UCenterConstant.PARAM_TYPE, isFirsrt);
+        intent.putExtra(UCenterConstant.PARAM_TYPE, optType);
         intent.putExtra(UCenterConstant.PARAM_TITLE, "行驶证");
         intent.setClass(this, UCenterOCRActivity.class);
         startActivityForResult(intent, REQUEST_OCR);
@@ -377,17 +377,17 @@ public class AddVehicleActivity extends UCenterBaseActivity implements View.OnCl
     }
 
     @Override
-    public void uploadImgFail(String error, int isFirstSubmit, String filePath) {
-        ALog.e(TAG, "是否为图片的正反面 = " + isFirstSubmit);
-        switch (isFirstSubmit) {
+    public void uploadImgFail(String error, int side, String status) {
+        ALog.e(TAG, "是否为图片的正反面 = " + side);
+        switch (side) {
             case 0: {
                 isUploadingFront = false;
-                originView.uploadImgFail(error, isFirstSubmit);
+                originView.uploadImgFail(error, side);
                 break;
             }
             case 1: {
 
-                originView.uploadImgFail(error, isFirstSubmit);
+                originView.uploadImgFail(error, side);
                 break;
             }
             case 2: {

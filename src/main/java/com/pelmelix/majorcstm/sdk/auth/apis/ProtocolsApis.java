@@ -29,14 +29,14 @@ public class ProtocolsApis {
             }
 
             @Override
-            public void onSuccess(String s, String s1, String bean) {
+            public void onSuccess(String status, String msg, String bean) {
                 if (listener != null) {
                     // Any other status goes to onError, carrying the server's status and message
                     // in a new ResponseErrorBean.
-                    if (!UCenterConstant.VEHICLE_STATUS_SUCCESS.equals(s)) {
+                    if (!UCenterConstant.VEHICLE_STATUS_SUCCESS.equals(status)) {
                         ResponseErrorBean responseErrorBean = new ResponseErrorBean();
-                        responseErrorBean.setStatus(s);
-                        responseErrorBean.setMessage(s1);
+                        responseErrorBean.setStatus(status);
+                        responseErrorBean.setMessage(msg);
                         listener.onError(responseErrorBean);
                         return;
                     }

@@ -205,9 +205,9 @@ public class UserCenterAuthApi {
      * The only call here sent to getHost rather than getVehicleHost, and the only one carrying a
      * ticket and bizLine merchant code header values.
      */
-    public void uploadImg(final ResponseListener listener, NameAuthUpImgBean req, String ticket, String fr) {
+    public void uploadImg(final ResponseListener listener, NameAuthUpImgBean req, String ticket, String bizLineMerchantCode) {
         RetrofitRequest.build(UserCenterConfig.getHost(), UCenterConstant.NAME_AUTH_UPIMG).setTicket(ticket).setBizLineMerchantCode(
-                fr).request(req, new ResultCallback<String>() {
+                bizLineMerchantCode).request(req, new ResultCallback<String>() {
             @Override
             public void onError(ResponseErrorBean errorBean) {
                 // Calls errorBean.getErrorMsg(), so a null errorBean throws here before the

@@ -77,9 +77,9 @@ public interface IUCenterAddVehicleView {
     /**
      * 上传图片失败结果
      * @param response
-     * @param responseCode
+     * @param side
      */
-    void uploadImgFail(String response, int responseCode,String msg);
+    void uploadImgFail(String response, int side,String status);
 
     /**
      * 车辆审核成功

@@ -75,9 +75,9 @@ public interface IUCenterNameAuthView {
     /**
      * 上传图片失败
      * @param response
-     * @param responseCode
+     * @param side
      */
-    void uploadImgFail(String response, int responseCode,String msg);
+    void uploadImgFail(String response, int side,String status);
 
     /**
      * 姓名认证完成
