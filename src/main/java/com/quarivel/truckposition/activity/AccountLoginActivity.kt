@@ -7,7 +7,6 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.data.dataClass.DeepLinkModel
 import com.quarivel.truckposition.data.dataClass.JPushMessageModel
 import com.quarivel.truckposition.data.dataClass.PwdLoginRequest
-import com.quarivel.truckposition.data.dataClass.UserInfoBean
 import com.quarivel.truckposition.databinding.ActivityAccountLoginBinding
 import com.quarivel.truckposition.util.AndroidUtils
 import com.quarivel.truckposition.util.EncryptionUtils
@@ -64,7 +63,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>(), View.O
         //密码登录
         userVm.pwdLoginData.observe(this) {
             val (errTag, data) = it
-            val userInfo = data as UserInfoBean?
+            val userInfo = data
             if (errTag == 200) {
                 //成功
                 userInfo?.apply {
@@ -86,7 +85,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>(), View.O
         //选择企业并登录
         userVm.chooseEnterpriseLoginData.observe(this) {
             val (errTag, data) = it
-            val userInfoBean = data as UserInfoBean?
+            val userInfoBean = data
             if (errTag == 200) {
                 userInfoBean?.apply {
                     LoginUtils.optLoginInfo(this@AccountLoginActivity, this, userVm, deepLink, jPushMessage)

@@ -86,7 +86,7 @@ class AddVehicleActivity : BaseActivity<ActivityAddVehicleBinding>(), View.OnCli
             if (it.code == 200) {
                 // A successful response with null data leaves the rule null, and setView() then
                 // swaps in a default.
-                getCityRoleResponse = it.data as GetCityRoleResponse?
+                getCityRoleResponse = it.data
             } else {
                 getCityRoleResponse = GetCityRoleResponse()
                 showUnifiedErrorPrompt(this, it)

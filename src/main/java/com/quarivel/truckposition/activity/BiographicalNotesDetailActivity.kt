@@ -69,7 +69,7 @@ class BiographicalNotesDetailActivity :
     private fun initResponse() {
         recruitVm.getBiographicalNotesDetailData.observe(this) { response ->
             val (code, data) = response
-            val bean = data as BiographicalNotesBean?
+            val bean = data
 
             if (code == 200) {
                 // 获取求职详情成功

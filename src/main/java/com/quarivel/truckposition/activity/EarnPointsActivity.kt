@@ -9,9 +9,7 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiRewardVodAdListener
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.quarivel.truckposition.R
-import com.quarivel.truckposition.data.dataClass.ReceiveIntegralResponse
 import com.quarivel.truckposition.data.dataClass.ReceiveTreasureBoxRequest
-import com.quarivel.truckposition.data.dataClass.ReceiveTreasureBoxResponse
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.data.dataClass.WoolDetailResponse
 import com.quarivel.truckposition.databinding.ActivityEarnPointsBinding
@@ -106,7 +104,7 @@ class EarnPointsActivity :BaseActivity<ActivityEarnPointsBinding>(),View.OnClick
             val (code,response) = it
             if(code == 200){
                 // A null response leaves the field null, and setView then does nothing.
-                woolDetailResponse = response as WoolDetailResponse?
+                woolDetailResponse = response
                 setView()
             }else{
                 showUnifiedErrorPrompt(it)
@@ -121,12 +119,11 @@ class EarnPointsActivity :BaseActivity<ActivityEarnPointsBinding>(),View.OnClick
             when (code) {
                 200 -> {
                     response?.run {
-                        val response = response as ReceiveIntegralResponse
-                        var text = "恭喜您获得" + response.integral
+                        var text = "恭喜您获得" + integral
                         // The "+" applies to the whole if expression, so 10 points plus 5 VIP
                         // points reads "恭喜您获得10+5积分！". With no VIP points it reads "恭喜您获得10积分！".
-                        text = if (response.vipIntegral > 0) {
-                            text + "+" + response.vipIntegral
+                        text = if (vipIntegral > 0) {
+                            text + "+" + vipIntegral
                         } else {
                             text
                         } + "积分！"
@@ -149,8 +146,7 @@ class EarnPointsActivity :BaseActivity<ActivityEarnPointsBinding>(),View.OnClick
             when (code) {
                 200 -> {
                     response?.run {
-                        val response = response as ReceiveTreasureBoxResponse
-                        BoxResultDialog(this@EarnPointsActivity).showDialog(response)
+                        BoxResultDialog(this@EarnPointsActivity).showDialog(this)
                     }
                     // Reloads the details so the box states update after a claim.
                     activityVm.woolDetailActivity()

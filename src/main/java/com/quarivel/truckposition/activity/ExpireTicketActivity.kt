@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.ExpireTicketListAdapter
-import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.ExpireTicketBean
 import com.quarivel.truckposition.databinding.ActivityExpireTicketBinding
 import com.quarivel.truckposition.databinding.ViewSrlRvBinding
@@ -97,7 +96,7 @@ class ExpireTicketActivity : BaseActivity<ActivityExpireTicketBinding>() {
      */
     private val initResponse: () -> Unit = {
         shopVm.getExpireTicketsData.observe(this) { response ->
-            val (code, data) = response as DataResponse<List<ExpireTicketBean>>
+            val (code, data) = response
             when (code) {
                 200 -> {//成功
                     dataList.clear()

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.BatchExportRecordListAdapter
-import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.ExportRecord
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.databinding.ActivityExportRecordBinding
 import com.quarivel.truckposition.util.showToast
 import com.quarivel.truckposition.util.showUnifiedErrorPrompt
@@ -118,7 +116,7 @@ class ExportRecordActivity : BaseActivity<ActivityExportRecordBinding>() {
 
     private val initResponse: () -> Unit = {
         truckVm.exportRecordData.observe(this) { response ->
-            val (code, data) = response as DataResponse<PageResponse<ExportRecord>>
+            val (code, data) = response
             when (code) {
                 200 -> {//成功
                     // pageNo is reset to 1 only by getFirstPageDataList, so a first-page response

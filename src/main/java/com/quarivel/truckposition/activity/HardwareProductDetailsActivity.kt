@@ -38,7 +38,7 @@ class HardwareProductDetailsActivity : BaseActivity<ActivityHardwreProductDetail
             if (code == 200) {
                 // A null payload leaves every view as it was, because setProductView does nothing
                 // without a product.
-                fmProductBean = data as FmProductBean?
+                fmProductBean = data
                 setProductView()
             } else showUnifiedErrorPrompt(it)
             // The loading dialog opened in setDefaultData is closed on both success and error.

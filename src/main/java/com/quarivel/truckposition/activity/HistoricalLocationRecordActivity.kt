@@ -12,7 +12,6 @@ import com.quarivel.truckposition.adapter.HistoricalLocationRecordListAdapter
 import com.quarivel.truckposition.adapter.MonthListAdapter
 import com.quarivel.truckposition.data.dataClass.LocationRecordBean
 import com.quarivel.truckposition.data.dataClass.MonthModel
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.databinding.ActivityHistoricalLocationRecordBinding
 import com.quarivel.truckposition.util.MineUtils
 import com.quarivel.truckposition.util.setDrawableRight
@@ -53,7 +52,7 @@ class HistoricalLocationRecordActivity : BaseActivity<ActivityHistoricalLocation
     private val initResponse = {
         truckVm.getHisLocationRecordsData.observe(this) { response ->
             val (code, resultOfT, message) = response
-            val pageModel = resultOfT as PageResponse?
+            val pageModel = resultOfT
             when (code) {
                 200 -> {
 

@@ -12,7 +12,6 @@ import com.quarivel.truckposition.adapter.InsOrderListAdapter
 import com.quarivel.truckposition.data.dataClass.AddOrderResponse
 import com.quarivel.truckposition.data.dataClass.DeleteInsOrderRequest
 import com.quarivel.truckposition.data.dataClass.InsOrderBean
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.eventbus.PayFailEventBus
 import com.quarivel.truckposition.data.eventbus.PaySuccessEventBus
 import com.quarivel.truckposition.databinding.ActivityInsOrderListBinding
@@ -117,7 +116,7 @@ class InsOrderListActivity : BaseActivity<ActivityInsOrderListBinding>() {
     private fun initResponse() {
         insuranceVm.insOrderListData.observe(this) {
             val (code, data) = it
-            val response = data as PageResponse<InsOrderBean>?
+            val response = data
             if (code == 200) {
                 // Page 1 means a fresh query (filter change, pull-to-refresh, delete, invoice
                 // result), so old rows are dropped only once its response arrives; the list keeps
@@ -154,7 +153,7 @@ class InsOrderListActivity : BaseActivity<ActivityInsOrderListBinding>() {
         }
         insuranceVm.addInsOrderData.observe(this) {
             val (code, data) = it
-            val response = data as AddOrderResponse?
+            val response = data
             if (code == 200) {
                 if (response != null) {
                     showPayChangeDialog(response)

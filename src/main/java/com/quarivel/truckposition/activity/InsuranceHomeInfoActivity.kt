@@ -107,11 +107,10 @@ class InsuranceHomeInfoActivity : BaseActivity<ActivityInsuranceHomeInfoBinding>
 
     private fun initResponse() {
         insuranceVm.insuranceHomeInfoData.observe(this) {
-            // Each emission is a pair of status code and payload; the payload is cast to a
-            // nullable response, so a null payload with code 200 shows the text "null" as the
-            // count.
+            // Each emission is a pair of status code and payload; the payload may be null, so a
+            // null payload with code 200 shows the text "null" as the count.
             val (number, data) = it
-            val response = data as InsuranceHomeInfoResponse?
+            val response = data
             if (number == 200) {
                 binding.run {
                     tvInsuredOrderCount.text = response?.insuredOrderCount.toString()
@@ -124,7 +123,7 @@ class InsuranceHomeInfoActivity : BaseActivity<ActivityInsuranceHomeInfoBinding>
 
         insuranceVm.insuranceHomeProductData.observe(this) {
             val (number, data) = it
-            val response = data as InsuranceHomeInfoResponse?
+            val response = data
             if (number == 200) {
                 homeInfo = response
                 setData()

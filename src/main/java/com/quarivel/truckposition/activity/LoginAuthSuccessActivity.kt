@@ -5,7 +5,6 @@ import android.content.Intent
 import com.quarivel.truckposition.data.dataClass.DeepLinkModel
 import com.quarivel.truckposition.data.dataClass.JPushMessageModel
 import com.quarivel.truckposition.data.dataClass.LoginSpeedyRequest
-import com.quarivel.truckposition.data.dataClass.UserInfoBean
 import com.quarivel.truckposition.databinding.ActivityJverificationBinding
 import com.quarivel.truckposition.util.AndroidUtils
 import com.quarivel.truckposition.util.LoginUtils
@@ -52,7 +51,7 @@ class LoginAuthSuccessActivity : BaseActivity<ActivityJverificationBinding>() {
      */
     private fun initResponse() {
         userVm.loginSpeedyData.observe(this, { it ->
-            val bean = it.data as UserInfoBean?
+            val bean = it.data
             if (it.code == 200) {
                 bean?.let {
                     LoginUtils.optLoginInfo(this, it, userVm, deepLink, jPushMessage)
@@ -65,7 +64,7 @@ class LoginAuthSuccessActivity : BaseActivity<ActivityJverificationBinding>() {
         // This screen never starts chooseEnterpriseLogin itself, but a result posted to the shared
         // view model is still handled here.
         userVm.chooseEnterpriseLoginData.observe(this, {
-            val bean = it.data as UserInfoBean?
+            val bean = it.data
             if (it.code == 200) {
                 bean?.let {
                     LoginUtils.optLoginInfo(this, it, userVm, deepLink, jPushMessage)

@@ -13,20 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.MainTabListAdapter
 import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
-import com.quarivel.truckposition.data.dataClass.CheckNeedUpdateProtocolResponse
 import com.quarivel.truckposition.data.dataClass.CheckVersionUpdateResponse
 import com.quarivel.truckposition.data.dataClass.DeepLinkModel
-import com.quarivel.truckposition.data.dataClass.GetAdSwitchResponse
-import com.quarivel.truckposition.data.dataClass.GetShareLinkResponse
 import com.quarivel.truckposition.data.dataClass.JPushMessageModel
 import com.quarivel.truckposition.data.dataClass.MainTab
 import com.quarivel.truckposition.data.dataClass.PermissionsGranted
-import com.quarivel.truckposition.data.dataClass.PresentListResponse
-import com.quarivel.truckposition.data.dataClass.ResolveResponse
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.data.dataClass.SaveOrUpdateZyUserRequest
-import com.quarivel.truckposition.data.dataClass.ShopInfoBean
-import com.quarivel.truckposition.data.dataClass.UserInfoBean
 import com.quarivel.truckposition.data.dataClass.VehicleAuthBean
 import com.quarivel.truckposition.data.dataClass.ZyAuthStatisticsRequest
 import com.quarivel.truckposition.data.eventbus.AddProtocolEventBus
@@ -306,14 +299,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
      */
     private fun initResponse() {
         userVm.getUserInfoData.observe(this) {//获取用户信息返回
-            val userInfoBean = it.data as UserInfoBean?
+            val userInfoBean = it.data
             if (userInfoBean != null && it.code == 200) {
                 DataUtils.setUserInfo(this, userInfoBean)
                 postEventBus(RefreshUserOrShopEventBus(true))
             }
         }
         shopVm.getShopInfoData.observe(this) {//获取商城信息返回
-            val shopInfoBean = it.data as ShopInfoBean?
+            val shopInfoBean = it.data
             if (shopInfoBean != null && it.code == 200) {
                 DataUtils.setShopInfo(this, shopInfoBean)
                 postEventBus(RefreshUserOrShopEventBus(false))
@@ -321,14 +314,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
             }
         }
         commonVm.vivoAdSwitchData.observe(this) {//查询是否开启平台广告返回（true：显示）
-            val data = it.data as Boolean?
+            val data = it.data
             if (it.code == 200) {
                 DataUtils.setOpenAd(this, data)
             }
         }
         //接收版本更新返回数据
         commonVm.checkVersionUpdateData.observe(this) {
-            val data = it.data as CheckVersionUpdateResponse?
+            val data = it.data
             if (it.code == 200) {
                 data?.let { response ->
                     if (response.needUpdate) {
@@ -356,21 +349,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
         }
         //查询隐私协议是否有更新返回
         commonVm.checkNeedUpdateProtocolData.observe(this) {
-            val data = it.data as CheckNeedUpdateProtocolResponse?
+            val data = it.data
             if (it.code == 200 && data != null && data.hasAgreeAgain) {//需要重新同意协议
                 DataUtils.setAgree(this, false)
             }
         }
         //获取是否显示广告（true：显示）
         commonVm.getAdSwitchData.observe(this) {
-            val data = it.data as GetAdSwitchResponse?
+            val data = it.data
             if (it.code == 200 && data != null) {
                 DataUtils.setPush(this, data.adDialogSwitch)
             }
         }
         //获取助力返回判断是否显示助力弹框
         commonVm.resolveData.observe(this) {
-            val data = it.data as ResolveResponse?
+            val data = it.data
             if (it.code == 200 && data != null) {
                 if (data.jumpLink?.isNotEmpty() == true && data.invitePhone?.isNotEmpty() == true) {
                     DialogUtils.showHelpDialog(this, data)
@@ -379,7 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
         }
         //获取分享数据返回
         commonVm.shareLinkData.observe(this) {
-            val data = it.data as GetShareLinkResponse?
+            val data = it.data
             if (it.code == 200) {
                 data?.let {
                     shareSuccessMsg = "分享成功，新用户注册后您可得5票"
@@ -835,7 +828,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), PermissionUtils.OnRequ
             // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed. An
             // empty or missing present list shows no dialog.
             val dataResponse = CommonRepository().authSuccessPresent(if (event.isPreciseLocation) 1 else 0)
-            val presentListResponse = dataResponse.data as PresentListResponse?
+            val presentListResponse = dataResponse.data
             val freeTickets = presentListResponse?.presentList
             if (freeTickets?.isNotEmpty() == true) {
                 postEventBus(ShowCouponReceivedDialogEventBus(event.isPreciseLocation, freeTickets))

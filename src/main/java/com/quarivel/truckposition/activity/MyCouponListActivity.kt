@@ -8,7 +8,6 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.CouponListAdapter
 import com.quarivel.truckposition.data.dataClass.CouponBean
 import com.quarivel.truckposition.data.dataClass.CreateOrderBean
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.databinding.ActivitySelectCouponBinding
 import com.quarivel.truckposition.util.isFastDoubleClick
 import com.quarivel.truckposition.util.showUnifiedErrorPrompt
@@ -56,7 +55,7 @@ class MyCouponListActivity : BaseActivity<ActivitySelectCouponBinding>(), View.O
                 if (pageNo == 1) {
                     dataList.clear()
                 }
-                val pageResponse = it.data as PageResponse?
+                val pageResponse = it.data
                 pageResponse?.run {
                     // pageNo only moves on when a page brought records, so an empty page leaves
                     // the next load-more asking for the same page.

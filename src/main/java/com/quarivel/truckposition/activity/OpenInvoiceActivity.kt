@@ -90,7 +90,7 @@ class OpenInvoiceActivity : BaseActivity<ActivityOpenInvoiceBinding>() {
             insOrderDetailData.observe(this@OpenInvoiceActivity) {
                 val (code, data) = it
                 if (code == 200) {
-                    insOrder = data as InsOrderBean?
+                    insOrder = data
                     binding.apply {
                         tvPolicyNo.text = insOrder?.policyNo
                         tvUserPremium.text = "￥${insOrder?.userPremium}"
@@ -109,7 +109,7 @@ class OpenInvoiceActivity : BaseActivity<ActivityOpenInvoiceBinding>() {
                 if (code == 200) {
                     // The server-suggested email fills the field. Anything the user typed before
                     // this response arrives is overwritten.
-                    binding.etEmail.setText(data as String?)
+                    binding.etEmail.setText(data)
                 } else {
                     this@OpenInvoiceActivity.showUnifiedErrorPrompt(it)
                 }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.data.dataClass.BiographicalNotesBean
-import com.quarivel.truckposition.data.dataClass.GetChoseOptionListResponse
 import com.quarivel.truckposition.data.dataClass.OptionItem
 import com.quarivel.truckposition.data.dataClass.OptionType
 import com.quarivel.truckposition.data.dataClass.PublishBiographicalNotesRequest
@@ -144,7 +143,7 @@ class PublishBiographicalNotesActivity : BaseActivity<ActivityPublishBiographica
         // only trigger the calls, and all results are handled here.
         recruitVm.getChoseOptionListData.observe(this) { result ->
             val code = result.code
-            val response = result.data as GetChoseOptionListResponse?
+            val response = result.data
             if (code == 200 && response != null) {
                 initData(response.optionTypeList)
             }
@@ -183,7 +182,7 @@ class PublishBiographicalNotesActivity : BaseActivity<ActivityPublishBiographica
 
         recruitVm.getBiographicalNotesDetailData.observe(this) { response ->
             val code = response.code
-            val biographicalNotesBean = response.data as BiographicalNotesBean?
+            val biographicalNotesBean = response.data
             if (code == 200) {
                 if (biographicalNotesBean != null) {
                     // A successful response with no data leaves the form empty instead of failing.

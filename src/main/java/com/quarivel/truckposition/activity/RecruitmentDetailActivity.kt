@@ -86,7 +86,7 @@ class RecruitmentDetailActivity : BaseActivity<ActivityRecruitmentDetailBinding>
         recruitVm.getRecruitmentDetailData.observe(this){ response ->
             val (code, data) = response
             if (code == 200) {
-                val result = data as RecruitmentBean?
+                val result = data
                 bean = result
                 setView()
             } else {

@@ -68,10 +68,8 @@ class ReminderListActivity : BaseActivity<ActivityRemindersBinding>(), View.OnCl
                 if (pageNo == 1) {
                     dataList.clear()
                 }
-                // The cast is unchecked, so a payload of another element type only fails later,
-                // when a record is read. A null page or null records leaves the list as it was,
-                // but it is still redrawn.
-                val pageResponse: PageResponse<ReminderBean>? = value as PageResponse<ReminderBean>?
+                // A null page or null records leaves the list as it was, but it is still redrawn.
+                val pageResponse: PageResponse<ReminderBean>? = value
                 pageResponse?.records?.also {
                     if (it.isNotEmpty()) {
                         dataList.addAll(it)

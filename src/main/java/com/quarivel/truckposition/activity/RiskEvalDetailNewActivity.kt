@@ -15,7 +15,6 @@ import com.quarivel.truckposition.adapter.RatingMsgListAdapter
 import com.quarivel.truckposition.adapter.RatingProgressListAdapter
 import com.quarivel.truckposition.adapter.ReportDetailListAdapter
 import com.quarivel.truckposition.data.dataClass.AddMultiOrderRequest
-import com.quarivel.truckposition.data.dataClass.AddOrderResponse
 import com.quarivel.truckposition.data.dataClass.LatestReportRequest
 import com.quarivel.truckposition.data.dataClass.LatestReportResponse
 import com.quarivel.truckposition.data.dataClass.OrderItem
@@ -148,7 +147,7 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
     private fun initResponse() {
         truckVm.latestReport1Data.observe(this) { result ->
             val (code, data, msg) = result
-            val response = data as LatestReportResponse?
+            val response = data
             dismissLoadingDialog()
             when (code) {
                 // Any 273 or 274 reply only shows its message and never replaces the shown report.
@@ -180,7 +179,7 @@ class RiskEvalDetailNewActivity : BaseActivity<ActivityRiskEvalDetailNewBinding>
 
         shopVm.addMultiOrderData.observe(this) { result ->
             val (code, data) = result
-            val response = data as AddOrderResponse?
+            val response = data
             if (code == 200) {
                 val weChatPay = response?.payData
                 weChatPay?.let {

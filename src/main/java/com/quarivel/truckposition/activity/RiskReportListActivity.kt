@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.RiskReportListAdapter
 import com.quarivel.truckposition.data.dataClass.HistoryReportBean
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.databinding.ActivityRiskReportListBinding
 import com.quarivel.truckposition.util.showToast
 import com.quarivel.truckposition.util.showUnifiedErrorPrompt
@@ -74,7 +73,7 @@ class RiskReportListActivity : BaseActivity<ActivityRiskReportListBinding>() {
     private fun initResponse() {
         truckVm.historyReportListData.observe(this) {
             val (code, data) = it
-            val response = data as PageResponse<HistoryReportBean>?
+            val response = data
             if (code == 200) {
                 // A response for page 1 replaces the list; any later page is appended to it.
                 if (pageNo == 1) dataList.clear()

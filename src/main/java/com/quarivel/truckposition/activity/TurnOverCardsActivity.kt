@@ -16,7 +16,6 @@ import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.data.dataClass.GoldModalHomeResponse
 import com.quarivel.truckposition.data.dataClass.PrizeIdRequest
-import com.quarivel.truckposition.data.dataClass.PrizeIdResponse
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.databinding.ActivityTurnOverCardsBinding
 import com.quarivel.truckposition.util.DataUtils
@@ -121,7 +120,7 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
     private fun initResponse() {
         activityVm.getGoldMedalHomeData.observe(this@TurnOverCardsActivity) {
             val (code, response) = it
-            val goldModalHomeResponse = response as GoldModalHomeResponse?
+            val goldModalHomeResponse = response
             when (code) {
                 200 -> {
                     this@TurnOverCardsActivity.goldModalHomeResponse = goldModalHomeResponse
@@ -134,7 +133,7 @@ class TurnOverCardsActivity : BaseActivity<ActivityTurnOverCardsBinding>(),
 
         activityVm.goldModalParticipateData.observe(this) {
             val (code, response) = it
-            val prizeIdResponse = response as PrizeIdResponse?
+            val prizeIdResponse = response
             when (code) {
                 200 -> {
                     prizeIdResponse?.prizeId?.let {

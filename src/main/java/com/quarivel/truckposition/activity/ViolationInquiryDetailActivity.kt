@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.ViolationInquiryDetailListAdapter
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.dataClass.ViolationInquiryDetailBean
 import com.quarivel.truckposition.data.dataClass.ViolationQueryBean
 import com.quarivel.truckposition.databinding.ActivityViolationInquiryDetailBinding
@@ -91,7 +90,7 @@ class ViolationInquiryDetailActivity : BaseActivity<ActivityViolationInquiryDeta
     private val initResponse = {
         truckVm.getViolationsInfoData.observe(this) {
             if (it.code == 200) {//成功
-                val vo = it.data as PageResponse<ViolationInquiryDetailBean>?
+                val vo = it.data
                 if (pageNo == 1) {
                     dataList.clear()
                 }

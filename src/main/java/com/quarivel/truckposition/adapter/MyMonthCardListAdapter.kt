@@ -43,7 +43,7 @@ class MyMonthCardListAdapter(mContext: Context,
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as MyMonthCardBean
+        val bean = list[position]
         val vb = holder.vb
         if (vb is ListitemMyMonthCardBinding){
             val days = bean.days

@@ -20,7 +20,7 @@ class MyRecruitmentListAdapter(mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as RecruitmentBean
+        val bean = list[position]
         val vb = holder.vb
         if (vb is ListitemMyRecruitmentBinding){
             vb.apply {

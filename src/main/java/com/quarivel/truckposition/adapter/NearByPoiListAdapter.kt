@@ -28,7 +28,7 @@ class NearByPoiListAdapter(mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as AddressBean
+        val bean = list[position]
         val vb = holder.vb
         if (vb is ListitemNearbyPoiBinding){
             vb.apply {

@@ -33,7 +33,7 @@ class NoTicketProductListAdapter(mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as ProductBean
+        val bean = list[position]
         val vb = holder.vb
         if (vb is ListitemProductHomeBinding){
             val cornerMark = bean.cornerMark

@@ -25,7 +25,7 @@ class ViolationQueryListAdapter(
      * the click throws UninitializedPropertyAccessException.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as ViolationQueryBean
+        val bean = list[position]
         // Rows whose binding is another type are left unbound, so views recycled from them keep
         // old text.
         if (holder.vb is ListitemViolationQueryRecordBinding) {

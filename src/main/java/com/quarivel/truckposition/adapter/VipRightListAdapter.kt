@@ -15,7 +15,7 @@ class VipRightListAdapter(mContext: Context, dataList: List<VipRightModel>) :
      * Binding only, no click handling: rows here are not tappable through this adapter.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val model = list[position] as VipRightModel
+        val model = list[position]
         if (holder.vb is ListitemVipRightBinding) {
             // resId must be a valid drawable id, otherwise setImageResource fails to find the
             // resource.

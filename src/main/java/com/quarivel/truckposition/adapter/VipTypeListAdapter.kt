@@ -25,7 +25,7 @@ class VipTypeListAdapter(mContext: Context, dataList: List<ProductBean>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as ProductBean
+        val bean = list[position]
         if (holder.vb is ListitemVipTypeBinding) {
             holder.vb.llDetail.setBackgroundResource(
                 if (position == selectIndex) R.drawable.bg_vip_selected else R.drawable.bg_vip_unselected

@@ -14,7 +14,7 @@ class VnoListAdapter(mContext: Context, dataList: List<PlateNoBean>) :
     BaseRecyclerViewAdapter<PlateNoBean>(mContext, dataList) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as PlateNoBean
+        val bean = list[position]
         if (holder.vb is ListitemVnoBinding) {
             holder.vb.tvVno.text = bean.vno
             // Eight-character plates get the green background, any other length the yellow one.

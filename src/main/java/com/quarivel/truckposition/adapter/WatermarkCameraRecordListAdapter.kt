@@ -17,7 +17,7 @@ class WatermarkCameraRecordListAdapter(mContext: Context, dataList: List<Waterma
     BaseRecyclerViewAdapter<WatermarkCameraRecordBean>(context = mContext, list = dataList) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as WatermarkCameraRecordBean
+        val bean = list[position]
         if (holder.vb is ListitemWatermarkCameraRecordBinding) {
             val dateMode = WatermarkCameraUtils.getDateStr(bean.takeTimestamp)
             holder.vb.tvDate.text = "${dateMode.dateStr} ${dateMode.weekStr}"

@@ -12,7 +12,7 @@ import com.quarivel.truckposition.util.GlideUtils
 class WelfareCenterListAdapter(mContext: Context, dataList: List<WelfareCenterBean>) :
     BaseRecyclerViewAdapter<WelfareCenterBean>(mContext, dataList) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = list[position] as WelfareCenterBean
+        val bean = list[position]
         if (holder.vb is ListitemWelfareCenterBinding) {
             GlideUtils.loadNetWorkNormalImage(
                 context = context,

@@ -154,7 +154,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
                 val (errorCode, netBean) = it
                 // A null body with code 200 leaves the list unchanged except that page 1 clears
                 // it, and the empty view shows.
-                val pageBean: PageResponse<FmBean>? = netBean as PageResponse<FmBean>?
+                val pageBean: PageResponse<FmBean>? = netBean
                 if (errorCode == 200) {
                     // Page 1 means a fresh load (first entry, pull-to-refresh or a reload after
                     // bind, unbind or edit), so the old rows are dropped before the new ones are
@@ -230,7 +230,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
             //实时定位信息
             locationFmInfoData.observe(this@DeviceListFragment){
                 val (errorCode, netBean) = it
-                val bean:LocationQueryBean? = netBean as LocationQueryBean?
+                val bean:LocationQueryBean? = netBean
                 if (errorCode == 200) {
                     bean?.let { locationBean -> DeviceLocationResultActivity.enter(mContext, locationBean) }
                 } else {
@@ -243,7 +243,7 @@ class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnCli
             //历史轨迹信息
             hisTrackFmInfoData.observe(this@DeviceListFragment){
                 val (errorCode, netBean) = it
-                val bean:TrackPlaybackResponse? = netBean as TrackPlaybackResponse?
+                val bean:TrackPlaybackResponse? = netBean
                 if (errorCode == 200) {
                     bean?.let { playback ->
                         playback.isDevice = true

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarivel.truckposition.adapter.AddMonthCardListAdapter
-import com.quarivel.truckposition.data.dataClass.AllProductListResponse
 import com.quarivel.truckposition.data.dataClass.MonthCardRequest
 import com.quarivel.truckposition.data.dataClass.ProductBean
 import com.quarivel.truckposition.data.eventbus.MonthCardHomeEventBus
@@ -140,7 +139,7 @@ class MonthCardHomeFragment : BaseFragment<FragmentMonthCardHomeBinding>() {
         shopVm.queryAllProductByTypeData.observe(this) {
             if (it.code == 200) {
                 if (it.data != null) {
-                    val data = it.data as AllProductListResponse
+                    val data = it.data
                     productBeans.clear()
                     // A null goodsList leaves productBeans empty, so setDefaultProduct changes
                     // nothing.

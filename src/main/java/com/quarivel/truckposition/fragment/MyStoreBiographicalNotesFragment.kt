@@ -10,7 +10,6 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.BiographicalNotesDetailActivity
 import com.quarivel.truckposition.adapter.BiographicalNotesListAdapter
 import com.quarivel.truckposition.data.dataClass.BiographicalNotesBean
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.dataClass.ToStoreOrCancelRequest
 import com.quarivel.truckposition.data.eventbus.MyBiographicalNotesCollectionEventBus
 import com.quarivel.truckposition.data.eventbus.SwitchBiographicalNotesHomeEventBus
@@ -86,7 +85,7 @@ class MyStoreBiographicalNotesFragment : BaseFragment<FragmentMyStoreRecruitment
     private fun initResponse() {
         recruitVm.getStoreBiographicalNotesListData.observe(this) { resultState ->
             val (code, data) = resultState
-            val pageResponse = data as PageResponse<BiographicalNotesBean>?
+            val pageResponse = data
             if (code == 200) {
                 // pageNo is still 1 only for a first-page request, so the old list is cleared just
                 // before that page's result is added; other pages append.

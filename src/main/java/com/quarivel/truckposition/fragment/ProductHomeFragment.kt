@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.CreateOrderActivity
 import com.quarivel.truckposition.adapter.ProductHomeListAdapter
-import com.quarivel.truckposition.data.dataClass.AllProductListResponse
 import com.quarivel.truckposition.data.dataClass.CreateOrderBean
-import com.quarivel.truckposition.data.dataClass.ListByTypeModel
 import com.quarivel.truckposition.data.dataClass.ProductBean
 import com.quarivel.truckposition.data.dataClass.ShopInfoBean
 import com.quarivel.truckposition.data.eventbus.PaySuccessEventBus
@@ -110,7 +108,7 @@ class ProductHomeFragment : BaseFragment<FragmentProductHomeBinding>() {
         // first request is sent.
         shopVm.queryAllProductByTypeData.observe(this, Observer {
             val (code, data) = it
-            val aListByTypeModel = data as AllProductListResponse?
+            val aListByTypeModel = data
             if(code == 200 && aListByTypeModel!= null){
                 // The list is replaced only on code 200 with a body; it is the same instance the
                 // adapter holds, so it is cleared and refilled rather than reassigned.
@@ -128,7 +126,7 @@ class ProductHomeFragment : BaseFragment<FragmentProductHomeBinding>() {
 
         commonVm.getListByTypeData.observe(this){
             val (code, data) = it
-            val aListByTypeModel = data as ListByTypeModel?
+            val aListByTypeModel = data
             if(code == 200 && aListByTypeModel!= null){
                 DataUtils.setBigCustomContact(mContext, aListByTypeModel.bigCustomContact)
                 binding.tvPhone.text  = DataUtils.getBigCustomContact(mContext)

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.SortTypeListAdapter
 import com.quarivel.truckposition.adapter.TaskProfitAnalysisListAdapter
-import com.quarivel.truckposition.data.dataClass.AnalysisResponse
 import com.quarivel.truckposition.data.dataClass.FreightTaskBean
 import com.quarivel.truckposition.data.dataClass.TaskFilterBean
 import com.quarivel.truckposition.databinding.FragmentProfitAnalysisBinding
@@ -97,7 +96,7 @@ class TaskProfitAnalysisFragment : BaseFragment<FragmentProfitAnalysisBinding>()
         bookKeepingVm.taskAnalysisData.observe(this) {
             val (error, data) = it
 
-            val response = data as AnalysisResponse?
+            val response = data
             if (error == 200) {
                 // The list is cleared before the null check, so a 200 reply with no body or no
                 // pages shows the empty view rather than stale rows.

@@ -12,8 +12,6 @@ import com.quarivel.truckposition.adapter.MonthListAdapter
 import com.quarivel.truckposition.adapter.TrackRecordListAdapter
 import com.quarivel.truckposition.data.dataClass.HisTrackRecordBean
 import com.quarivel.truckposition.data.dataClass.MonthModel
-import com.quarivel.truckposition.data.dataClass.PageResponse
-import com.quarivel.truckposition.data.dataClass.TrackPlaybackResponse
 import com.quarivel.truckposition.databinding.FragmentLocationRecordBinding
 import com.quarivel.truckposition.databinding.ViewSrlRvBinding
 import com.quarivel.truckposition.util.MineUtils
@@ -79,7 +77,7 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
                     if (pageNo == 1) {
                         dataList.clear()
                     }
-                    (data as PageResponse?)?.run {
+                    data?.run {
                         if (!recordList.isNullOrEmpty()) {
                             dataList.addAll(recordList)
                             // pageNo advances only when a page brings records, so an empty page
@@ -120,7 +118,7 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
             val (code, data) = it
             when (code) {
                 200 -> {
-                    (data as TrackPlaybackResponse?)?.run {
+                    data?.run {
                         // The playback screen opens only for a non-null payload on code 200.
                         TrackPlayBackActivity.enter(mContext, this)
                     }

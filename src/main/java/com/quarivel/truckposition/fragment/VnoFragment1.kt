@@ -13,13 +13,9 @@ import com.quarivel.truckposition.adapter.MonthCardListAdapter
 import com.quarivel.truckposition.adapter.PlateNoListAdapter
 import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
 import com.quarivel.truckposition.data.dataClass.CheckNeedConsumeRequest
-import com.quarivel.truckposition.data.dataClass.CheckNeedConsumeResponse
 import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.DeleteHistoryRecordRequest
-import com.quarivel.truckposition.data.dataClass.GetShareLinkResponse
-import com.quarivel.truckposition.data.dataClass.HisRecordResponse
 import com.quarivel.truckposition.data.dataClass.LocationQueryBean
-import com.quarivel.truckposition.data.dataClass.NoTicketDialogGoodsListResponse
 import com.quarivel.truckposition.data.dataClass.PlateNoBean
 import com.quarivel.truckposition.data.eventbus.CheckVnoEventBus
 import com.quarivel.truckposition.data.eventbus.FinishPreciseLocationActivityEventBus
@@ -138,7 +134,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
     private val initResponse = {
         truckVm.getZyShareParamData.observe(this) {
             val (code, data) = it
-            val str = data as String?
+            val str = data
             if (str != null && code == 200) {
                 DataUtils.setZyShareParam(mContext, str)
             }
@@ -146,7 +142,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
 
         truckVm.hisRecordData.observe(this) {
             val (code, data) = it
-            val bean = data as HisRecordResponse?
+            val bean = data
             if (code == 200) {
                 monthCards.clear()
                 bean?.monthCards?.let { list -> monthCards.addAll(list) }
@@ -177,7 +173,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         truckVm.locationQueryData.observe(this) {
             dismissLoadingDialog()
             val (code, data) = it
-            val bean = data as LocationQueryBean?
+            val bean = data
             if (code == 200) {
                 // Posted before opening a new detail screen so an older PreciseLocationActivity
                 // still on the stack closes and only one remains.
@@ -191,14 +187,14 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
 
         shopVm.noTicketDialogGoodsListData.observe(this) {
             val (_, data) = it
-            val bean = data as NoTicketDialogGoodsListResponse?
+            val bean = data
             DialogUtils.showNoTicketDialog(mContext, commonVm, bean?.goodsList)
             dismissLoadingDialog()
         }
 
         commonVm.shareLinkData.observe(this) {
             val (code, data, msg) = it
-            val bean = data as GetShareLinkResponse?
+            val bean = data
             if (code == 200) {
                 if (bean != null) {
                     shareSuccessMsg = "分享成功，新用户注册后您可得5票"
@@ -233,7 +229,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
 
         truckVm.checkNeedConsumeData.observe(this) {
             val (code, data) = it
-            val bean = data as CheckNeedConsumeResponse?
+            val bean = data
             dismissLoadingDialog()
             if (code == 200) {
                 val monthCardConsumeTip = bean?.monthCardConsumeTip ?: false
@@ -397,9 +393,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         val isNormalChannel = DataUtils.isNewChannel(mContext, 1)
         val isRealNameAuth = DataUtils.isRealNameAuth(mContext)
         val isSdkRealNameAuth = UserMajorSDKUtils.isRealNameAuth(mContext)
-        // The cast throws if DataUtils returns null or a non-String, so a token entry is expected
-        // for every plate, possibly empty.
-        var zjAccessToken = DataUtils.getZjAccessToken(mContext, vno) as String
+        var zjAccessToken = DataUtils.getZjAccessToken(mContext, vno)
         if (DataUtils.isSceneApplicationOpen(mContext)) {
             if (DataUtils.isNotRemind(
                     mContext,
@@ -443,7 +437,7 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         showLoadingDialog()
         truckVm.locationQuery(
             vnoStr,
-            DataUtils.getZjAccessToken(mContext, vnoStr) as String,
+            DataUtils.getZjAccessToken(mContext, vnoStr),
             vnoType
         )
     }
@@ -650,13 +644,12 @@ class VnoFragment1 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
     }
 
     /**
-     * Acts only when the stored query page is 1, so events meant for other pages are ignored; the
-     * cast throws if the stored value is not an Int.
+     * Acts only when the stored query page is 1, so events meant for other pages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CheckVnoEventBus) {
         val queryPage = DataUtils.getQueryPage(mContext)
-        if (queryPage as Int == 1) {
+        if (queryPage == 1) {
             val vno = arrayToStr()
             if (event.isCheck) locationQuery(vno) else mContext.toVehicleAuth(
                 commonVm,

@@ -28,7 +28,6 @@ import com.yanzhenjie.permission.AndPermission
 
 import org.greenrobot.eventbus.EventBus
 
-import java.util.Objects
 import java.util.regex.Pattern
 
 var CURRENT_CREATE_ORDER_TAG = 0
@@ -119,11 +118,8 @@ fun isCanChannel(vararg channels:String): Boolean{
  * 判断网络是否连接
  */
 fun Context.isNetworkConnected(): Boolean {
-    //获取系统服务
-    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE)
     //查看默认网络连接
-    Objects.requireNonNull(connectivityManager, "null cannot be cast to non-null type android.net.ConnectivityManager")
-    val activeNetwork = (connectivityManager as ConnectivityManager).activeNetworkInfo
+    val activeNetwork = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     return activeNetwork?.isAvailable ?: false
 }
 
@@ -198,18 +194,14 @@ fun Context.getPackageInfoList() {
 fun Activity.hideSoftInputFromWindow(){
     currentFocus?.also {
         LogUtils.getInstance().e("hideSoftInputFromWindow")
-        val imm = getSystemService(Context.INPUT_METHOD_SERVICE)
-        Objects.requireNonNull(imm, "null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
-        (imm as InputMethodManager).hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
 
 fun Activity.showSoftInput(){
     currentFocus?.also {
         LogUtils.getInstance().e("showSoftInput")
-        val imm = getSystemService(Context.INPUT_METHOD_SERVICE)
-        Objects.requireNonNull(imm, "null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
-        (imm as InputMethodManager).showSoftInput(it, InputMethodManager.HIDE_NOT_ALWAYS)
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
 
@@ -351,11 +343,9 @@ fun Context.toVehicleAuth(commonVm:CommonVm,vno:String?=null,isNewChannel:Boolea
 
 fun Context.isAppRunning(): Boolean {
     val packageName = this.packageName
-    val activityManager = getSystemService(Context.ACTIVITY_SERVICE)
-    Objects.requireNonNull(activityManager, "null cannot be cast to non-null type android.app.ActivityManager")
     // Only the first 100 tasks are checked; on newer platform versions getRunningTasks returns
     // just the caller's own tasks, so a non-empty result already means this app.
-    val appProcessList = (activityManager as ActivityManager).getRunningTasks(100)
+    val appProcessList = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getRunningTasks(100)
     if (appProcessList.isEmpty()) {
         return false
     }

@@ -1,7 +1,6 @@
 package com.quarivel.truckposition.util
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.data.dataClass.ZyAuthStatisticsRequest
@@ -24,7 +23,7 @@ object UserMajorSDKUtils {
      */
     fun init() {
         UserMajorSDK.getInstance().setOnline(true)
-        UserMajorSDK.getInstance().init(MyApplication.instance() as Application?,
+        UserMajorSDK.getInstance().init(MyApplication.instance(),
             "YOUR_APP_KEY",
             "YOUR_APP_SECRET",
             "货车定位")

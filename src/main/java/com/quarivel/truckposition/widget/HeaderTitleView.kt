@@ -83,7 +83,7 @@ class HeaderTitleView : LinearLayout {
         }
         backgroundColorId?.let {
             getContext().setBackgroundColor(
-                findViewById<RelativeLayout>(R.id.rl_header_title) as View, it
+                findViewById<RelativeLayout>(R.id.rl_header_title), it
             )
         }
         // The image resource replaces the return icon, not the right-side icon.
@@ -94,7 +94,7 @@ class HeaderTitleView : LinearLayout {
 
     fun setLlBackgroundColor(colorId: Int) {
         getContext().setBackgroundColor(
-            findViewById<RelativeLayout>(R.id.rl_header_title) as View, colorId
+            findViewById<RelativeLayout>(R.id.rl_header_title), colorId
         )
     }
 

@@ -7,13 +7,13 @@ import com.quarivel.truckposition.util.DataUtils
 
 /**
  * Defaults are evaluated on every construction, so MyApplication.instance() must already be set
- * up; the userId cast throws unless the stored value is a non-null String.
+ * up.
  */
 data class MobileInfoRequest(
     var deviceNum: String? = null,//序列号
     var mac: String? = null,//mac地址
     var equipmentId: String = AndroidUtils.getUniqueID(),//唯一id
-    var userId: String = DataUtils.getUserId.invoke(MyApplication.instance()) as String,
+    var userId: String = DataUtils.getUserId.invoke(MyApplication.instance()),
     var appVersion: String = AppUtils.getVersionCodeStr(),//app版本号
     var brand: String = AndroidUtils.getBuildManufacturer(),//手机品牌
     var brandModel: String = AndroidUtils.getBuildModel(),//手机型号
