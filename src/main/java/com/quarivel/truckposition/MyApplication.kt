@@ -111,7 +111,7 @@ class MyApplication : Application() {
                 LogUtils.getInstance().e("onGetTicket# status=$status,errorMsg=$errorMsg")
                 // Status "1001" is the success code checked in every callback below. Any other
                 // status drops the saved ticket instead of keeping a stale one.
-                if ("1001" == status) {
+                if (UserMajorSDKUtils.SUCCESS == status) {
                     /** 保存ticket **/
                     DataUtils.setZjTicket(instance(), ticket)
                 } else {
@@ -130,7 +130,7 @@ class MyApplication : Application() {
                     LogUtils.getInstance().e("$e")
                 }
                 if (null != vehicleAuthApplyRsp) {
-                    if (vehicleAuthApplyRsp.status == "1001") {
+                    if (vehicleAuthApplyRsp.status == UserMajorSDKUtils.SUCCESS) {
                         vehicleAuthApplyRsp.result?.let { authResults ->
                             val vehicles: ArrayList<VehicleAuthResultBean> = arrayListOf()
                             authResults.forEach { result ->
@@ -184,7 +184,7 @@ class MyApplication : Application() {
                     LogUtils.getInstance().e("$e")
                 }
                 if (null != realNameAuthInfo) {
-                    if ("1001" == realNameAuthInfo.status) {
+                    if (UserMajorSDKUtils.SUCCESS == realNameAuthInfo.status) {
                         /** 保存 appUserId **/
                         DataUtils.setZjAppUserId(instance(), realNameAuthInfo.appUserId)
                         /** 用户信息同步中台 **/
@@ -220,7 +220,7 @@ class MyApplication : Application() {
                     vInfo.errorMsg?.let { errorMsg ->
                         vInfo.message = errorMsg
                     }
-                    if ("1001" == vInfo.status) {
+                    if (UserMajorSDKUtils.SUCCESS == vInfo.status) {
                         /** 保存 accessToken **/
                         DataUtils.setZjAccessToken(
                             instance(),
@@ -255,7 +255,7 @@ class MyApplication : Application() {
                 }
                 if (null != shareToMiniProgramInfo) {
 
-                    if ("1001" == shareToMiniProgramInfo.status) {
+                    if (UserMajorSDKUtils.SUCCESS == shareToMiniProgramInfo.status) {
                         postEventBus.invoke(
                             ZyAuthStatisticsRequest(
                                 code = 7,
@@ -304,7 +304,7 @@ class MyApplication : Application() {
                 }
                 if (null != agreementCallback) {
 
-                    if ("1001" == agreementCallback.status) {
+                    if (UserMajorSDKUtils.SUCCESS == agreementCallback.status) {
                         val agreementResultStr = agreementCallback.result
                         // A success status with no nested result is ignored, and no exit dialog is
                         // shown.

@@ -14,6 +14,7 @@ import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.data.dataClass.WoolDetailResponse
 import com.quarivel.truckposition.databinding.ActivityEarnPointsBinding
 import com.quarivel.truckposition.dialog.BoxResultDialog
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
 import com.quarivel.truckposition.util.GlideUtils
@@ -83,15 +84,15 @@ class EarnPointsActivity :BaseActivity<ActivityEarnPointsBinding>(),View.OnClick
     private fun saveBuryPoint(){
         val saveBuryPointRequest =
             SaveBuryPointRequest(type = "activity_page_viewed")
-        // Sources 100, 103 and 105 map to fixed codes. Any other source, including the default -1,
-        // is sent as its own number.
+        // Sources PUSH, BANNER and ACTIVITY map to fixed codes. Any other source, including the
+        // default -1, is sent as its own number.
         saveBuryPointRequest.visitWay = when (source) {
 
-            100 -> "2"
+            Constants.Source.PUSH -> "2"
 
-            103 -> "0"
+            Constants.Source.BANNER -> "0"
 
-            105 -> "1"
+            Constants.Source.ACTIVITY -> "1"
 
             else -> source.toString()
 

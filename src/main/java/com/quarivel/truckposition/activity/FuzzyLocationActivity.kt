@@ -38,6 +38,7 @@ import com.quarivel.truckposition.dialog.LocationShareGuideDialog
 import com.quarivel.truckposition.dialog.ShareAppDownloadUrlDialog
 import com.quarivel.truckposition.dialog.ShareLocationDialog
 import com.quarivel.truckposition.dialog.ToShareDialog
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.CoordTransform
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
@@ -208,7 +209,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
         setTextColor(
             this,
             binding.viewFuzzyLocationInfo.tvUtc,
-            if (bean.status == 1) R.color.color_F46144 else R.color.color_666666
+            if (bean.status == Constants.LocationStatus.OFFLINE) R.color.color_F46144 else R.color.color_666666
         )
         binding.viewFuzzyLocationInfo.tvSpd.text = "车速：${bean.spd}km/h"
         binding.viewFuzzyLocationInfo.tvDrc.text =
@@ -216,15 +217,15 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
         binding.viewFuzzyLocationInfo.tvAdr.text = "位置信息：${bean.adr}"
         // Offline vehicles show no 定位不准 text, and the speed note is hidden for them.
         binding.viewFuzzyLocationInfo.tvLocationError.text =
-            if (bean.status == 1) "" else "定位不准?"
+            if (bean.status == Constants.LocationStatus.OFFLINE) "" else "定位不准?"
         setTextColor(
             this,
             binding.viewFuzzyLocationInfo.tvLocationError,
-            if (bean.status == 1) R.color.color_F46144 else R.color.color_006AFF
+            if (bean.status == Constants.LocationStatus.OFFLINE) R.color.color_F46144 else R.color.color_006AFF
         )
         binding.viewFuzzyLocationInfo.tvLocationError.addTextUnderline()
         binding.viewFuzzyLocationInfo.tvSpeedException.visibility =
-            if (bean.status == 1) View.GONE else View.VISIBLE
+            if (bean.status == Constants.LocationStatus.OFFLINE) View.GONE else View.VISIBLE
         binding.viewFuzzyLocationInfo.tvSpeedException.addTextUnderline()
 
         val isNewChannel = DataUtils.isNewChannel(this, 1)
@@ -641,7 +642,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
             //离线提醒
             R.id.tv_state -> {
                 bean?.let {
-                    if (it.status == 1) {
+                    if (it.status == Constants.LocationStatus.OFFLINE) {
                         showCommonDialog(
                             "离线提醒",
                             "请联系车机服务商排查车机是否正常\n常见离线原因如下:\n1.车机SIM卡欠费停机\n2.信号接收不良\n3.设备故障",
@@ -654,7 +655,7 @@ class FuzzyLocationActivity : BaseActivity<ActivityFuzzyLocationBinding>(), View
             //定位不准?
             R.id.tv_location_error -> {
                 bean?.let {
-                    if (it.status == 1) {
+                    if (it.status == Constants.LocationStatus.OFFLINE) {
                         toServicerSearchActivity()
                     } else {
                         DialogUtils.showLocationErrorDialog(this)

@@ -107,7 +107,7 @@ class FuzzyTrackActivity : BaseActivity<ActivityFuzzyTrackBinding>() {
      * This is the delay between drawn grids. A smaller value gives faster playback;
      * setMultipleTypeView sets it from the chosen speed.
      */
-    private var DELAY_MILLIS = 100L
+    private var DELAY_MILLIS = INIT_DELAY_MILLIS
 
     override fun getViewBinding(): ActivityFuzzyTrackBinding {
         return ActivityFuzzyTrackBinding.inflate(layoutInflater)

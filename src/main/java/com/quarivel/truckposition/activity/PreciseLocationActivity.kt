@@ -35,6 +35,7 @@ import com.quarivel.truckposition.dialog.ShareAppDownloadUrlDialog
 import com.quarivel.truckposition.dialog.ShareLocationDialog
 import com.quarivel.truckposition.dialog.ToShareDialog
 import com.quarivel.truckposition.util.AndroidUtils
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.CoordTransform
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
@@ -614,7 +615,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
             R.id.tv_refresh_data -> refreshData()
             R.id.tv_location_error -> {
                 bean?.apply {
-                    if (status == 1) { //1离线
+                    if (status == Constants.LocationStatus.OFFLINE) { //1离线
                         toServicerSearchActivity()
                     } else {
                         DialogUtils.showLocationErrorDialog(this@PreciseLocationActivity)
@@ -636,7 +637,7 @@ class PreciseLocationActivity : BaseActivity<ActivityPreciseLocationBinding>(),
                 }
             }
             R.id.tv_state -> bean?.apply {
-                if (status == 1) { //1离线
+                if (status == Constants.LocationStatus.OFFLINE) { //1离线
                     showCommonDialog(
                         "离线提醒",
                         "请联系车机服务商排查车机是否正常\n常见离线原因如下:\n1.车机SIM卡欠费停机\n2.信号接收不良\n3.设备故障",

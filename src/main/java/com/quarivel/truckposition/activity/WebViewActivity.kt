@@ -21,6 +21,7 @@ import com.quarivel.truckposition.dialog.ShareDialog
 import com.quarivel.truckposition.dialog.ToShareDialog
 import com.quarivel.truckposition.dialog.UpdateHeadimgDialog
 import com.quarivel.truckposition.util.ActivityUtils
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
 import com.quarivel.truckposition.util.GlideUtils
@@ -146,19 +147,19 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         if (loadUrl.contains("new-vehiclemobile/news-list")) {
             with(SaveBuryPointRequest("news_page_viewed")) {
                 visitWay = when (source) {
-                    100 -> {
+                    Constants.Source.PUSH -> {
                         "2"
                     }
 
-                    103 -> {
+                    Constants.Source.BANNER -> {
                         "0"
                     }
 
-                    105 -> {
+                    Constants.Source.ACTIVITY -> {
                         "1"
                     }
 
-                    106 -> {
+                    Constants.Source.LINK -> {
                         "4"
                     }
 
@@ -169,11 +170,11 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         } else if (loadUrl.contains("new-vehiclemobile/recharge-activity")) {
             with(SaveBuryPointRequest("REWARD_RECHARGE_ENTRANCE")) {
                 visitWay = when (source) {
-                    103 -> {
+                    Constants.Source.BANNER -> {
                         "0"
                     }
 
-                    107 -> {
+                    Constants.Source.TASK -> {
                         "1"
                     }
 
@@ -184,11 +185,11 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         } else if (loadUrl.contains("new-vehiclemobile/scratch-activity")) {
             with(SaveBuryPointRequest("OPEN_ACTIVITY")) {
                 visitWay = when (source) {
-                    103 -> {
+                    Constants.Source.BANNER -> {
                         "1"
                     }
 
-                    105 -> {
+                    Constants.Source.ACTIVITY -> {
                         "0"
                     }
 
@@ -199,7 +200,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
         } else if (loadUrl.contains("new-vehiclemobile/share-details")) {
             with(SaveBuryPointRequest("enter_help_activitie")) {
                 visitWay = when (source) {
-                    105 -> {
+                    Constants.Source.ACTIVITY -> {
                         "0"
                     }
 
@@ -212,7 +213,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PermissionUtils.
                 // This page reports the source in status, not visitWay. Sources 1 and 2 are passed
                 // through unchanged, and 103 becomes 0.
                 status = when (source) {
-                    103 -> {
+                    Constants.Source.BANNER -> {
                         0
                     }
 

@@ -637,8 +637,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
      * 定位结果
      */
     internal fun toFuzzyLocationActivity(data: LocationQueryBean) {
-        // The request code 100 matches REQUEST_CHECK_CODE and the branch in onActivityResult.
-        startActivityForResult(FuzzyLocationActivity.getIntent(mContext, data), 100)
+        startActivityForResult(FuzzyLocationActivity.getIntent(mContext, data), REQUEST_CHECK_CODE)
     }
 
     private fun showFirstCheckReminderDialog() {
@@ -718,7 +717,7 @@ class VnoFragment0 : BaseFragment<FragmentVnoBinding>(), View.OnClickListener {
         LogUtils.getInstance().e("resultCode == $resultCode")
         when (requestCode) {
             // 定位结果页返回车牌号时切换到精准定位
-            100 -> if (resultCode == Activity.RESULT_OK) {
+            REQUEST_CHECK_CODE -> if (resultCode == Activity.RESULT_OK) {
                 val dvno = data?.getStringExtra("vno")
                 LogUtils.getInstance().e("vno == $dvno")
                 if (!dvno.isNullOrEmpty()) {

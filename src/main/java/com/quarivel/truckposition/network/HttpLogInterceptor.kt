@@ -7,6 +7,7 @@ import com.quarivel.truckposition.data.eventbus.KickOutEvent
 import com.quarivel.truckposition.data.eventbus.NetworkDisConnected
 import com.quarivel.truckposition.data.eventbus.NotLoginEvent
 import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.HttpConstants
 import com.quarivel.truckposition.util.LogUtils
 import com.quarivel.truckposition.util.postEventBus
 
@@ -107,8 +108,8 @@ class HttpLogInterceptor constructor(val logEnable: Boolean) : Interceptor {
                             // the response chain.
                             val bean = Gson().fromJson(responseBodyStr, DataResponse::class.java)
                             when (bean.code) {
-                                401 -> postEventBus(NotLoginEvent()) //未登录
-                                500040000 -> { //被踢下线
+                                HttpConstants.Status.NOT_LOGIN -> postEventBus(NotLoginEvent()) //未登录
+                                HttpConstants.Status.KICK_OUT -> { //被踢下线
                                     postEventBus(KickOutEvent(bean.message))
 
                                 }

@@ -38,9 +38,9 @@ fun Context.showUnifiedErrorPrompt(dataResponse: DataResponse<*>){
     when(errorcode){
         // Codes 401 and 500040000 show nothing; 1002 is only logged; any other code shows the
         // message if there is one.
-        401 -> {}
-        500040000 -> {}
-        1002 -> {LogUtils.getInstance().e(dataResponse.toString())}
+        HttpConstants.Status.NOT_LOGIN -> {}
+        HttpConstants.Status.KICK_OUT -> {}
+        HttpConstants.Status.THROWABLE -> {LogUtils.getInstance().e(dataResponse.toString())}
         else -> {
             if(message!=null) {
                 showToast(message,this)

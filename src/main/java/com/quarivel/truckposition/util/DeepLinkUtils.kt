@@ -28,8 +28,8 @@ object DeepLinkUtils {
 
     fun startDeepLinkActivity(context: Context, deepLinkModel: DeepLinkModel) {
         when (deepLinkModel.type) {
-            "1" -> ActivityUtils.toNativePageActivity(context, deepLinkModel.jumpUrl, 106)
-            "2" -> ActivityUtils.toWebViewActivity(context, WebViewUtils.addSuffix(context, deepLinkModel.jumpUrl ?: ""), 106)
+            "1" -> ActivityUtils.toNativePageActivity(context, deepLinkModel.jumpUrl, Constants.Source.LINK)
+            "2" -> ActivityUtils.toWebViewActivity(context, WebViewUtils.addSuffix(context, deepLinkModel.jumpUrl ?: ""), Constants.Source.LINK)
             "3" -> {
                 ReminderListActivity.enter(context, 1)
             }

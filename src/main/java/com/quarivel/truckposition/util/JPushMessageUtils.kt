@@ -56,16 +56,16 @@ object JPushMessageUtils {
                     // Type 1 with id "1" opens the logistics page. Other type 1 ids open the
                     // pushed url with the suffix added.
                     if ("1" == id) {
-                        ActivityUtils.toWebViewActivity(context, WebViewUtils.getLogisticUrl(context, false), 100, isReceiver)
+                        ActivityUtils.toWebViewActivity(context, WebViewUtils.getLogisticUrl(context, false), Constants.Source.PUSH, isReceiver)
                     } else {
                         url?.let {
-                            ActivityUtils.toWebViewActivity(context, WebViewUtils.addSuffix(context, it), 100, isReceiver)
+                            ActivityUtils.toWebViewActivity(context, WebViewUtils.addSuffix(context, it), Constants.Source.PUSH, isReceiver)
                         } ?: toMainActivity(context, isReceiver)
                     }
                 }
                 "3" -> {
                     url?.let {
-                        ActivityUtils.toNativePageActivity(context, it, 100, isReceiver)
+                        ActivityUtils.toNativePageActivity(context, it, Constants.Source.PUSH, isReceiver)
                     } ?: toMainActivity(context, isReceiver)
                 }
                 "4" -> {

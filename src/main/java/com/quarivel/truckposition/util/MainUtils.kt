@@ -164,7 +164,7 @@ object MainUtils {
     fun optJump(
         mContext: Context,
         data: HomeBannerBean,
-        source: Int = 103,
+        source: Int = Constants.Source.BANNER,
         onShare: (() -> Unit)? = null
     ) {
         // jumpParam means different things depending on jumpType. It can be a URL, an activity

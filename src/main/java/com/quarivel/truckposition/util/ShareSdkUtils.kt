@@ -70,7 +70,9 @@ object ShareSdkUtils {
         // 兼容低版本的网页链接
         wxMiniProgramObject.webpageUrl = "http://www.qq.com"
         // 正式版:0，测试版:1，体验版:2
-        wxMiniProgramObject.miniprogramType = if (BuildConfig.BUILD_TYPE == "release") 0 else 2
+        wxMiniProgramObject.miniprogramType =
+            if (BuildConfig.BUILD_TYPE == "release") WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
+            else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
         // 公众号原始ID（小程序ID）
         wxMiniProgramObject.userName = "YOUR_WX_MINI_PROGRAM_ID"
         wxMiniProgramObject.path = sharePage
@@ -105,7 +107,9 @@ object ShareSdkUtils {
         // 兼容低版本的网页链接
         wxMiniProgramObject.webpageUrl = "http://www.qq.com"
         // 正式版:0，测试版:1，体验版:2
-        wxMiniProgramObject.miniprogramType = if (BuildConfig.BUILD_TYPE == "release") 0 else 2
+        wxMiniProgramObject.miniprogramType =
+            if (BuildConfig.BUILD_TYPE == "release") WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
+            else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
         // 公众号原始ID（小程序ID）
         wxMiniProgramObject.userName = "YOUR_WX_MINI_PROGRAM_ID"
         wxMiniProgramObject.path = sharePage

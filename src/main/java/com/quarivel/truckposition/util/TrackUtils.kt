@@ -635,8 +635,8 @@ object TrackUtils {
     /**
      * Picks where to send a user with no ticket from two stored values. Type "1" opens the stored
      * URL in a WebView with a suffix added, type "3" treats the same stored value as a native page
-     * route, and any other value, including empty, falls back to the activity centre. 109 is
-     * passed through as the request code for both jumps.
+     * route, and any other value, including empty, falls back to the activity centre.
+     * Constants.Source.NO_TICKET is passed through as the source for both jumps.
      */
     fun optNoTicketJump(context: Context) {
         val notTicketJumpType = DataUtils.getNotTicketJumpType(context)
@@ -644,10 +644,10 @@ object TrackUtils {
         if (notTicketJumpType == "1") {
             ActivityUtils.toWebViewActivity(context,
                 WebViewUtils.addSuffix(context, notTicketJumpUrl),
-                109)
+                Constants.Source.NO_TICKET)
         } else if (notTicketJumpType == "3") {
             ActivityUtils.toNativePageActivity(context, notTicketJumpUrl,
-                109)
+                Constants.Source.NO_TICKET)
         } else {
             ActivityCenterActivity.enter(context)
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.quarivel.truckposition.data.dataClass.WeChatPayModel
 import com.quarivel.truckposition.data.dataClass.WxPayResponse
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -37,7 +38,7 @@ object WXUtils {
         }
         // The customer service request is sent only when the installed client reports a supported
         // API level above this value; otherwise the call does nothing and shows no message.
-        if (api.wxAppSupportAPI > 0x2800073A) {
+        if (api.wxAppSupportAPI > Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             val req = WXOpenCustomerServiceChat.Req()
             // The corp ID comes from stored data via DataUtils, not from the CORP_ID constant.
             req.corpId = DataUtils.getCustomerOnlineId(context) // 企业ID
@@ -53,10 +54,7 @@ object WXUtils {
         val req = WXLaunchMiniProgram.Req()
         req.userName = MINI_PROGRAM_WX_APP_ID // 填小程序原始id
         req.path = path //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        // 0 正式版，2 体验版
-        req.miniprogramType =
-            if ("release" == "release") 0
-            else 2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         // 可选打开 开发版，体验版和正式版
         api.sendReq(req)
     }
