@@ -156,8 +156,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>(), View.O
             showLoadingDialog("登录中...")
             val tel = binding.etTel.text.toString().trim()
             val pwd = binding.etPwd.text.toString().trim()
-            val key = EncryptionUtils.DES_KEY
-            val pwdStr = EncryptionUtils.encrypt(pwd, key)
+            val pwdStr = EncryptionUtils.encrypt(pwd, EncryptionUtils.DES_KEY)
             val advId = AndroidUtils.getUniqueID()
             userVm.pwdLogin(PwdLoginRequest(tel, pwdStr, advId))
         }

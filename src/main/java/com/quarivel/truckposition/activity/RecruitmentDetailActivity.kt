@@ -146,8 +146,7 @@ class RecruitmentDetailActivity : BaseActivity<ActivityRecruitmentDetailBinding>
             welfareListAdapter.notifyDataSetChanged()
             binding.rvWelfareList.visibility=if (welfareList.isEmpty()) View.GONE else View.VISIBLE
 
-            val introduction =it.introduction
-            binding.tvIntroduction.text= introduction.ifEmpty { "招聘者暂未填写岗位说明" }
+            binding.tvIntroduction.text= it.introduction.ifEmpty { "招聘者暂未填写岗位说明" }
 
             binding.tvContactName.text=it.contactName
             // For numbers of 11 or more characters, characters 3 to 6 are masked. For example,

@@ -128,8 +128,7 @@ class ExpireCountDownView : LinearLayout {
             val fenyushu = yushu % (3600)
             val minute = fenyushu / 60
             findViewById<TextView>(R.id.tvMinute).text = if (minute < 10) "0$minute" else minute.toString()
-            val miaoyushu = fenyushu % 60
-            val second = miaoyushu
+            val second = fenyushu % 60
             findViewById<TextView>(R.id.tvSecond).text = if (second < 10) "0$second" else second.toString()
 
             //循环调用
