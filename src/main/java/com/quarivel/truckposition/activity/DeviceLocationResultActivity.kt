@@ -16,7 +16,6 @@ import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
 import com.quarivel.truckposition.R
 import com.quarivel.truckposition.data.dataClass.AddShareRequest
-import com.quarivel.truckposition.data.dataClass.AddShareResponse
 import com.quarivel.truckposition.data.dataClass.LocationQueryBean
 import com.quarivel.truckposition.data.dataClass.LocationShareDateModel
 import com.quarivel.truckposition.databinding.ActivityDeviceLocationResultBinding
@@ -68,7 +67,8 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
     @Suppress("DEPRECATION")
     override fun initView() {
         // The extra is read with the same "LOCATION_QUERY" key that enter writes; when it is
-        // missing, locationFmInfo is null and setView, setL and the share button do nothing.
+        // missing, locationFmInfo is null and setView, showDeviceOnMap and the share button do
+        // nothing.
         locationFmInfo = intent.getSerializableExtra("LOCATION_QUERY") as LocationQueryBean?
         initResponse()
         binding.layoutHeaderTitle.headerTitle.apply {
@@ -139,11 +139,11 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
                 llLocationInfo.visibility = View.VISIBLE
             }
 
-            setL()
+            showDeviceOnMap()
         }
     }
 
-    private fun setL() {
+    private fun showDeviceOnMap() {
         locationFmInfo?.let {
             // The device reports coordinates in another datum; they are converted to BD-09 because
             // Baidu map overlays expect that.
@@ -200,8 +200,8 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
                 return@setOnMarkerClickListener false
             }
             // Marker matching is by the shared carBitmap descriptor, so only the car marker added
-            // in setL opens the info panel; every other non-null marker is still consumed because
-            // the listener returns true.
+            // in showDeviceOnMap opens the info panel; every other non-null marker is still consumed
+            // because the listener returns true.
             if (it.icon == carBitmap) {
                 setLocationInfoVisibility(View.VISIBLE)
             }
@@ -365,12 +365,11 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
             val (code, data) = it
             if (code == 200) {
                 if (data != null) {
-                    val d = data as AddShareResponse
                     ShareSdkUtils.shareWebPageToWechat(
                         this,
-                        d.shareCaption,
-                        d.shareContent,
-                        WebViewUtils.addSuffix(this, d.shareUrl)
+                        data.shareCaption,
+                        data.shareContent,
+                        WebViewUtils.addSuffix(this, data.shareUrl)
                     )
                 }
             } else {

@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
                 else {
                     // The fallback timer is started before the ad load so that a request that
                     // never calls back still ends on the main screen.
-                    startMainActivity1()
+                    startMainActivityIfAdTimesOut()
                     loadAdmbSpalshAd()
                 }
 
@@ -459,7 +459,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
         }
     }
 
-    private fun startMainActivity1() {
+    private fun startMainActivityIfAdTimesOut() {
         lifecycleScope.launch {
             // Fallback for the non-Huawei ad path: if onAdReceive has not set isAdCreate within
             // 3.5 s, go to the main screen without waiting for the ad. It ignores DELAY_TIMES on

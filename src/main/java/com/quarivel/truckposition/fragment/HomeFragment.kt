@@ -821,10 +821,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private lateinit var mManager: FragmentManager
 
-    private fun switchLocationTypeView(isB: Boolean) {
+    private fun switchLocationTypeView(isPrecise: Boolean) {
         LogUtils.getInstance().e("switchLocationTypeView == $isPreciseLocation")
-        if (isPreciseLocation != isB) {
-            isPreciseLocation = isB
+        if (isPreciseLocation != isPrecise) {
+            isPreciseLocation = isPrecise
             DataUtils.setPreciseLocation(mContext, isPreciseLocation)
             setFilterView()
         }

@@ -77,7 +77,7 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
             } else if (code == 232) {
                 dataList.clear()
                 showListView()
-                msg?.let { it1 -> it1.showToast(mContext) }
+                msg?.showToast(mContext)
             } else {
                 mContext.showUnifiedErrorPrompt(response)
             }

@@ -732,8 +732,8 @@ public class UCenterAuthActivity extends UCenterBaseActivity implements View.OnC
     // If the ";base64," prefix is absent, the whole string is decoded as plain base64.
     String subString = startAt < 0 ? base64 : base64.substring(startAt + baseStr.length());
     try {
-      byte[] decodedString = UCenterBase64.decode(subString, 0);
-      Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+      byte[] decodedBytes = UCenterBase64.decode(subString, 0);
+      Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
       return decodedByte;
     } catch (Exception e) {
       ALog.e("SendSmsCheckDialog", "getBitmapFromBase64--exception:"+e.toString());
@@ -897,7 +897,7 @@ public class UCenterAuthActivity extends UCenterBaseActivity implements View.OnC
     submitStatusRefresh();
   }
 
-  @Override public void uploadImgFail(String result, int isFront, String message) {
+  @Override public void uploadImgFail(String result, int isFront, String status) {
 
     ALog.e(TAG,"是否为图片的正反面 = "+isFront);
     switch (isFront) {

@@ -15,7 +15,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -346,13 +345,12 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
                 flashClicked();
                 // Every flash toggle also resets the preview height. The height is the screen
                 // height minus the status bar (counted only from Lollipop on) minus 50 dp.
-                ViewGroup.LayoutParams ccp = mSurfaceView.getLayoutParams();
-                FrameLayout.LayoutParams finalcp = (FrameLayout.LayoutParams) ccp;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mSurfaceView.getLayoutParams();
                 int height = UCenterUtils.getScreenHeight(this) -
                         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? UCenterUtils.getStatusBarHeight(this) : 0)
                         - UCenterUtils.dip2px(this, 50);
-                finalcp.height = height;
-                mSurfaceView.setLayoutParams(finalcp);
+                layoutParams.height = height;
+                mSurfaceView.setLayoutParams(layoutParams);
             } catch (Exception e) {
                 ALog.e(TAG, "打开手电筒抛出的异常 -- " + e.toString());
             }
@@ -371,7 +369,7 @@ public class UCenterOCRActivity extends UCenterBaseActivity implements SurfaceHo
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // On Android 6.0 and later, each surface change reopens the camera, but only once the
         // camera permission is granted. initCamera releases the previous instance before opening a
         // new one. Below 6.0, the existing camera is only restarted on the new surface.

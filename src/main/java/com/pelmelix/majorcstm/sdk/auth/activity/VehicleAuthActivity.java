@@ -93,9 +93,9 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
     //授权期限，默认6个月
     private int checkAuthDateIndex = 6;
 
-    public static void startVehicleAuthActivity(Context context, String param) {
+    public static void startVehicleAuthActivity(Context context, String appUserId) {
         Intent intent = new Intent(context, VehicleAuthActivity.class);
-        intent.putExtra(UCenterConstant.VEHICLE_APP_USERID, param);
+        intent.putExtra(UCenterConstant.VEHICLE_APP_USERID, appUserId);
         context.startActivity(intent);
     }
 
@@ -979,8 +979,8 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
         int startIndex = base64Str.indexOf(";base64,");
         String base64 = startIndex < 0 ? base64Str : base64Str.substring(startIndex + 8);
         try {
-            byte[] decompressBytes = UCenterBase64.decode(base64, 0);
-            Bitmap bit = BitmapFactory.decodeByteArray(decompressBytes, 0, decompressBytes.length);
+            byte[] decodedBytes = UCenterBase64.decode(base64, 0);
+            Bitmap bit = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             return bit;
         } catch (Exception e) {
             ALog.e("SendSmsCheckDialog", "getBitmapFromBase64--exception:" + e.toString());
