@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -45,7 +46,6 @@ import com.pelmelix.majorcstm.sdk.auth.utils.ALog;
 import com.pelmelix.majorcstm.sdk.auth.utils.DialogUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.ToastUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.UCenterActivityManager;
-import com.pelmelix.majorcstm.sdk.auth.utils.UCenterBase64;
 import com.pelmelix.majorcstm.sdk.auth.utils.UCenterPhotoAlbumUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.UCenterSPUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.UCenterUtils;
@@ -732,7 +732,7 @@ public class UCenterAuthActivity extends UCenterBaseActivity implements View.OnC
     // If the ";base64," prefix is absent, the whole string is decoded as plain base64.
     String subString = startAt < 0 ? base64 : base64.substring(startAt + baseStr.length());
     try {
-      byte[] decodedBytes = UCenterBase64.decode(subString, 0);
+      byte[] decodedBytes = Base64.decode(subString, Base64.DEFAULT);
       Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
       return decodedByte;
     } catch (Exception e) {

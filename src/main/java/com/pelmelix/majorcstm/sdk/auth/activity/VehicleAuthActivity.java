@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +43,6 @@ import com.pelmelix.majorcstm.sdk.auth.retorfit.ResponseErrorBean;
 import com.pelmelix.majorcstm.sdk.auth.utils.ALog;
 import com.pelmelix.majorcstm.sdk.auth.utils.DialogUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.ToastUtils;
-import com.pelmelix.majorcstm.sdk.auth.utils.UCenterBase64;
 import com.pelmelix.majorcstm.sdk.auth.utils.UCenterUtils;
 import com.pelmelix.majorcstm.sdk.auth.utils.UserCenterConfig;
 import com.pelmelix.majorcstm.sdk.auth.utils.UserMajorSDK;
@@ -979,7 +979,7 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
         int startIndex = base64Str.indexOf(";base64,");
         String base64 = startIndex < 0 ? base64Str : base64Str.substring(startIndex + 8);
         try {
-            byte[] decodedBytes = UCenterBase64.decode(base64, 0);
+            byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
             Bitmap bit = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             return bit;
         } catch (Exception e) {

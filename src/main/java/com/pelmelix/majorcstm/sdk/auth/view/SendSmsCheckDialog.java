@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +22,6 @@ import com.pelmelix.majorcstm.sdk.auth.model.UCenterVehicleAuthModel;
 import com.pelmelix.majorcstm.sdk.auth.retorfit.ResponseErrorBean;
 import com.pelmelix.majorcstm.sdk.auth.utils.ALog;
 import com.pelmelix.majorcstm.sdk.auth.utils.ToastUtils;
-import com.pelmelix.majorcstm.sdk.auth.utils.UCenterBase64;
 
 /**
  * Description 图形验证码的弹窗
@@ -134,7 +134,7 @@ public class SendSmsCheckDialog extends Dialog implements View.OnClickListener {
         int startIndex = base64String.indexOf(startS);
         String base64Str = startIndex < 0 ? base64String : base64String.substring(startIndex + startS.length());
         try {
-            byte[] data = UCenterBase64.decode(base64Str, 0);
+            byte[] data = Base64.decode(base64Str, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             return bitmap;
         } catch (Exception e) {
