@@ -355,7 +355,7 @@ class DeviceLocationResultActivity : BaseActivity<ActivityDeviceLocationResultBi
             if (code == 200) {
                 if (data != null) {
                     // A 200 reply with null data keeps the previous serverTime.
-                    serverTime = data as Long
+                    serverTime = data
                 }
             }
         }

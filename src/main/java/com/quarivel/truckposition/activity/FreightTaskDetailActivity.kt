@@ -15,7 +15,6 @@ import com.quarivel.truckposition.data.dataClass.AddProtocolRequest
 import com.quarivel.truckposition.data.dataClass.DataResponse
 import com.quarivel.truckposition.data.dataClass.FreightTaskBean
 import com.quarivel.truckposition.data.dataClass.LocationQueryBean
-import com.quarivel.truckposition.data.dataClass.NoTicketDialogGoodsListResponse
 import com.quarivel.truckposition.data.dataClass.PlateNoBean
 import com.quarivel.truckposition.data.dataClass.QueryVagueRequest
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
@@ -334,7 +333,7 @@ class FreightTaskDetailActivity : BaseActivity<ActivityFreightTaskDetailBinding>
 
         // 无票口径弹框商品列表返回
         shopVm.noTicketDialogGoodsListData.observe(this) { response ->
-            val data = response.data as NoTicketDialogGoodsListResponse?
+            val data = response.data
             DialogUtils.showNoTicketDialog(this, commonVm, data?.goodsList)
             dismissLoadingDialog()
         }

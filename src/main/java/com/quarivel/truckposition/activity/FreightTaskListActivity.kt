@@ -7,7 +7,6 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.adapter.TaskProfitAnalysisListAdapter
 import com.quarivel.truckposition.data.dataClass.FreightTaskBean
 import com.quarivel.truckposition.data.dataClass.ListFromAnalysisRequest
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.databinding.ActivityFreightTaskListBinding
 import com.quarivel.truckposition.util.isFastDoubleClick
@@ -38,7 +37,7 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
                 return@observe
             }
             val (code, resultData) = it
-            val data = resultData as PageResponse<FreightTaskBean>?
+            val data = resultData
             if (code == 200) {
                 // A refresh resets pageNo to 1, so the old rows are dropped only when the first
                 // page's answer arrives, not before the request is sent.

@@ -296,7 +296,7 @@ class WatermarkCameraActivity : BaseActivity<ActivityWatermarkCameraBinding>(),
 
     private fun initResponse() {
         commonVm.getSysTimeData.observe(this) {
-            val time = it.data as Long?
+            val time = it.data
             if (time != null) {
                 timestamp = time
                 // Server time replaces the local counter, and the running tick is cancelled so

@@ -15,11 +15,9 @@ import com.quarivel.truckposition.activity.BiographicalNotesDetailActivity
 import com.quarivel.truckposition.activity.PublishRecruitmentActivity
 import com.quarivel.truckposition.adapter.BiographicalNotesListAdapter
 import com.quarivel.truckposition.data.dataClass.BiographicalNotesBean
-import com.quarivel.truckposition.data.dataClass.GetChoseOptionListResponse
 import com.quarivel.truckposition.data.dataClass.GetRecruitmentListRequest
 import com.quarivel.truckposition.data.dataClass.OptionItem
 import com.quarivel.truckposition.data.dataClass.OptionType
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.dataClass.RecruitmentFilter
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.data.dataClass.ToStoreOrCancelRequest
@@ -190,7 +188,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
             val data = baseResponse.data
             if (code == 200 && data != null) {
                 optionTypeList.clear()
-                val optionResponse = data as GetChoseOptionListResponse
+                val optionResponse = data
                 optionResponse.optionTypeList.forEach {
                     // Every option type gets an "all" entry with an empty id placed first, so the
                     // dialog can offer no restriction for that type. This runs on each fresh
@@ -215,7 +213,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
                     // The page number only advances when a page brings records, so an empty page
                     // leaves pageNo where it is and the next load-more asks for the same page
                     // again.
-                    val pageResponse = data as PageResponse<BiographicalNotesBean>
+                    val pageResponse = data
                     val list = pageResponse.records
                     if (list.isNotEmpty()) {
                         dataList.addAll(list)

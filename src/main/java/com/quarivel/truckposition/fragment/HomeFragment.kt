@@ -27,15 +27,10 @@ import com.quarivel.truckposition.activity.VnoActivity
 import com.quarivel.truckposition.activity.WebViewActivity
 import com.quarivel.truckposition.adapter.HomeModuleListAdapter
 import com.quarivel.truckposition.adapter.SelectModuleIndexListAdapter
-import com.quarivel.truckposition.data.dataClass.AgreeUploadIdCardInfoResponse
 import com.quarivel.truckposition.data.dataClass.CreateOrderBean
 import com.quarivel.truckposition.data.dataClass.DialogBean
 import com.quarivel.truckposition.data.dataClass.DoTaskRequest
 import com.quarivel.truckposition.data.dataClass.FreeTicketBean
-import com.quarivel.truckposition.data.dataClass.GetBannerInfoResponse
-import com.quarivel.truckposition.data.dataClass.GetHomeActivityStatusResponse
-import com.quarivel.truckposition.data.dataClass.GetPersonalInfoResponse
-import com.quarivel.truckposition.data.dataClass.GetShareLinkResponse
 import com.quarivel.truckposition.data.dataClass.HomeBannerBean
 import com.quarivel.truckposition.data.dataClass.HomeData
 import com.quarivel.truckposition.data.dataClass.HomeFreeHelpModel
@@ -266,7 +261,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun initResponse() {
         userVm.getPersonalInfoData.apply {
             observe(this@HomeFragment) { (code, data) ->
-                val response = data as GetPersonalInfoResponse?
+                val response = data
 
                 if (code == 200 && response != null) {
                     //明星认证预签协议流水号
@@ -292,7 +287,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         truckVm.getZyShareParamData.apply {
             observe(this@HomeFragment) { (code, data) ->
-                val response = data as String?
+                val response = data
 
                 response?.let {
                     if (code == 200)
@@ -302,7 +297,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         commonVm.getBannerInfoData.apply {
             observe(this@HomeFragment) { (code, data) ->
-                val response = data as GetBannerInfoResponse?
+                val response = data
 
                 response?.dialogList?.let {
                     if (code == 200)
@@ -312,7 +307,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         activityVm.getActivityStatusData.apply {
             observe(this@HomeFragment) { (code, data) ->
-                val response = data as GetHomeActivityStatusResponse?
+                val response = data
 
                 if (code == 200 && response != null) {
                     val binding = binding
@@ -335,7 +330,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         truckVm.agreeUploadIdCardInfoData.apply {
             observe(this@HomeFragment) { result ->
                 val (code, data) = result
-                val response = data as AgreeUploadIdCardInfoResponse?
+                val response = data
 
                 if (code == 200) {
                     response?.zyPreUserId?.let {
@@ -350,7 +345,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         commonVm.getHomePageConfigData.apply {
             observe(this@HomeFragment) { (code, data) ->
-                val response = data as HomeData?
+                val response = data
 
                 if (code == 200 && response != null) {
                     DataUtils.setHomeData(mContext, response)
@@ -372,7 +367,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         commonVm.shareLinkData.apply {
             observe(this@HomeFragment) { (code, data, msg) ->
-                val response = data as GetShareLinkResponse?
+                val response = data
 
                 if (code == 200) {
                     response?.let {
@@ -389,7 +384,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         commonVm.shareLinkData1.apply {
             observe(this@HomeFragment) { (code, data, msg) ->
-                val response = data as GetShareLinkResponse?
+                val response = data
 
                 if (code == 200) {
                     response?.let {

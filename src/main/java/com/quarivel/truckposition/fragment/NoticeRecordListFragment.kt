@@ -9,7 +9,6 @@ import com.quarivel.truckposition.activity.HardwareProductDetailsActivity
 import com.quarivel.truckposition.activity.WebViewActivity
 import com.quarivel.truckposition.adapter.NoticeRecordListAdapter
 import com.quarivel.truckposition.data.dataClass.NoticeBean
-import com.quarivel.truckposition.data.dataClass.TaskListResponse
 import com.quarivel.truckposition.data.eventbus.NoticeRecordEventBus
 import com.quarivel.truckposition.data.eventbus.RemindEventBus
 import com.quarivel.truckposition.databinding.FragmentNoticeRecordBinding
@@ -34,7 +33,7 @@ class NoticeRecordListFragment : BaseFragment<FragmentNoticeRecordBinding>() {
         // 通知列表
         reminderTaskVm.getNoticeRecordsData.observe(this) { response ->
             val (code, data) = response
-            val taskListResponse = data as TaskListResponse?
+            val taskListResponse = data
             if (code == 200) {
                 // A first-page response replaces the list; later pages append to it.
                 if (pageNo == 1) {

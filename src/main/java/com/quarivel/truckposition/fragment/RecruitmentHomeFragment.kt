@@ -15,12 +15,9 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.activity.PublishBiographicalNotesActivity
 import com.quarivel.truckposition.activity.RecruitmentDetailActivity
 import com.quarivel.truckposition.adapter.RecruitmentListAdapter
-import com.quarivel.truckposition.data.dataClass.BiographicalNotesBean
-import com.quarivel.truckposition.data.dataClass.GetChoseOptionListResponse
 import com.quarivel.truckposition.data.dataClass.GetRecruitmentListRequest
 import com.quarivel.truckposition.data.dataClass.OptionItem
 import com.quarivel.truckposition.data.dataClass.OptionType
-import com.quarivel.truckposition.data.dataClass.PageResponse
 import com.quarivel.truckposition.data.dataClass.RecruitmentBean
 import com.quarivel.truckposition.data.dataClass.RecruitmentFilter
 import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
@@ -177,7 +174,7 @@ class RecruitmentHomeFragment :
 
         recruitVm.getChoseOptionListData.observe(this@RecruitmentHomeFragment) {
             val (code, data) = it
-            val response = data as GetChoseOptionListResponse?
+            val response = data
             if (code == 200 && response != null) {
                 optionTypeList.clear()
                 // Each option group gets a leading "全部" entry with an empty id before it is
@@ -192,7 +189,7 @@ class RecruitmentHomeFragment :
 
         recruitVm.getRecruitmentListData.observe(this@RecruitmentHomeFragment) {
             val (code, page) = it
-            val response = page as PageResponse<RecruitmentBean>?
+            val response = page
             if (code == 200) {
                 // Page 1 replaces the list and any later page appends to it, so every path that
                 // restarts the list must reset pageNo to 1 first.
@@ -237,7 +234,7 @@ class RecruitmentHomeFragment :
 
         recruitVm.getMyBiographicalNotesData.observe(this) {
             val (code, result) = it
-            val response = result as BiographicalNotesBean?
+            val response = result
             if (code == 200) {
                 // A null body with code 200 means the user has no résumé, which shows the publish
                 // buttons.

@@ -55,12 +55,12 @@ public class UCenterTitleView extends LinearLayout implements View.OnClickListen
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT ,
 				titleHeight) ;
 		v.setLayoutParams(params);
-		mVBgView = (View) v.findViewById(R.id.v_user_center_title_bg) ;
+		mVBgView = v.findViewById(R.id.v_user_center_title_bg) ;
 		addView(v);
 		mTvLeftText = (TextView) v.findViewById(R.id.tv_user_center_left);
 		mTvMiddleText = (TextView) v.findViewById(R.id.tv_user_center_middle);
 		mTvRightText = (TextView) v.findViewById(R.id.tv_user_center_right);
-		mVbottomLine = (View) v.findViewById(R.id.v_user_center_bottom_line);
+		mVbottomLine = v.findViewById(R.id.v_user_center_bottom_line);
 		mIvClose = (ImageView) v.findViewById(R.id.iv_user_center_left_close) ;
 		rootRl = (RelativeLayout) v.findViewById(R.id.usercenter_titl_root_rl) ;
 		mTvLeftText.setOnClickListener(this);
