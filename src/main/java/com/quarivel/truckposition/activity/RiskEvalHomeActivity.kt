@@ -13,12 +13,13 @@ import com.quarivel.truckposition.data.dataClass.SaveBuryPointRequest
 import com.quarivel.truckposition.databinding.ActivityFragmentBinding
 import com.quarivel.truckposition.fragment.RiskEvalHomeFragment
 import com.quarivel.truckposition.util.AndroidUtils
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.PermissionUtils
 import com.quarivel.truckposition.util.isFastDoubleClick
 
 /**
  * 功能描述：货车驾驶评分主界面
- * source: 启动来源，-1为默认；110、103会换算成埋点状态
+ * source: 启动来源，-1为默认；MINE(110)、BANNER(103)会换算成埋点状态
  */
 class RiskEvalHomeActivity : BaseActivity<ActivityFragmentBinding>(),
     PermissionUtils.OnRequestPermissionsResultCallbacks {
@@ -86,12 +87,12 @@ class RiskEvalHomeActivity : BaseActivity<ActivityFragmentBinding>(),
         }
 
         var source = intent.getIntExtra("source", -1)
-        // Source 110 is reported as status 1 and 103 as status 0; every other value, including the
-        // default -1, is reported unchanged.
+        // Source MINE (110) is reported as status 1 and BANNER (103) as status 0; every other
+        // value, including the default -1, is reported unchanged.
         enterAuthorization(
             when (source) {
-                110 -> 1
-                103 -> 0
+                Constants.Source.MINE -> 1
+                Constants.Source.BANNER -> 0
                 else -> source
             }
         )

@@ -63,6 +63,7 @@ import com.quarivel.truckposition.util.checkLogin
 import com.quarivel.truckposition.util.checkVip
 import com.quarivel.truckposition.util.collectApp
 import com.quarivel.truckposition.util.dip2px
+import com.quarivel.truckposition.util.ad.HuaweiAdUtils
 import com.huawei.hms.ads.AdParam
 import com.huawei.hms.ads.splash.SplashView
 import kotlinx.coroutines.delay
@@ -339,16 +340,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(){
         binding.viewHuaweiAdSplash.splashAdView.load("YOUR_HUAWEI_SPLASH_AD_ID", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, param, splashAdLoadListener)
 
         // 启动定时任务，10秒后发送超时消息
-        timeoutHandler.removeMessages(1001)
-        // Timeout for the Huawei ad: after 10 s message 1001 fires, and the handler navigates only
-        // while the window has focus. Earlier pending messages are removed first so that only one
-        // timer runs.
-        timeoutHandler.sendEmptyMessageDelayed(1001, 10000)
+        timeoutHandler.removeMessages(HuaweiAdUtils.MSG_AD_TIMEOUT)
+        // Timeout for the Huawei ad: after 10 s message MSG_AD_TIMEOUT fires, and the handler
+        // navigates only while the window has focus. Earlier pending messages are removed first so
+        // that only one timer runs.
+        timeoutHandler.sendEmptyMessageDelayed(HuaweiAdUtils.MSG_AD_TIMEOUT, HuaweiAdUtils.AD_TIMEOUT.toLong())
     }
 
     override fun onStop() {
         // 在APP切入后台切换到别的页面时，移除华为广告的定时任务
-        timeoutHandler.removeMessages(1001)
+        timeoutHandler.removeMessages(HuaweiAdUtils.MSG_AD_TIMEOUT)
         // Set before super.onStop so that callbacks arriving while the app is in the background
         // cannot open the main screen; onRestart handles navigation instead.
         hasPaused = true

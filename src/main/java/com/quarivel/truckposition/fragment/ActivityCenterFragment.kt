@@ -49,6 +49,7 @@ import com.quarivel.truckposition.dialog.SignInSuccessDialog
 import com.quarivel.truckposition.dialog.TakeRewardDialog
 import com.quarivel.truckposition.util.ActivityUtils
 import com.quarivel.truckposition.util.CURRENT_CREATE_ORDER_TAG
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.GlideUtils
 import com.quarivel.truckposition.util.LogUtils
@@ -303,7 +304,7 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                         ActivityUtils.toWebViewActivity(
                             mContext,
                             WebViewUtils.getRechargeActivityUrl(mContext),
-                            107
+                            Constants.Source.TASK
                         )
                     }
 

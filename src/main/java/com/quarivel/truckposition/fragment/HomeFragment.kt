@@ -56,6 +56,7 @@ import com.quarivel.truckposition.dialog.HomeShareFriendDialog
 import com.quarivel.truckposition.dialog.InsuranceDialog
 import com.quarivel.truckposition.dialog.RiskActivityDialog
 import com.quarivel.truckposition.dialog.WatermarkCameraGuideDialog
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
 import com.quarivel.truckposition.util.GlideImageLoader
@@ -735,7 +736,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 setOnBannerListener {
                     topBannerList.getOrNull(it)?.let {
                         clickHomepageFlag(it.flag)
-                        MainUtils.optJump(mContext, it, 111) {
+                        MainUtils.optJump(mContext, it, Constants.Source.TOP_BANNER) {
                             toVnoActivity()
                         }
                     }
@@ -768,7 +769,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 MainUtils.optJump(
                     mContext,
                     it,
-                    112
+                    Constants.Source.MODULE
                 )
             }
             selectModuleIndexListAdapter =
@@ -790,7 +791,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 setOnBannerListener {
                     commonBannerList.getOrNull(it)?.let {
                         clickHomepageFlag(it.flag)
-                        MainUtils.optJump(mContext, it, 103)
+                        MainUtils.optJump(mContext, it, Constants.Source.BANNER)
                     }
                 }
                 setOnPageChangeListener(object : ViewPager.OnPageChangeListener {

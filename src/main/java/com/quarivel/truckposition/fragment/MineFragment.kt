@@ -46,6 +46,7 @@ import com.quarivel.truckposition.data.eventbus.RefreshUserOrShopEventBus
 import com.quarivel.truckposition.data.eventbus.SwitchEnterpriseEventBus
 import com.quarivel.truckposition.data.eventbus.UpdateBottomTabEventBus
 import com.quarivel.truckposition.databinding.FragmentMineBinding
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.DialogUtils
 import com.quarivel.truckposition.util.LocationUtils
@@ -489,7 +490,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(),View.OnClickListener {
     //风险测评
     private val toRiskEvalHomeActivity:()-> Unit = {
         if (isLogin(mContext)) {
-            RiskEvalHomeActivity.enter(mContext,110)
+            RiskEvalHomeActivity.enter(mContext,Constants.Source.MINE)
         }
     }
 

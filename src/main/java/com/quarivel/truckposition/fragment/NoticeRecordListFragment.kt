@@ -13,6 +13,7 @@ import com.quarivel.truckposition.data.eventbus.NoticeRecordEventBus
 import com.quarivel.truckposition.data.eventbus.RemindEventBus
 import com.quarivel.truckposition.databinding.FragmentNoticeRecordBinding
 import com.quarivel.truckposition.util.ActivityUtils
+import com.quarivel.truckposition.util.Constants
 import com.quarivel.truckposition.util.LogUtils
 import com.quarivel.truckposition.util.WebViewUtils
 import com.quarivel.truckposition.util.isFastDoubleClick
@@ -244,7 +245,7 @@ class NoticeRecordListFragment : BaseFragment<FragmentNoticeRecordBinding>() {
         data.jumpParam?.run {
             if (!isFastDoubleClick()) {
                 ActivityUtils.toWebViewActivity(
-                    mContext, WebViewUtils.addSuffix(mContext, this), 104
+                    mContext, WebViewUtils.addSuffix(mContext, this), Constants.Source.MSG
                 )
 
                 //如果未读就调一次
@@ -261,7 +262,7 @@ class NoticeRecordListFragment : BaseFragment<FragmentNoticeRecordBinding>() {
     fun toNativePageActivity(data: NoticeBean) {
         data.jumpParam?.run {
             if (!isFastDoubleClick()) {
-                ActivityUtils.toNativePageActivity(mContext, this, 104)
+                ActivityUtils.toNativePageActivity(mContext, this, Constants.Source.MSG)
 
                 //如果未读就调一次
                 if (!data.hasRead){//这里0代表的是公告列表
