@@ -36,8 +36,7 @@ class FreightTaskListActivity : BaseActivity<ActivityFreightTaskListBinding>() {
                 getDataList()
                 return@observe
             }
-            val (code, resultData) = it
-            val data = resultData
+            val (code, data) = it
             if (code == 200) {
                 // A refresh resets pageNo to 1, so the old rows are dropped only when the first
                 // page's answer arrives, not before the request is sent.

@@ -188,14 +188,13 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
             val data = baseResponse.data
             if (code == 200 && data != null) {
                 optionTypeList.clear()
-                val optionResponse = data
-                optionResponse.optionTypeList.forEach {
+                data.optionTypeList.forEach {
                     // Every option type gets an "all" entry with an empty id placed first, so the
                     // dialog can offer no restriction for that type. This runs on each fresh
                     // response, so the list is cleared above to avoid stacking copies.
                     it.optionItemList.add(0, OptionItem("", "全部"))
                 }
-                optionTypeList.addAll(optionResponse.optionTypeList)
+                optionTypeList.addAll(data.optionTypeList)
             }
             dismissLoadingDialog()
         }
@@ -213,8 +212,7 @@ class BiographicalNotesHomeFragment : BaseFragment<FragmentBiographicalNotesHome
                     // The page number only advances when a page brings records, so an empty page
                     // leaves pageNo where it is and the next load-more asks for the same page
                     // again.
-                    val pageResponse = data
-                    val list = pageResponse.records
+                    val list = data.records
                     if (list.isNotEmpty()) {
                         dataList.addAll(list)
                         pageNo++

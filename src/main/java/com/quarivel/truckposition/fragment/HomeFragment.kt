@@ -261,9 +261,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initResponse() {
         userVm.getPersonalInfoData.apply {
-            observe(this@HomeFragment) { (code, data) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response) ->
                 if (code == 200 && response != null) {
                     //明星认证预签协议流水号
                     DataUtils.setPreciseAuthInfo(mContext, response)
@@ -287,9 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         truckVm.getZyShareParamData.apply {
-            observe(this@HomeFragment) { (code, data) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response) ->
                 response?.let {
                     if (code == 200)
                         DataUtils.setZyShareParam(mContext, it)
@@ -297,9 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         commonVm.getBannerInfoData.apply {
-            observe(this@HomeFragment) { (code, data) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response) ->
                 response?.dialogList?.let {
                     if (code == 200)
                         optDialogShow(it)
@@ -307,9 +301,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         activityVm.getActivityStatusData.apply {
-            observe(this@HomeFragment) { (code, data) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response) ->
                 if (code == 200 && response != null) {
                     val binding = binding
 
@@ -330,8 +322,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         truckVm.agreeUploadIdCardInfoData.apply {
             observe(this@HomeFragment) { result ->
-                val (code, data) = result
-                val response = data
+                val (code, response) = result
 
                 if (code == 200) {
                     response?.zyPreUserId?.let {
@@ -345,9 +336,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         commonVm.getHomePageConfigData.apply {
-            observe(this@HomeFragment) { (code, data) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response) ->
                 if (code == 200 && response != null) {
                     DataUtils.setHomeData(mContext, response)
                     refreshHomeData(response)
@@ -367,9 +356,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         commonVm.shareLinkData.apply {
-            observe(this@HomeFragment) { (code, data, msg) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response, msg) ->
                 if (code == 200) {
                     response?.let {
                         shareSuccessMsg = "分享成功，新用户注册后您可得5票"
@@ -384,9 +371,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         commonVm.shareLinkData1.apply {
-            observe(this@HomeFragment) { (code, data, msg) ->
-                val response = data
-
+            observe(this@HomeFragment) { (code, response, msg) ->
                 if (code == 200) {
                     response?.let {
                         isShareSuccess = true

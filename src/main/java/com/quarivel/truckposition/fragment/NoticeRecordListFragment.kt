@@ -33,8 +33,7 @@ class NoticeRecordListFragment : BaseFragment<FragmentNoticeRecordBinding>() {
     private val initResponse = {
         // 通知列表
         reminderTaskVm.getNoticeRecordsData.observe(this) { response ->
-            val (code, data) = response
-            val taskListResponse = data
+            val (code, taskListResponse) = response
             if (code == 200) {
                 // A first-page response replaces the list; later pages append to it.
                 if (pageNo == 1) {

@@ -173,8 +173,7 @@ class RecruitmentHomeFragment :
     private fun initResponse() {
 
         recruitVm.getChoseOptionListData.observe(this@RecruitmentHomeFragment) {
-            val (code, data) = it
-            val response = data
+            val (code, response) = it
             if (code == 200 && response != null) {
                 optionTypeList.clear()
                 // Each option group gets a leading "全部" entry with an empty id before it is
@@ -188,8 +187,7 @@ class RecruitmentHomeFragment :
         }
 
         recruitVm.getRecruitmentListData.observe(this@RecruitmentHomeFragment) {
-            val (code, page) = it
-            val response = page
+            val (code, response) = it
             if (code == 200) {
                 // Page 1 replaces the list and any later page appends to it, so every path that
                 // restarts the list must reset pageNo to 1 first.
@@ -233,8 +231,7 @@ class RecruitmentHomeFragment :
         }
 
         recruitVm.getMyBiographicalNotesData.observe(this) {
-            val (code, result) = it
-            val response = result
+            val (code, response) = it
             if (code == 200) {
                 // A null body with code 200 means the user has no résumé, which shows the publish
                 // buttons.

@@ -733,8 +733,7 @@ public class UCenterAuthActivity extends UCenterBaseActivity implements View.OnC
     String subString = startAt < 0 ? base64 : base64.substring(startAt + baseStr.length());
     try {
       byte[] decodedBytes = Base64.decode(subString, Base64.DEFAULT);
-      Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-      return decodedByte;
+      return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     } catch (Exception e) {
       ALog.e("SendSmsCheckDialog", "getBitmapFromBase64--exception:"+e.toString());
     }

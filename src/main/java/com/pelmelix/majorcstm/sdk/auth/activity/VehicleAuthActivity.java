@@ -980,8 +980,7 @@ public class VehicleAuthActivity extends UCenterBaseActivity implements View.OnC
         String base64 = startIndex < 0 ? base64Str : base64Str.substring(startIndex + 8);
         try {
             byte[] decodedBytes = Base64.decode(base64, Base64.DEFAULT);
-            Bitmap bit = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-            return bit;
+            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
             ALog.e("SendSmsCheckDialog", "getBitmapFromBase64--exception:" + e.toString());
             return null;

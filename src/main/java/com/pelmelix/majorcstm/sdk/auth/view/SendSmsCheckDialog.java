@@ -135,8 +135,7 @@ public class SendSmsCheckDialog extends Dialog implements View.OnClickListener {
         String base64Str = startIndex < 0 ? base64String : base64String.substring(startIndex + startS.length());
         try {
             byte[] data = Base64.decode(base64Str, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (Exception e) {
             ALog.e("SendSmsCheckDialog", "getBitmapFromBase64--exception:" + e.toString());
         }
