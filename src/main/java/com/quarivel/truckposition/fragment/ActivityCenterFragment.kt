@@ -369,13 +369,13 @@ class ActivityCenterFragment : BaseFragment<FragmentActivityCenterBinding>(),
                     1 -> ActivityUtils.toWebViewActivity(
                         mContext,
                         WebViewUtils.addSuffix(mContext, jumpParam),
-                        105
+                        Constants.Source.ACTIVITY
                     )
 
                     2 -> ActivityUtils.toNativePageActivity(
                         mContext,
                         jumpParam,
-                        105
+                        Constants.Source.ACTIVITY
                     )
 
                     // Jump type 4 picks a built-in destination by activityId.
