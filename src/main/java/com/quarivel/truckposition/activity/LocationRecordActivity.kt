@@ -9,6 +9,7 @@ import com.quarivel.truckposition.databinding.ActivityLocationRecordBinding
 import com.quarivel.truckposition.fragment.LocationRecordFragment0
 import com.quarivel.truckposition.fragment.LocationRecordFragment1
 import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 import com.quarivel.truckposition.util.setTextColor
 
 /**
@@ -102,7 +103,7 @@ class LocationRecordActivity : BaseActivity<ActivityLocationRecordBinding>(), Vi
                         .add(R.id.fl, toFragment).hide(it)
                         .commitAllowingStateLoss()
                 } ?: run {
-                    mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                    mManager.beginTransactionClearing(R.id.fl)
                         .add(R.id.fl, toFragment).commitAllowingStateLoss()
                 }
             }

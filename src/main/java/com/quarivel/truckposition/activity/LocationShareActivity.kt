@@ -12,6 +12,7 @@ import com.quarivel.truckposition.data.eventbus.LocationShareEventBus
 import com.quarivel.truckposition.databinding.ActivityLocationShareBinding
 import com.quarivel.truckposition.fragment.LocationShareFragment
 import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 import com.quarivel.truckposition.util.postEventBus
 import com.quarivel.truckposition.util.setTextColor
 import com.quarivel.truckposition.util.toTextBold
@@ -48,7 +49,7 @@ class LocationShareActivity : BaseActivity<ActivityLocationShareBinding>() {
                     ?: mManager.beginTransaction().show(toFragment).commitAllowingStateLoss()
             } else {
                 currentFragment?.let { mManager.beginTransaction().add(R.id.fl, toFragment).hide(it).commitAllowingStateLoss() }
-                    ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                    ?: mManager.beginTransactionClearing(R.id.fl)
                         .add(R.id.fl, toFragment).commitAllowingStateLoss()
             }
 

@@ -10,6 +10,7 @@ import com.quarivel.truckposition.R
 import com.quarivel.truckposition.databinding.ActivityMyLocationCardBinding
 import com.quarivel.truckposition.fragment.MyLocationCardFragment
 import com.quarivel.truckposition.util.DataUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 import com.quarivel.truckposition.util.setTextColor
 import com.quarivel.truckposition.util.toTextBold
 import com.quarivel.truckposition.util.toTextNormal
@@ -123,7 +124,7 @@ class MyLocationCardActivity : BaseActivity<ActivityMyLocationCardBinding>() {
                 currentFragment
                     ?.let {
                         mManager.beginTransaction().add(R.id.fl, toFragment).hide(it)
-                    } ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl }.forEach { remove(it) } }
+                    } ?: mManager.beginTransactionClearing(R.id.fl)
                         .add(R.id.fl, toFragment)
 
             }.commitAllowingStateLoss()

@@ -16,6 +16,7 @@ import com.quarivel.truckposition.fragment.CustomerProfitAnalysisFragment
 import com.quarivel.truckposition.fragment.LineProfitAnalysisFragment
 import com.quarivel.truckposition.fragment.TaskProfitAnalysisFragment
 import com.quarivel.truckposition.util.AndroidUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 
 class ProfitAnalysisMainActivity : BaseActivity<ActivityProfitAnalysisMainBinding>() {
 
@@ -146,7 +147,7 @@ class ProfitAnalysisMainActivity : BaseActivity<ActivityProfitAnalysisMainBindin
             else currentFragment?.let {
                 mManager.beginTransaction().add(R.id.flMain, toFragment).hide(it).commitAllowingStateLoss()
             } ?: let {
-                mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.flMain }.forEach { remove(it) } }
+                mManager.beginTransactionClearing(R.id.flMain)
                     .add(R.id.flMain, toFragment).commitAllowingStateLoss()
             }
             // This must be set after the transaction is built. Otherwise the next switch would

@@ -18,6 +18,7 @@ import com.quarivel.truckposition.data.eventbus.SwitchShopEventBus
 import com.quarivel.truckposition.databinding.FragmentShopBinding
 import com.quarivel.truckposition.util.LogUtils
 import com.quarivel.truckposition.util.ShopUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 import com.quarivel.truckposition.util.postEventBus
 import com.quarivel.truckposition.widget.GridSpacingItemDecoration
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +145,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
             } else {
                 currentFragment?.let {
                     mManager.beginTransaction().add(R.id.fl_product, toFragment).hide(it).commitAllowingStateLoss()
-                } ?: mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl_product }.forEach { remove(it) } }
+                } ?: mManager.beginTransactionClearing(R.id.fl_product)
                     .add(R.id.fl_product, toFragment).commitAllowingStateLoss()
             }
             // Set only after the transaction is queued, so the next switch hides this child.

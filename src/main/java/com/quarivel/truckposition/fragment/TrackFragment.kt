@@ -13,6 +13,7 @@ import com.quarivel.truckposition.data.eventbus.TrackEventBus
 import com.quarivel.truckposition.databinding.FragmentTrackBinding
 import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.LogUtils
+import com.quarivel.truckposition.util.beginTransactionClearing
 import com.quarivel.truckposition.util.getPostEventBus
 import com.quarivel.truckposition.util.setTextColor
 import com.quarivel.truckposition.util.toTextBold
@@ -56,7 +57,7 @@ class TrackFragment : BaseFragment<FragmentTrackBinding>() {
                     }
                 } else {
                     if (currentFragment == null) {
-                        mManager.beginTransaction().apply { mManager.fragments.filter { it.id == R.id.fl_t }.forEach { remove(it) } }
+                        mManager.beginTransactionClearing(R.id.fl_t)
                             .add(R.id.fl_t, toFragment).commitAllowingStateLoss()
                     } else {
                         mManager.beginTransaction().add(R.id.fl_t, toFragment)

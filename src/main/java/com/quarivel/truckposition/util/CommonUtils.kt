@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 import com.quarivel.truckposition.MyApplication
 import com.quarivel.truckposition.activity.PersonAuthActivity
@@ -490,3 +492,10 @@ fun Context.collectApp(commonVm: CommonVm, isMustCollect:Boolean = false){
         }
     }
 }
+
+/**
+ * Begins a transaction that first removes what the manager restored into [containerId] with a
+ * recreated screen, so the first page added there does not lie on top of the restored one.
+ */
+fun FragmentManager.beginTransactionClearing(containerId: Int): FragmentTransaction =
+    beginTransaction().apply { fragments.filter { it.id == containerId }.forEach { remove(it) } }

@@ -33,8 +33,8 @@ class Part5SdkTest : JobTest() {
 
     @After fun after() = P5.release()
 
-    /** 5.3: precise search -> 去实名 -> SDK UCenterAuthActivity: card photos (camera OCR, album), image captcha + SMS -> appUserId in the app. */
-    @Test fun sdkRealNameWithIdCardOcrAndSms() {
+    /** Logs in, opens the SDK's real-name form from the precise search and taps 拍照 for the front of the card; returns the form. */
+    private fun toFrontCardCamera(): UCenterAuthActivity {
         P5.device()
         P5.loginToMain()
         P5.tapId(R.id.rlRight)
@@ -45,6 +45,12 @@ class Part5SdkTest : JobTest() {
         Backend.putOcr("name", "张三", "number", P5.ID_CARD)
         P5.tapId(SR.id.usercenter_name_auth_front_rl)
         P5.tap("拍照")
+        return auth
+    }
+
+    /** 5.3: precise search -> 去实名 -> SDK UCenterAuthActivity: card photos (camera OCR, album), image captcha + SMS -> appUserId in the app. */
+    @Test fun sdkRealNameWithIdCardOcrAndSms() {
+        val auth = toFrontCardCamera()
         assertTrue(d.current() is UCenterOCRActivity)
         P5.shoot(SR.id.ll_user_center_ocr_take_photo)
         assertEquals(auth, d.current())
@@ -108,16 +114,7 @@ class Part5SdkTest : JobTest() {
 
     /** 5.3: a second card photo that cannot be cropped fails on the camera screen; the first photo is not handed back as the second. */
     @Test fun sdkOcrShotThatCannotBeCroppedStaysOnTheCamera() {
-        P5.device()
-        P5.loginToMain()
-        P5.tapId(R.id.rlRight)
-        P5.tapId(R.id.llSearch)
-        P5.tapId(R.id.tvPreciseLocation)
-        val auth = d.current() as UCenterAuthActivity
-        P5.alert(DialogInterface.BUTTON_POSITIVE)
-        Backend.putOcr("name", "张三", "number", P5.ID_CARD)
-        P5.tapId(SR.id.usercenter_name_auth_front_rl)
-        P5.tap("拍照")
+        val auth = toFrontCardCamera()
         P5.shoot(SR.id.ll_user_center_ocr_take_photo)
         assertEquals(auth, d.current())
         P5.tapId(SR.id.usercenter_name_auth_back_rl)
