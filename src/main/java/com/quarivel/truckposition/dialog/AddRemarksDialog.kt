@@ -57,7 +57,9 @@ class AddRemarksDialog : Dialog {
         findViewById<TextView>(R.id.tvConfirmRemarks).setOnClickListener {
             val imm: InputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(findViewById<EditText>(R.id.etInput), InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.etInput).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            dismiss()
+            onConfirm(findViewById<EditText>(R.id.etInput).text.toString())
         }
         setOnDismissListener {
 

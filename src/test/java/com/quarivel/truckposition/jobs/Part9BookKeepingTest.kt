@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -33,6 +34,7 @@ import com.quarivel.truckposition.data.dataClass.AddFreightTaskRequest
 import com.quarivel.truckposition.data.dataClass.PlateNoBean
 import com.quarivel.truckposition.data.dataClass.UserAddressBean
 import com.quarivel.truckposition.dialog.AddAccountBookDialog
+import com.quarivel.truckposition.dialog.AddRemarksDialog
 import com.quarivel.truckposition.dialog.TaskGuideDialog
 import com.quarivel.truckposition.fragment.LineProfitAnalysisFragment
 import com.quarivel.truckposition.fragment.TaskProfitAnalysisFragment
@@ -416,5 +418,17 @@ class Part9BookKeepingTest : JobTest() {
         while (row.findViewById<View>(R.id.ivOpt) == null) row = row.parent as View
         press(row.findViewById(R.id.ivOpt), 300)
         tap(option)
+    }
+
+    /** 备注 dialog: the remark typed is handed to its listener on 确定, and the dialog closes. */
+    @Test fun remarkIsHandedOnConfirm() {
+        var captured: String? = null
+        val dialog = AddRemarksDialog(openBookKeeping())
+        dialog.setOnOptListener { captured = it }
+        dialog.showDialog("")
+        dialog.findViewById<EditText>(R.id.etInput).setText("回单已寄出")
+        press(dialog.findViewById(R.id.tvConfirmRemarks))
+        assertEquals("回单已寄出", captured)
+        assertFalse(dialog.isShowing)
     }
 }
