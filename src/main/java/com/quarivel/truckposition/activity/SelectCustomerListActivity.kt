@@ -29,6 +29,9 @@ class SelectCustomerListActivity : BaseActivity<ActivitySelectCustomerBinding>()
     //分页码
     private var pageNo = 1
 
+    private var isRequesting = false
+    private var needReload = false
+
     //创建列表适配器
     private lateinit var mAdapter: CustomerListAdapter
 
@@ -72,7 +75,7 @@ class SelectCustomerListActivity : BaseActivity<ActivitySelectCustomerBinding>()
                 count: Int
             ) {
                 // Every keystroke resets to page 1 and queries with the current text; there is no
-                // debounce.
+                // debounce. Rapid typing queues one reload behind the request already in flight.
                 getFirstPageDataList()
             }
 
@@ -114,6 +117,11 @@ class SelectCustomerListActivity : BaseActivity<ActivitySelectCustomerBinding>()
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         bookKeepingVm.customerList(pageNo,binding.etSearch.text.toString())
     }
 
@@ -133,7 +141,14 @@ class SelectCustomerListActivity : BaseActivity<ActivitySelectCustomerBinding>()
     private val initResponse = {
         bookKeepingVm.customerListData.observe(this) {
             // Handles both first-page loads and load-more results; pageNo tells them apart, so it
-            // must still hold the page that was requested when the result arrives.
+            // must still hold the page that was requested when the result arrives. Only one
+            // request is in flight at a time; a reply overtaken by a newer reload is dropped.
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, networkData) = it
             if (code == 200) {
                 // Clearing only on page 1 lets load-more append. A refresh or new search resets
@@ -162,7 +177,7 @@ class SelectCustomerListActivity : BaseActivity<ActivitySelectCustomerBinding>()
             } else showUnifiedErrorPrompt(this, it)
 
             // Runs on success and failure, so the dialog from add, delete or first load is always
-            // dismissed once the list reply arrives.
+            // dismissed once the list reply arrives; a dropped reply leaves that to the reload's.
             dismissLoadingDialog()
         }
 

@@ -164,6 +164,26 @@ class Part9BookKeepingTest : JobTest() {
         assertEquals("3500.00", sums(home.findViewById(R.id.viewBookKeepingHome))[1])
     }
 
+    /** 选择客户 from 新建任务: two characters typed in a row into the search box list the customers matching both, once each. */
+    @Test fun customerSearchListsTheLastTextsMatches() {
+        AppDriver.login(phone)
+        for (name in listOf("顺达物流", "顺丰速运", "安达物流")) runBlocking { BookKeepingRepository().addCustomer(name) }
+        val home = openBookKeeping()
+        press(home.findViewById(R.id.llAddTask), 500)
+        val add = AppDriver.current() as AddFreightTaskActivity
+        tap("客户")
+        press(add.findViewById(R.id.tvCustomer), 500)
+        val customers = AppDriver.current() as SelectCustomerListActivity
+        val rv = customers.findViewById<RecyclerView>(R.id.rv)
+        AppDriver.runUntil { rows(rv).size == 3 }
+        customers.edit(R.id.etSearch, "顺")
+        customers.edit(R.id.etSearch, "顺达")
+        AppDriver.runUntil { rows(rv).any { it.last() == "顺达" } }
+        AppDriver.run(2000)
+        // a match shows the rest of its name, then the typed text
+        assertEquals(listOf("顺达物流"), rows(rv).map { (rest, typed) -> typed + rest })
+    }
+
     /** 记支出 / 记收入 on a task: category, amount on the keypad (yuan, at most two decimals) -> an entry in fen; the dialog's own checks. */
     @Test fun entryIsRecordedFromTheKeypad() {
         task(today, ningbo, shanghai, "钢材")
