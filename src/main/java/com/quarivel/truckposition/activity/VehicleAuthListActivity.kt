@@ -110,7 +110,8 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
                         ) {
                             // Debounces typing: each change cancels the pending message 1000 and
                             // schedules a new one 300 ms later, so only the last keystroke in a
-                            // burst reloads page 1.
+                            // burst reloads page 1. A reload made while a request is still in
+                            // flight is queued behind it.
                             this@VehicleAuthListActivity.handler.run {
                                 removeMessages(1000)
                                 sendEmptyMessageDelayed(1000, 300)
@@ -157,6 +158,12 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
     private fun initResponse() {
         with(truckVm) {
             getAuthVehiclesData.observe(this@VehicleAuthListActivity) {
+                isRequesting = false
+                if (needReload) {
+                    needReload = false
+                    getDataList()
+                    return@observe
+                }
                 val (code, data, _) = it
                 if (code == 200) {
                     // Page 1 replaces the list, and later pages append to it. A refresh or new
@@ -425,6 +432,11 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
      * 获取数据列表
      */
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         truckVm.getAuthVehicles(pageNo, binding.viewSearch.tvSearchKey.text.toString().trim())
     }
 
@@ -573,6 +585,8 @@ class VehicleAuthListActivity : BaseActivity<ActivityVehicleAuthListBinding>(), 
 
     //刷新数据临时用的字段
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
 
     internal fun toVehicleAuth(types: Int = -1, vno: String? = null) {
         if (!isFastDoubleClick()) {
