@@ -164,6 +164,8 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
 
     /** 分页-第一页 */
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
 
     /** 当前显示数据 */
     private var dataList = ArrayList<ViolationQueryBean>()
@@ -228,6 +230,12 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
     private val initResponse: () -> Unit = {
         // 违章查询车辆列表
         truckVm.violationsVnoListData.observe(this) { dataResponse ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, data) = dataResponse
             when (code) {
                 200 -> {
@@ -261,7 +269,7 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
                 else -> showUnifiedErrorPrompt(dataResponse)
             }
             // The loading dialog is dismissed for every response code, including errors and the
-            // no-data case.
+            // no-data case; a reply dropped for a queued reload leaves that to the reload's.
             dismissLoadingDialog()
         }
 
@@ -390,6 +398,11 @@ class ViolationQueryRecordListActivity : BaseActivity<ActivityViolationQueryReco
      * 获取列表数据
      */
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         // The keyword is trimmed, so only-whitespace input searches the same as an empty field.
         truckVm.violationsVnoList(pageNo, binding.viewSearch.tvSearchKey.text.toString().trim())
     }
