@@ -1,5 +1,6 @@
 package com.quarivel.truckposition.jobs
 
+import android.os.Parcel
 import android.view.View
 import com.quarivel.truckposition.AppDriver
 import com.quarivel.truckposition.JobTest
@@ -10,6 +11,7 @@ import com.quarivel.truckposition.activity.MyLocationCardActivity
 import com.quarivel.truckposition.activity.MyTicketDetailActivity
 import com.quarivel.truckposition.activity.TicketRecordsActivity
 import com.quarivel.truckposition.data.dataClass.CouponBean
+import com.quarivel.truckposition.data.dataClass.LocationCardList
 import com.quarivel.truckposition.data.dataClass.MonthCardRequest
 import com.quarivel.truckposition.data.dataClass.MyMonthCardBean
 import com.quarivel.truckposition.util.DataUtils
@@ -76,6 +78,32 @@ class Part7CardTest : JobTest() {
         card = P7.items(R.id.rv_able).single()
         assertEquals("浙B54321", P7.text(R.id.tvVno, card))
         assertEquals(View.GONE, card.findViewById<View>(R.id.tvOpt).visibility)
+    }
+
+    /**
+     * 7.3's fast card: a plate, no add-on -> the order screen. The card list it is handed holds the product with
+     * its present (10张查询票) and goes into a Parcel, as the system passes it between screens.
+     */
+    @Test fun fastMonthCardWithPresentReachesTheOrderScreen() {
+        P7.loginToMain()
+        P7.tap("充值商城", 2000)
+        P7.tap("定位月卡", 2000)
+        P7.tapId(R.id.clFuzzyLocation, 2000)
+        P7.tapId(R.id.tvAddVno)
+        P7.typePlate(plate)
+        P7.tapId(R.id.llPay)
+        P7.tap("确定")                       // first pay: how a fast card works
+        P7.tapId(R.id.llPay)
+        P7.tap("取消", 2000)                 // no add-on chosen: go on without it
+        val order = d.current() as LocationCardCreateOrderActivity
+        val row = P7.items(R.id.rv).single()
+        assertEquals(listOf("极速定位月卡", "x1", "19.00"), listOf(R.id.tvName, R.id.tvNum, R.id.tvCurrentPrice).map { P7.text(it, row) })
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(order.intent.extras)
+        parcel.setDataPosition(0)
+        val sent = parcel.readBundle(javaClass.classLoader)!!.getSerializable("create_order") as LocationCardList
+        parcel.recycle()
+        assertEquals("10张查询票", sent.list.single().product.present!!.single().name)
     }
 
     /** 7.4: 个人中心 -> 我的定位月卡: buying an add-on stops at the missing WeChat app; an expired card is deleted. */

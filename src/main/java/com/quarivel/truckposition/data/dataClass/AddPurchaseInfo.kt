@@ -1,5 +1,7 @@
 package com.quarivel.truckposition.data.dataClass
 
+import java.io.Serializable
+
 /**
  * Price is kept as a String, so any arithmetic on it needs parsing first.
  */
@@ -8,4 +10,4 @@ data class AddPurchaseInfo (
     var monthVipGoodsId: String,
     var monthVipGoodsName: String,
     var monthVipGoodsPrice: String
-    )
+    ) : Serializable
