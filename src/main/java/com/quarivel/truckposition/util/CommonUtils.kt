@@ -208,17 +208,15 @@ fun Activity.showSoftInput(){
 }
 
 fun Double.subZeroAndDot():String{
-    // Only values whose toString has exactly one dot are trimmed; scientific forms like 1.0E10
-    // still split into two parts, and the part after the dot then fails toInt with a
-    // NumberFormatException.
-    val splitList = this.toString().split(".").takeIf { it.size==2 }
+    // The plain decimal form is split, so large values have no exponent (1.0E7 gives "10000000")
+    // and a value without a fraction part is returned in that plain form.
+    val splitList = this.toBigDecimal().toPlainString().split(".").takeIf { it.size==2 }
     if(splitList == null){
-        return this.toString();
+        return this.toBigDecimal().toPlainString();
     }
-    // A fraction part of all zeros parses to 0 and drops the dot entirely, e.g. 12.0 gives "12",
-    // while 12.50 keeps "12.5" after trimming trailing zeros.
-    val parseInt = splitList[1].toInt()
-    return if(parseInt==0){
+    // A fraction part of all zeros drops the dot entirely, e.g. 12.0 gives "12", while 12.50
+    // keeps "12.5" after trimming trailing zeros; a long fraction such as 0.1 + 0.2 is kept whole.
+    return if(splitList[1].all { it == '0' }){
         splitList[0]
     }else{
         splitList[0]+"."+splitList[1].trimEnd('0')
@@ -232,10 +230,9 @@ fun String.subZeroAndDot():String{
     if(splitList == null){
         return this;
     }
-    // Throws NumberFormatException when the part after the dot is not digits or is too long for an
-    // Int, e.g. "1.5kg" or "3.12345678901".
-    val parseInt = splitList[1].toInt()
-    return if(parseInt==0){
+    // A part after the dot of all zeros drops the dot; any other is kept without its trailing
+    // zeros, however long, e.g. "3.12345678901" is returned unchanged.
+    return if(splitList[1].all { it == '0' }){
         splitList[0]
     }else{
         splitList[0]+"."+splitList[1].trimEnd('0')

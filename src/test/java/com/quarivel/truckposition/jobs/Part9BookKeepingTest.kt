@@ -283,6 +283,18 @@ class Part9BookKeepingTest : JobTest() {
         AppDriver.runUntil { ledger.texts().contains("暂无数据") }
     }
 
+    /** 流水记录: an entry of ten million yuan opens for editing with its whole amount. */
+    @Test fun largeEntryOpensForEditingInFull() {
+        task(today, ningbo, shanghai, "钢材", book(0, "运费", 1_000_000_000))
+        openBookKeeping()
+        tap("流水记录")
+        val ledger = AppDriver.current() as AccountBookListActivity
+        AppDriver.runUntil { ledger.texts().contains("+10000000.00") }
+        entryOption(ledger, "+10000000.00", "编辑")
+        AppDriver.runUntil { shown() is AddAccountBookDialog }
+        assertEquals("10000000", shown()!!.findViewById<TextView>(R.id.tvAmount).text.toString())
+    }
+
     /** 分类管理 from the entry dialog: a category is added (not blank, not twice) and deleted. */
     @Test fun categoriesAreAddedAndDeleted() {
         task(today, ningbo, shanghai, "钢材")
