@@ -35,6 +35,8 @@ class TrackRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
      * 请求页及已加载的页码
      */
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
 
     //原始数据源
     private val dataList = ArrayList<HisTrackRecordBean>()
@@ -111,6 +113,12 @@ class TrackRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
     private fun initResponse() {
         //获取历史轨迹记录列表数据
         truckVm.getHisTrackVagueRecordsData.observe(this@TrackRecordFragment0) { response ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (responseCode, result, responseMsg) = response
             // A 200 response always re-renders the list; clearing only on page 1 lets later pages
             // append to what is already shown.
@@ -144,8 +152,8 @@ class TrackRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
                 }
                 else -> mContext.showUnifiedErrorPrompt(response)
             }
-            // The loading dialog is dismissed on every outcome, including responses where it was
-            // never shown, such as refresh or load-more.
+            // The loading dialog is dismissed on every answer that is used, including responses
+            // where it was never shown, such as refresh or load-more.
             dismissLoadingDialog()
         }
 
@@ -354,6 +362,11 @@ class TrackRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
      * 获取当前页数据列表
      */
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         truckVm.getHisTrackVagueRecords(pageNo, dateRange)
     }
 
