@@ -68,12 +68,19 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
 
     private val initResponse: () -> Unit = {
         truckVm.getHisTrackRecordsData.observe(this) {
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, data, msg) = it
             when (code) {
                 // success
                 200 -> {
                     // Page 1 replaces the list; later pages append. The check runs when the
-                    // response arrives, so pageNo must still hold the page that was requested.
+                    // response arrives; only one request is pending at a time, so pageNo still
+                    // holds the page that was requested.
                     if (pageNo == 1) {
                         dataList.clear()
                     }
@@ -109,7 +116,7 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
                     mContext.showUnifiedErrorPrompt(it)
                 }
             }
-            // The loading dialog is dismissed after every response, success or not.
+            // The loading dialog is dismissed after every response that is used, success or not.
             // Pull-to-refresh and load-more never show it.
             dismissLoadingDialog()
         }
@@ -192,6 +199,8 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     private var pageNo: Int = 1
+    private var isRequesting = false
+    private var needReload = false
 
     private val initSmartRefreshLayout: () -> SmartRefreshLayout = {
         binding.viewSrlRv.srl.apply {
@@ -265,6 +274,11 @@ class TrackRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         truckVm.getHisTrackRecords(pageNo,dateRange)
     }
 }

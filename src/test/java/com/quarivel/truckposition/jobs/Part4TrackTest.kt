@@ -46,6 +46,7 @@ import com.quarivel.truckposition.util.DataUtils
 import com.quarivel.truckposition.util.LocationUtils
 import com.quarivel.truckposition.util.MineUtils
 import com.quarivel.truckposition.widget.datepicker.DatePickerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.contrarywind.view.WheelView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -204,18 +205,29 @@ class Part4TrackTest : JobTest() {
         tap(records.at(R.id.ll_jzcc))
         val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
         until { plate in d.visibleTexts(precise.requireView()) }
-        val months = MineUtils.getRecordMonths(precise.text(R.id.tv_select_year))
-        if (months.size > 1) tapText(precise.v(R.id.rv_month), months[1].monthName)
-        else {
-            tap(precise.v(R.id.tv_select_year))
-            val years = firstOf(d.dialog()!!.window!!.decorView, WheelView::class.java)!!
-            touch(years, years.height * 0.4f, years.height * 0.4f) // a tap on the row above: the year before
-            tapText(d.dialog()!!.window!!.decorView, "确定")
-        }
+        tapEarlierMonth(precise)
         until { plate !in d.visibleTexts(precise.requireView()) }
         tap(records.at(R.id.ll_mhcc))
         val fast = records.supportFragmentManager.fragments.first { it is TrackRecordFragment0 }
         assertTrue(plate !in d.visibleTexts(fast.requireView()))
+    }
+
+    /** A pull to refresh still unanswered when an earlier month is tapped: the list ends with that month's records only. */
+    @Test fun trackRecordsFollowMonthTappedWhileRefreshing() {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        preciseRecord()
+        tapText(main.at(R.id.rvTab), "个人中心")
+        tapText(main.window.decorView, "轨迹记录")
+        val records = d.current() as TrackRecordActivity
+        tap(records.at(R.id.ll_jzcc))
+        val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
+        until { plate in d.visibleTexts(precise.requireView()) }
+        (precise.v(R.id.srl) as SmartRefreshLayout).autoRefresh()
+        tapEarlierMonth(precise, run = 0)
+        until { d.dialog() == null }
+        d.run(1500)
+        assertEquals(emptyList<String>(), d.visibleTexts(precise.v(R.id.rv)))
     }
 
     /** Precise batch export: authorised plates picked, a shared day, 1 ticket a vehicle-day, the task mailed; then its export record. */
@@ -288,6 +300,18 @@ class Part4TrackTest : JobTest() {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Taps last month's tab on a record page, or in January picks the year before; [run] is how long the app then runs. */
+    private fun tapEarlierMonth(f: Fragment, run: Long = 1500) {
+        val months = MineUtils.getRecordMonths(f.text(R.id.tv_select_year))
+        if (months.size > 1) tapText(f.v(R.id.rv_month), months[1].monthName, run)
+        else {
+            tap(f.v(R.id.tv_select_year), run)
+            val years = firstOf(d.dialog()!!.window!!.decorView, WheelView::class.java)!!
+            touch(years, years.height * 0.4f, years.height * 0.4f) // a tap on the row above: the year before
+            tapText(d.dialog()!!.window!!.decorView, "确定", run)
+        }
+    }
 
     /** Both ends of the shared range set to today in their pickers, then submit: the cost dialog, a mail, 213 while unpaid, then done. */
     private fun exportFor(batch: android.app.Activity, mail: String, tickets: Int) {
