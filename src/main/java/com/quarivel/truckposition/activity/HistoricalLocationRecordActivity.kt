@@ -35,6 +35,8 @@ class HistoricalLocationRecordActivity : BaseActivity<ActivityHistoricalLocation
     private var monthList: ArrayList<MonthModel> = arrayListOf()
     private var dataList: ArrayList<LocationRecordBean> = arrayListOf()
     private var pageNo: Int = 1
+    private var isRequesting = false
+    private var needReload = false
     private var isNeedToastToBottom: Boolean = false
 
     /**
@@ -51,6 +53,12 @@ class HistoricalLocationRecordActivity : BaseActivity<ActivityHistoricalLocation
     //初始监听
     private val initResponse = {
         truckVm.getHisLocationRecordsData.observe(this) { response ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, resultOfT, message) = response
             val pageModel = resultOfT
             when (code) {
@@ -92,8 +100,8 @@ class HistoricalLocationRecordActivity : BaseActivity<ActivityHistoricalLocation
                     showUnifiedErrorPrompt(this, response)
                 }
             }
-            // The loading dialog is dismissed for every response code, including ones that never
-            // showed it.
+            // The loading dialog is dismissed for every response code of an answer that is used,
+            // including ones that never showed it.
             dismissLoadingDialog()
         }
     }
@@ -257,6 +265,11 @@ class HistoricalLocationRecordActivity : BaseActivity<ActivityHistoricalLocation
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         truckVm.getHisLocationRecords(pageNo, dateRange)
     }
 }

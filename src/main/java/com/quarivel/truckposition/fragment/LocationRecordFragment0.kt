@@ -50,6 +50,12 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
      */
     private val initResponse: () -> Unit = {
         truckVm.vagueLocationRecordsData.observe(viewLifecycleOwner) { response ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             val (code, result, msg) = response
             if (code == 200) {
                 // A first-page response replaces the list; later pages append to it.
@@ -81,8 +87,8 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
             } else {
                 mContext.showUnifiedErrorPrompt(response)
             }
-            // Runs for every response code, so a dialog opened by getFirstPageDataList(true) is
-            // always closed.
+            // Runs for every response code of an answer that is used, so a dialog opened by
+            // getFirstPageDataList(true) is closed by the answer to the last request.
             dismissLoadingDialog()
         }
     }
@@ -173,6 +179,8 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
 
 
     override fun getViewBinding(
@@ -252,6 +260,11 @@ class LocationRecordFragment0 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         // A null dateRange is sent as is when no month has been selected yet.
         truckVm.vagueLocationRecords(pageNo, dateRange)
     }

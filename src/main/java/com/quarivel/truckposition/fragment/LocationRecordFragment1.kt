@@ -46,6 +46,12 @@ class LocationRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
     // 数据请求
     private val initResponse: () -> Unit = {
         truckVm.locationRecordsData.observe(this) { dataResponse ->
+            isRequesting = false
+            if (needReload) {
+                needReload = false
+                getDataList()
+                return@observe
+            }
             when (dataResponse.code) {
                 200 -> {
                     // A response for page 1 replaces the list, so a year or month switch or a
@@ -87,8 +93,8 @@ class LocationRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
                 }
                 else -> showUnifiedErrorPrompt(mContext, dataResponse)
             }
-            // The loading dialog is dismissed for every response code, including errors, so a
-            // request started with the dialog never leaves it open.
+            // The loading dialog is dismissed for every response code of an answer that is used,
+            // including errors, so a request started with the dialog never leaves it open.
             dismissLoadingDialog()
         }
     }
@@ -135,6 +141,8 @@ class LocationRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
 
     // 列表recycler视图
     private var pageNo = 1
+    private var isRequesting = false
+    private var needReload = false
     private var dataList: ArrayList<LocationRecordBean> = ArrayList()
     private lateinit var mAdapter: LocationRecordListAdapter
     private val initRecyclerView: () -> RecyclerView = {
@@ -278,6 +286,11 @@ class LocationRecordFragment1 : BaseFragment<FragmentLocationRecordBinding>() {
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
         truckVm.locationRecords(pageNo, dateRange)
     }
     //endregion

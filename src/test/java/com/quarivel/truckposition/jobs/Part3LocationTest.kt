@@ -51,6 +51,7 @@ import com.quarivel.truckposition.util.TimeUtils
 import com.quarivel.truckposition.widget.PlateNoKeyboardNewView
 import com.quarivel.truckposition.widget.PlateNoKeyboardView
 import com.quarivel.truckposition.widget.VnoInputBoxView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -321,6 +322,23 @@ class Part3LocationTest : JobTest() {
             tapText(a.supportFragmentManager.fragments.first { it.isVisible }.requireView(), lastMonth.monthName)
             assertTrue(rows().toString(), "京B23456" !in rows())
         }
+    }
+
+    /** A pull to refresh still unanswered when last month is tapped: the list ends with last month's records only. */
+    @Test fun locationRecordsFollowMonthTappedWhileRefreshing() {
+        Backend.feedPosition("京B23456", 31.23, 121.47, 0.0, 180, now() - 3 * minute)
+        fastQuery("京B23456")
+        val main = backToMain()
+        tapText(main.window.decorView, "个人中心")
+        tapText(main.window.decorView, "定位记录")
+        val f = (d.current() as LocationRecordActivity).supportFragmentManager.fragments.first { it.isVisible }.requireView()
+        assertTrue(d.visibleTexts(f).toString(), "京B23456" in d.visibleTexts(f))
+        val lastMonth = MineUtils.getRecordMonths(MineUtils.getRecordYears().last()).getOrNull(1) ?: return
+        f.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        tapText(f.findViewById(R.id.rv_month), lastMonth.monthName, 0)
+        d.runUntil { d.dialog() == null }
+        d.run(1500)
+        assertEquals(emptyList<String>(), d.visibleTexts(f.findViewById(R.id.rv)))
     }
 
     // ------------------------------------------------------------------ helpers
