@@ -41,11 +41,17 @@ class AccountBookListActivity : BaseActivity<ActivityAccountBookListBinding>() {
 
     /**
      * Registered from initView before any request is sent, so every response lands on an observer.
-     * The list observers dismiss the loading dialog on every outcome.
+     * The list observers dismiss the loading dialog on every outcome of an answer that is used.
      */
     private val initResponse: () -> Unit = {
         bookKeepingVm.apply {
             accountBookListData.observe(this@AccountBookListActivity) { response ->
+                isRequesting = false
+                if (needReload) {
+                    needReload = false
+                    getDataList()
+                    return@observe
+                }
                 val (code, data) = response
                 if (code == 200) {
                     // A first-page response replaces the list, while later pages append. pageNo
@@ -77,6 +83,12 @@ class AccountBookListActivity : BaseActivity<ActivityAccountBookListBinding>() {
             }
 
             getListByYearMonthData.observe(this@AccountBookListActivity) { response ->
+                isRequesting = false
+                if (needReload) {
+                    needReload = false
+                    getDataList()
+                    return@observe
+                }
                 val (code, data) = response
                 if (code == 200) {
                     if (pageNo == 1) {
@@ -386,6 +398,8 @@ class AccountBookListActivity : BaseActivity<ActivityAccountBookListBinding>() {
     private var isNeedToastToBottom = false//是否需要提示已经到底啦
 
     private var pageNo = 1//当前页
+    private var isRequesting = false
+    private var needReload = false
 
     /**
      * Resets paging so the list observer clears dataList before adding the new page.
@@ -401,6 +415,11 @@ class AccountBookListActivity : BaseActivity<ActivityAccountBookListBinding>() {
     }
 
     private fun getDataList() {
+        if (isRequesting) {
+            needReload = true
+            return
+        }
+        isRequesting = true
 
         // Month mode pages by yearMonth. The other modes need the bean; with no bean no request is
         // sent, and any loading dialog is not dismissed here.
