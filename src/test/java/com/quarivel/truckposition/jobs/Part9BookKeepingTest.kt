@@ -351,6 +351,17 @@ class Part9BookKeepingTest : JobTest() {
         assertTrue(entries.texts().contains("收入构成"))
     }
 
+    /** 利润分析 rebuilt (turned, or restored after the process went) holds one page in its frame, not the old one under a new one. */
+    @Test fun profitAnalysisIsRebuiltWithOnePage() {
+        openBookKeeping()
+        tap("利润分析")
+        val screen = AppDriver.controllers.first { it.get() is ProfitAnalysisMainActivity }
+        screen.recreate()
+        AppDriver.run(1000)
+        val pages = (screen.get() as ProfitAnalysisMainActivity).supportFragmentManager.fragments.filter { it.id == R.id.flMain }
+        assertEquals(pages.toString(), 1, pages.size)
+    }
+
     /** 利润分析: lines, tasks (by amount or rate) and customers ranked from the tasks' entries; a line opens its tasks. */
     @Test fun profitAnalysisRanksLinesTasksAndCustomers() {
         AppDriver.login(phone)
