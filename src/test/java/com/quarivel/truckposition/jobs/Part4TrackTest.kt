@@ -196,15 +196,7 @@ class Part4TrackTest : JobTest() {
     }
 
     @Test fun trackRecordsFilterByMonth() {
-        d.login(phone)
-        val main = d.startToMain() as MainActivity
-        preciseRecord()
-        tapText(main.at(R.id.rvTab), "个人中心")
-        tapText(main.window.decorView, "轨迹记录")
-        val records = d.current() as TrackRecordActivity
-        tap(records.at(R.id.ll_jzcc))
-        val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
-        until { plate in d.visibleTexts(precise.requireView()) }
+        val (records, precise) = toPreciseRecords()
         tapEarlierMonth(precise)
         until { plate !in d.visibleTexts(precise.requireView()) }
         tap(records.at(R.id.ll_mhcc))
@@ -214,15 +206,7 @@ class Part4TrackTest : JobTest() {
 
     /** A pull to refresh still unanswered when an earlier month is tapped: the list ends with that month's records only. */
     @Test fun trackRecordsFollowMonthTappedWhileRefreshing() {
-        d.login(phone)
-        val main = d.startToMain() as MainActivity
-        preciseRecord()
-        tapText(main.at(R.id.rvTab), "个人中心")
-        tapText(main.window.decorView, "轨迹记录")
-        val records = d.current() as TrackRecordActivity
-        tap(records.at(R.id.ll_jzcc))
-        val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
-        until { plate in d.visibleTexts(precise.requireView()) }
+        val (_, precise) = toPreciseRecords()
         (precise.v(R.id.srl) as SmartRefreshLayout).autoRefresh()
         tapEarlierMonth(precise, run = 0)
         until { d.dialog() == null }
@@ -300,6 +284,20 @@ class Part4TrackTest : JobTest() {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** 个人中心 -> 轨迹记录 -> the precise tab, once this month's precise record is listed there. */
+    private fun toPreciseRecords(): Pair<TrackRecordActivity, Fragment> {
+        d.login(phone)
+        val main = d.startToMain() as MainActivity
+        preciseRecord()
+        tapText(main.at(R.id.rvTab), "个人中心")
+        tapText(main.window.decorView, "轨迹记录")
+        val records = d.current() as TrackRecordActivity
+        tap(records.at(R.id.ll_jzcc))
+        val precise = records.supportFragmentManager.fragments.first { it is TrackRecordFragment1 }
+        until { plate in d.visibleTexts(precise.requireView()) }
+        return records to precise
+    }
 
     /** Taps last month's tab on a record page, or in January picks the year before; [run] is how long the app then runs. */
     private fun tapEarlierMonth(f: Fragment, run: Long = 1500) {
